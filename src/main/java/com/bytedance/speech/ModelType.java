@@ -1,0 +1,9 @@
+package com.bytedance.speech;
+
+/**
+ * Distinguishes effect models from algorithm models.
+ */
+public enum ModelType {
+    EFFECT,
+    ALGORITHM
+}

@@ -1,0 +1,10 @@
+package com.bytedance.speech;
+
+/**
+ * AppEnv.getPlatform always reports ANDROID.
+ */
+public enum Platform {
+    ANDROID,
+    IOS,
+    PC
+}

@@ -1,0 +1,8 @@
+package com.bytedance.speech;
+
+/**
+ * Frees whatever resources the implementer holds.
+ */
+public interface Releasable {
+    void release();
+}

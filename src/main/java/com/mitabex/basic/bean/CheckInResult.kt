@@ -1,0 +1,9 @@
+package com.mitabex.basic.bean
+
+import androidx.annotation.Keep
+
+// 签到结果
+@Keep
+data class CheckInResult(
+    val score: String
+)

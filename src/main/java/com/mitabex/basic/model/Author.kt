@@ -1,0 +1,12 @@
+package com.mitabex.basic.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class Author(
+    val _id: String?,
+    val avatar: String?,
+    val gender: String?,
+    val lv: Int?,
+    val nickname: String?
+)

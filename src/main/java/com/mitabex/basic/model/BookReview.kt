@@ -1,0 +1,19 @@
+package com.mitabex.basic.model
+
+/**
+ * Every field is nullable, so any key may be absent from the response.
+ */
+data class BookReview(
+    val _id: String?,
+    val author: Author?,
+    val book: BookList?,
+    val bookId: String?,
+    val commentCount: Int?,
+    val content: String?,
+    val created: String?,
+    val isCollected: Boolean?,
+    val likeCount: Int?,
+    val rating: Int?,
+    val readCount: Int?,
+    val title: String?
+)

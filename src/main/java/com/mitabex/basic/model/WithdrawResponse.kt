@@ -1,0 +1,9 @@
+package com.mitabex.basic.model
+
+class WithdrawResponse : TaskCenterItem(){
+    /**
+     * Defaults to false until set; exchange_money stays null when absent.
+     */
+    var success = false
+    var exchange_money: String? = null
+}

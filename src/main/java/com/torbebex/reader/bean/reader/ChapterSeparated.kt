@@ -1,0 +1,8 @@
+package com.torbebex.reader.bean.reader
+
+import com.torbebex.basic.bean.Chapter
+
+/**
+ * Holds one chapter together with its ChapterPager list; both fields are reassignable.
+ */
+data class ChapterSeparated(var chapter: Chapter, var pagerList: ArrayList<ChapterPager>)

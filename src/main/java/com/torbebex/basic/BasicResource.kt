@@ -674,6 +674,10 @@ object BasicResource {
     }
 
     @get:ColorInt
+    val FF666666: Int
+        get() = argbFF666666
+
+    @get:ColorInt
     val argbFF7F7F7F by lazy {
         parseArgbFF7F7F7F()
     }

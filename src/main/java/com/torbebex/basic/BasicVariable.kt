@@ -5,6 +5,9 @@ import com.mitabex.basic.net.Config
 
 object BasicVariable {
 
+    val instance: BasicVariable
+        get() = this
+
 
     /**
      * 是否订阅
@@ -48,7 +51,7 @@ object BasicVariable {
 
     fun setTextSize(textSize:Int) {
         paramsLoaded = true;
-        if (ReaderParamsUtil.readerSettingBackdropMode.getModeValue() == 61) {
+        if (ReaderParamsUtil.readerSettingBackdropMode.value == 61) {
             altSize = textSize
         } else {
             baseSize = textSize
@@ -59,7 +62,7 @@ object BasicVariable {
     fun getReaderTextSize(): Int {
         // Returns -1 until setTextSize has run once, so callers must treat -1 as no size set.
         if (!paramsLoaded) return -1
-        return if (ReaderParamsUtil.readerSettingBackdropMode.getModeValue() == 61) {
+        return if (ReaderParamsUtil.readerSettingBackdropMode.value == 61) {
             altSize
         } else {
             baseSize
@@ -81,6 +84,29 @@ object BasicVariable {
         return showVideoAd
     }
 
+    @get:JvmName("showAdProperty")
+    val isShowAd: Boolean
+        get() = isShowAd()
+
+    @get:JvmName("showVideoAdProperty")
+    val isShowVideoAd: Boolean
+        get() = isShowVideoAd()
+
+    val isSubscribed: Boolean
+        get() = subscribed
+
+    /** 登录提示：服务端要求提示登录 */
+    var loginTip = false
+
+    /** 阅读器亮度（0-255），-1 跟随系统 */
+    private var screenBrightness = -1
+
+    fun getScreenBrightness(): Int = screenBrightness
+
+    fun updateScreenBrightness(brightness: Int) {
+        screenBrightness = brightness
+    }
+
     /**
      * 登陆信息
      */
@@ -90,6 +116,9 @@ object BasicVariable {
      * 调试模式
      */
     var debug = false
+
+    val isDebug: Boolean
+        get() = debug
 
     val elapsedTime: Long
         get() = System.currentTimeMillis() - startTime

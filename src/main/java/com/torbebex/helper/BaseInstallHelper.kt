@@ -34,7 +34,7 @@ object BaseInstallHelper {
      * 轮询处理执行任务
      */
     fun runCheckTask() {
-        Logger.k(TAG).g("通过应用包名监测应用安装: TaskCount=${installCallbacks.size}")
+        Logger.t(TAG).e("通过应用包名监测应用安装: TaskCount=${installCallbacks.size}")
         checkInstalledPackages()
         // Polling stops by itself once no callbacks remain.
         if (installCallbacks.isNotEmpty()) {
@@ -70,7 +70,7 @@ object BaseInstallHelper {
         // Polling also stops 10 minutes (600,000 ms) after the last registration, even with
         // callbacks left; a new registration restarts it.
         if (System.currentTimeMillis() - lastInsertTime >= 10 * 60 * 1000L) {
-            Logger.k(TAG).g("距离最后一次插入应用包名已过去10分钟: TaskCount=${installCallbacks.size}")
+            Logger.t(TAG).e("距离最后一次插入应用包名已过去10分钟: TaskCount=${installCallbacks.size}")
             return
         }
         postDelayedRunnable(5 * 1000L, checkRunnable)

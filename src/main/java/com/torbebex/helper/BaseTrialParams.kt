@@ -68,7 +68,7 @@ class BaseTrialParams(val reduceTrialTime: Boolean = false) {
                 activityEntered = true
             }
 
-            Logger.k(TAG)
+            Logger.t(TAG)
                 .d("处理Activity状态变化: Activity=$activityShortName, StartPromotionCheck=$promotionCheckStarted, ActivityCache=${activityCache.size}")
 
             // The trial ends at the first moment the cache empties after having held a name.
@@ -79,7 +79,7 @@ class BaseTrialParams(val reduceTrialTime: Boolean = false) {
                 val seconds = (duration / 1000L).toInt()
                 if (seconds > trialSeconds) {
                     rewardCallback?.invoke()
-                    Logger.k(TAG)
+                    Logger.t(TAG)
                         .l("非跳出类广告点击的页面展示达到奖励要求: ${System.currentTimeMillis() - trialStartTime}")
                 } else {
                     if (reduceTrialTime) {
@@ -115,7 +115,7 @@ class BaseTrialParams(val reduceTrialTime: Boolean = false) {
                 val seconds = (duration / 1000L).toInt()
                 if (seconds > trialSeconds) {
                     rewardCallback?.invoke()
-                    Logger.k(TAG)
+                    Logger.t(TAG)
                         .l("跳出类广告点击的页面展示达到奖励要求: ${System.currentTimeMillis() - trialStartTime}")
                 } else {
                     if (reduceTrialTime) {
@@ -132,7 +132,7 @@ class BaseTrialParams(val reduceTrialTime: Boolean = false) {
      * 标记应用在试玩过程中退出
      */
     fun markAppExit() {
-        Logger.k(TAG).d("处理应用Exit状态: CheckStatus=$promotionCheckStarted")
+        Logger.t(TAG).d("处理应用Exit状态: CheckStatus=$promotionCheckStarted")
         if (promotionCheckStarted) {
             pendingExitCheck = true
         }

@@ -457,7 +457,7 @@ public class X5WebView extends AbstractWebView {
         public final IWebView webView;
 
         public WebViewClientProxy(IWebViewClient client, IWebView webView) {
-            Logger.k(logTag).d("WebViewClientProxy(): webView = [" + webView + "], " +
+            Logger.t(logTag).d("WebViewClientProxy(): webView = [" + webView + "], " +
                     "client = [" + client + "]");
             this.client = client;
             this.webView = webView;
@@ -469,21 +469,21 @@ public class X5WebView extends AbstractWebView {
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            Logger.k(logTag).d("onPageFinished(): webView = [" + view + "], " +
+            Logger.t(logTag).d("onPageFinished(): webView = [" + view + "], " +
                     "url = [" + url + "]");
             client.onPageFinished(webView, url);
         }
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            Logger.k(logTag).d("onPageStarted(): webView = [" + view + "], " +
+            Logger.t(logTag).d("onPageStarted(): webView = [" + view + "], " +
                     "url = [" + url + "]");
             client.onPageStarted(webView, url, favicon);
         }
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-            Logger.k(logTag).l("shouldInterceptRequest(): " +
+            Logger.t(logTag).i("shouldInterceptRequest(): " +
                     "webView = [" + view + "], " +
                     "request = [" + request + "]");
             // The request-based overload only logs and uses the default handling. Only the URL
@@ -493,7 +493,7 @@ public class X5WebView extends AbstractWebView {
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-            Logger.k(logTag).l("shouldInterceptRequest(): " +
+            Logger.t(logTag).i("shouldInterceptRequest(): " +
                     "webView = [" + view + "], " +
                     "url = [" + url + "]");
             // A null response from the client means default handling.
@@ -503,7 +503,7 @@ public class X5WebView extends AbstractWebView {
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            Logger.k(logTag).d("onReceivedSslError(): webView = [" + view + "], " +
+            Logger.t(logTag).d("onReceivedSslError(): webView = [" + view + "], " +
                     "sslError = [" + error + "]");
             // Default handling rejects the connection instead of accepting an invalid certificate.
             super.onReceivedSslError(view, handler, error);
@@ -511,7 +511,7 @@ public class X5WebView extends AbstractWebView {
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-            Logger.k(logTag).d("onReceivedError(): " +
+            Logger.t(logTag).d("onReceivedError(): " +
                     "webView = [" + view + "], " +
                     "errorCode = [" + errorCode + "], " +
                     "description = [" + description + "], " +
@@ -522,7 +522,7 @@ public class X5WebView extends AbstractWebView {
         @Override
         @RequiresApi(21)
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            Logger.k(logTag).d("shouldOverrideUrlLoading(): " +
+            Logger.t(logTag).d("shouldOverrideUrlLoading(): " +
                     "webView = [" + view + "], " +
                     "request = [" + request + "]");
             // Only logs and uses the default handling. The client is consulted only through the
@@ -532,7 +532,7 @@ public class X5WebView extends AbstractWebView {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            Logger.k(logTag).d("shouldOverrideUrlLoading(): " +
+            Logger.t(logTag).d("shouldOverrideUrlLoading(): " +
                     "webView = [" + view + "], " +
                     "url = [" + url + "]");
             return client.shouldOverrideUrlLoading(webView, url);
@@ -587,7 +587,7 @@ public class X5WebView extends AbstractWebView {
         public final IWebView webView;
 
         public WebChromeClientProxy(IWebChromeClient client, IWebView webView) {
-            Logger.k(logTag).d("WebChromeClientProxy(): webView = [" + webView + "], " +
+            Logger.t(logTag).d("WebChromeClientProxy(): webView = [" + webView + "], " +
                     "client = [" + client + "]");
             this.client = client;
             this.webView = webView;
@@ -622,7 +622,7 @@ public class X5WebView extends AbstractWebView {
 
         @Override
         public void onRequestFocus(WebView view) {
-            Logger.k(logTag).d("onRequestFocus(): webView = [" + view + "] ");
+            Logger.t(logTag).d("onRequestFocus(): webView = [" + view + "] ");
             super.onRequestFocus(view);
         }
 
@@ -633,7 +633,7 @@ public class X5WebView extends AbstractWebView {
             String text = message.message();
             // Logs the level and line together with the text, then falls through to the default
             // handling.
-            Logger.k(logTag).d("onConsoleMessage(): message = [" + level + ":" + line + "] " + text);
+            Logger.t(logTag).d("onConsoleMessage(): message = [" + level + ":" + line + "] " + text);
             return super.onConsoleMessage(message);
         }
 

@@ -296,7 +296,7 @@ class GLPage(
                                     mediaDataCache,
                                     bitmapCache.element
                                 )
-                                Logger.t("ReaderLog").g("获取Bitmap·1")
+                                Logger.t("ReaderLog").e("获取Bitmap·1")
                             }
                         } else {
                             // A detached view is moved into contentFrame and captured 50 ms later,
@@ -337,7 +337,7 @@ class GLPage(
                                     mediaDataCache,
                                     bitmap
                                 )
-                                Logger.t("ReaderLog").g("获取Bitmap·2")
+                                Logger.t("ReaderLog").e("获取Bitmap·2")
                                 ReadMediaManager.contentFrame?.removeAllViews()
                             }, 50)
                         }

@@ -101,7 +101,7 @@ class Section2Container @JvmOverloads constructor(
             loadingState = true
             MobListFlowMedia("491").apply {
                 setRequestSuccessListener {
-                    Logger.k("ReaderLog").g("信息流广告请求成功")
+                    Logger.t("ReaderLog").e("信息流广告请求成功")
                     val adContainerView = PageMediaView(this@Section2Container.context)
                     adContainerView.setMedia(this)
                     // The load listeners and showMedia share loadingState, mediaView and
@@ -115,7 +115,7 @@ class Section2Container @JvmOverloads constructor(
                     }
                 }
                 setRequestFailedListener { code, message ->
-                    Logger.k("ReaderLog")
+                    Logger.t("ReaderLog")
                         .g("信息流广告请求失败: Code=$code, Message=$message")
                     // Passing null means nothing is shown. mediaView stays null and loadingState
                     // is false, so the next showMedia starts a fresh load.

@@ -80,7 +80,7 @@ class DynamicManager {
         // the network.
         internetRepository?.checkDynamicParamsVersion(object : Subscriber<BasicResultV4<Int>>() {
             override fun onError(t: Throwable) {
-                Logger.l("动态参数校验请求异常！")
+                Logger.i("动态参数校验请求异常！")
                 //赋值当前用户状态
                 updateUserState()
                 //赋值开启状态
@@ -92,7 +92,7 @@ class DynamicManager {
                 localVersion = PreferencesUtil.getInt2("dynamic_params_version", -1)
                 //获取接口请求的动态参数版本号
                 internetVersion = basicResultV4?.data ?: -1
-                Logger.l("CheckDynamicVersion LocalVersion: " + localVersion + " InternetVersion: " + internetVersion)
+                Logger.i("CheckDynamicVersion LocalVersion: " + localVersion + " InternetVersion: " + internetVersion)
                 //如果动态参数版本号改变，异步请求最新内容，没有配置则返回
                 if (localVersion != internetVersion) {
                     // After fetching, handleResult calls applyAllSettings, which runs

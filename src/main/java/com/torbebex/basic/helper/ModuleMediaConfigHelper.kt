@@ -97,11 +97,11 @@ object ModuleMediaConfigHelper {
 
         config.onFailure {
             it.printStackTrace()
-            Logger.t(TAG).g("Media config request failed: ${it.message}")
+            Logger.t(TAG).e("Media config request failed: ${it.message}")
         }
 
         config.onSuccess {
-            Logger.t(TAG).g("Media config request success: ${it?.toJson()}")
+            Logger.t(TAG).e("Media config request success: ${it?.toJson()}")
         }
     }
 

@@ -114,12 +114,12 @@ open class BaseDialogFragment : DialogFragment() {
         }
         resetMediaLoader(isDayMode)
         mediaLoaderHelper?.loadOrShowMedia(activity, sceneId, positionId, isDayMode, {code: Int, message: String ->
-            Logger.t(TAG).g("混合类型广告请求失败: PositionId=$positionId, Code=$code, Message=$message")
+            Logger.t(TAG).e("混合类型广告请求失败: PositionId=$positionId, Code=$code, Message=$message")
             // Toasts and caller callbacks go through runOnMain, whatever thread the loader reports
             // on.
             runOnMain { showRetryToast(requestFailedCallback, code, message) }
         }) { adClosed: Boolean, youthMediaExtra: YouthMediaExtra? ->
-            Logger.t(TAG).g("混合类型广告关闭: PositionId=$positionId, YouthMediaExtra=$youthMediaExtra")
+            Logger.t(TAG).e("混合类型广告关闭: PositionId=$positionId, YouthMediaExtra=$youthMediaExtra")
             runOnMain { notifyMixedAdClosed(adClosed, madeClosedCallback, youthMediaExtra) }
         }
     }

@@ -111,7 +111,7 @@ open class BasicMobMedia(val activity: Activity) {
             positionId,
             cancelWhenDestroy,
             { code, message ->
-                Logger.t(tag).g("信息流广告请求失败: PositionId=$positionId, Code=$code, Message=$message")
+                Logger.t(tag).e("信息流广告请求失败: PositionId=$positionId, Code=$code, Message=$message")
                 // Failure results are posted to the main thread, so callers and hooks may touch
                 // views.
                 runOnMainThread {
@@ -122,7 +122,7 @@ open class BasicMobMedia(val activity: Activity) {
                 }
             },
             {
-                Logger.t(tag).g("信息流广告请求成功: PositionId=$positionId")
+                Logger.t(tag).e("信息流广告请求成功: PositionId=$positionId")
                 // The success callback is also posted to the main thread, because callers bind
                 // views in it.
                 runOnMainThread {
@@ -155,7 +155,7 @@ open class BasicMobMedia(val activity: Activity) {
             positionId,
             cancelWhenDestroy,
             { code, message ->
-                Logger.t(tag).g("混合类型广告请求失败: PositionId=$positionId, Code=$code, Message=$message")
+                Logger.t(tag).e("混合类型广告请求失败: PositionId=$positionId, Code=$code, Message=$message")
                 runOnMainThread {
                     ToastUtil.show(ResUtils.getString(R.string.bi))
                     callback?.invoke(code, message)
@@ -164,7 +164,7 @@ open class BasicMobMedia(val activity: Activity) {
                 }
             },
             { result, extra ->
-                Logger.t(tag).g("混合类型广告关闭: PositionId=$positionId, YouthMediaExtra=$extra")
+                Logger.t(tag).e("混合类型广告关闭: PositionId=$positionId, YouthMediaExtra=$extra")
                 runOnMainThread {
                     // The pending toast is cancelled only when the close result is false.
                     if (!result) {
@@ -191,9 +191,9 @@ open class BasicMobMedia(val activity: Activity) {
 
         // On failure this only logs, so the container is neither shown nor hidden.
         requestListFlowMedia(positionId, callback = { code, message ->
-            Logger.t(tag).g("乐活信息流广告请求失败: PositionId=$positionId, Code=$code, Message=$message")
+            Logger.t(tag).e("乐活信息流广告请求失败: PositionId=$positionId, Code=$code, Message=$message")
         }, onLoaded = { listFlowMedia ->
-            Logger.t(tag).g("乐活信息流广告请求成功: PositionId=${positionId}")
+            Logger.t(tag).e("乐活信息流广告请求成功: PositionId=${positionId}")
             bindMedia(listFlowMedia, flowBinding)
         }, customizedParams = customizedParams)
     }
@@ -287,22 +287,22 @@ open class BasicMobMedia(val activity: Activity) {
     }
 
     fun onMediaClick(listFlowMedia: MobListFlowMedia) {
-        Logger.t(tag).g("信息流广告点击: InstanceId=${listFlowMedia.instanceId}")
+        Logger.t(tag).e("信息流广告点击: InstanceId=${listFlowMedia.instanceId}")
         reportMediaParamsAction(listFlowMedia, "click", "other")
     }
 
     fun onMediaShow(listFlowMedia: MobListFlowMedia) {
-        Logger.t(tag).g("信息流广告展示: InstanceId=${listFlowMedia.instanceId}")
+        Logger.t(tag).e("信息流广告展示: InstanceId=${listFlowMedia.instanceId}")
     }
 
     fun onMediaStatusChanged(listFlowMedia: MobListFlowMedia, params: HashMap<String, Any?>) {
-        Logger.t(tag).g("信息流广告状态变化监听: Params=${toLogString(params)}")
+        Logger.t(tag).e("信息流广告状态变化监听: Params=${toLogString(params)}")
 
         // 解析成功事件
         if (params.containsKey("parse_result")) {
             val improveParams = params["parse_result"] as? MobMediaImproveParams
             if (improveParams != null) {
-                Logger.t(tag).g("信息流广告解析成功: ImproveParams=${toLogString(improveParams)}")
+                Logger.t(tag).e("信息流广告解析成功: ImproveParams=${toLogString(improveParams)}")
                 // 解析成功后上报曝光
                 reportMediaParamsAction(listFlowMedia, "show", "other")
             }

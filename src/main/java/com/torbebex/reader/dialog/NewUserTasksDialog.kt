@@ -80,14 +80,14 @@ class NewUserTasksDialog(val context: Context) {
             append("已领取 ")
             appendSpanned(
                 RichSpanned("${taskConfig.receivedAmount}元")
-                    .foregroundColor(BasicResource.getArgbFFFA0615())
+                    .foregroundColor(BasicResource.argbFFFA0615)
             )
         }
         binding.pendingAmount.text = RichSpanString().apply {
             append("待领取 ")
             appendSpanned(
                 RichSpanned("${taskConfig.claimedAmount}元")
-                    .foregroundColor(BasicResource.getArgbFFFF8700())
+                    .foregroundColor(BasicResource.argbFFFF8700)
             )
         }
         // Must be set before the adapter is attached, because holders compare their position with
@@ -158,7 +158,7 @@ class NewUserTasksDialog(val context: Context) {
                 if (task.status == 0) {
                     binding.root.alpha = 1f
                     binding.title.text = task.title
-                    binding.title.setTextColor(BasicResource.getArgbFFFFEBC3())
+                    binding.title.setTextColor(BasicResource.argbFFFFEBC3)
                     if (task.action == "choose_book_read") {
                         binding.actionText.text = "去完成"
                     } else {
@@ -171,7 +171,7 @@ class NewUserTasksDialog(val context: Context) {
                 } else {
                     binding.root.alpha = 0.5f
                     binding.title.text = "现金奖励"
-                    binding.title.setTextColor(BasicResource.getArgbFFFA0615())
+                    binding.title.setTextColor(BasicResource.argbFFFA0615)
                     binding.actionText.text = "已领取"
 
                     binding.pendingGroup.visibility = View.GONE

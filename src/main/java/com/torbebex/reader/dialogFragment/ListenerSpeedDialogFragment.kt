@@ -79,17 +79,17 @@ class ListenerSpeedDialogFragment : BaseDialogFragment() {
         // setCompoundDrawables uses the drawable's own bounds, so the drawable must come with
         // bounds already set.
         binding?.tvSpeed075?.setCompoundDrawables(null, null, if (ratio == 0.75) BasicResource.getDrawable(R.drawable.ic_option_selected) else null, null)
-        binding?.tvSpeed075?.setTextColor(if (ratio == 0.75) BasicResource.getArgbFFFF3B05() else BasicResource.getArgbFF000000())
+        binding?.tvSpeed075?.setTextColor(if (ratio == 0.75) BasicResource.argbFFFF3B05 else BasicResource.argbFF000000)
         binding?.tvSpeed100?.setCompoundDrawables(null, null, if (ratio == 1.0) BasicResource.getDrawable(R.drawable.ic_option_selected) else null, null)
-        binding?.tvSpeed100?.setTextColor(if (ratio == 1.0) BasicResource.getArgbFFFF3B05() else BasicResource.getArgbFF000000())
+        binding?.tvSpeed100?.setTextColor(if (ratio == 1.0) BasicResource.argbFFFF3B05 else BasicResource.argbFF000000)
         binding?.tvSpeed125?.setCompoundDrawables(null, null, if (ratio == 1.25) BasicResource.getDrawable(R.drawable.ic_option_selected) else null, null)
-        binding?.tvSpeed125?.setTextColor(if (ratio == 1.25) BasicResource.getArgbFFFF3B05() else BasicResource.getArgbFF000000())
+        binding?.tvSpeed125?.setTextColor(if (ratio == 1.25) BasicResource.argbFFFF3B05 else BasicResource.argbFF000000)
         binding?.tvSpeed150?.setCompoundDrawables(null, null, if (ratio == 1.5) BasicResource.getDrawable(R.drawable.ic_option_selected) else null, null)
-        binding?.tvSpeed150?.setTextColor(if (ratio == 1.5) BasicResource.getArgbFFFF3B05() else BasicResource.getArgbFF000000())
+        binding?.tvSpeed150?.setTextColor(if (ratio == 1.5) BasicResource.argbFFFF3B05 else BasicResource.argbFF000000)
         binding?.tvSpeed175?.setCompoundDrawables(null, null, if (ratio == 1.75) BasicResource.getDrawable(R.drawable.ic_option_selected) else null, null)
-        binding?.tvSpeed175?.setTextColor(if (ratio == 1.75) BasicResource.getArgbFFFF3B05() else BasicResource.getArgbFF000000())
+        binding?.tvSpeed175?.setTextColor(if (ratio == 1.75) BasicResource.argbFFFF3B05 else BasicResource.argbFF000000)
         binding?.tvSpeed200?.setCompoundDrawables(null, null, if (ratio == 2.0) BasicResource.getDrawable(R.drawable.ic_option_selected) else null, null)
-        binding?.tvSpeed200?.setTextColor(if (ratio == 2.0) BasicResource.getArgbFFFF3B05() else BasicResource.getArgbFF000000())
+        binding?.tvSpeed200?.setTextColor(if (ratio == 2.0) BasicResource.argbFFFF3B05 else BasicResource.argbFF000000)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -78,17 +78,17 @@ class ListenerTimingDialogFragment : BaseDialogFragment() {
         // setCompoundDrawables uses the drawable's own bounds, so the drawable must come with
         // bounds already set.
         binding?.tvTimingOff?.setCompoundDrawables(null, null, if (minutes == -2) BasicResource.getDrawable(R.drawable.ic_option_selected) else null, null)
-        binding?.tvTimingOff?.setTextColor(if (minutes == -2) BasicResource.getArgbFFFF3B05() else BasicResource.getArgbFF000000())
+        binding?.tvTimingOff?.setTextColor(if (minutes == -2) BasicResource.argbFFFF3B05 else BasicResource.argbFF000000)
         binding?.tvTimingEndOfChapter?.setCompoundDrawables(null, null, if (minutes == -1) BasicResource.getDrawable(R.drawable.ic_option_selected) else null, null)
-        binding?.tvTimingEndOfChapter?.setTextColor(if (minutes == -1) BasicResource.getArgbFFFF3B05() else BasicResource.getArgbFF000000())
+        binding?.tvTimingEndOfChapter?.setTextColor(if (minutes == -1) BasicResource.argbFFFF3B05 else BasicResource.argbFF000000)
         binding?.tvTiming10?.setCompoundDrawables(null, null, if (minutes == 10) BasicResource.getDrawable(R.drawable.ic_option_selected) else null, null)
-        binding?.tvTiming10?.setTextColor(if (minutes == 10) BasicResource.getArgbFFFF3B05() else BasicResource.getArgbFF000000())
+        binding?.tvTiming10?.setTextColor(if (minutes == 10) BasicResource.argbFFFF3B05 else BasicResource.argbFF000000)
         binding?.tvTiming30?.setCompoundDrawables(null, null, if (minutes == 30) BasicResource.getDrawable(R.drawable.ic_option_selected) else null, null)
-        binding?.tvTiming30?.setTextColor(if (minutes == 30) BasicResource.getArgbFFFF3B05() else BasicResource.getArgbFF000000())
+        binding?.tvTiming30?.setTextColor(if (minutes == 30) BasicResource.argbFFFF3B05 else BasicResource.argbFF000000)
         binding?.tvTiming60?.setCompoundDrawables(null, null, if (minutes == 60) BasicResource.getDrawable(R.drawable.ic_option_selected) else null, null)
-        binding?.tvTiming60?.setTextColor(if (minutes == 60) BasicResource.getArgbFFFF3B05() else BasicResource.getArgbFF000000())
+        binding?.tvTiming60?.setTextColor(if (minutes == 60) BasicResource.argbFFFF3B05 else BasicResource.argbFF000000)
         binding?.tvTiming90?.setCompoundDrawables(null, null, if (minutes == 90) BasicResource.getDrawable(R.drawable.ic_option_selected) else null, null)
-        binding?.tvTiming90?.setTextColor(if (minutes == 90) BasicResource.getArgbFFFF3B05() else BasicResource.getArgbFF000000())
+        binding?.tvTiming90?.setTextColor(if (minutes == 90) BasicResource.argbFFFF3B05 else BasicResource.argbFF000000)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -290,7 +290,7 @@ class ListenerVoiceDialogFragment : BaseDialogFragment() {
      */
     private fun updateTabStyle(isSelected: Boolean, tv: TextView?) {
         tv ?: return
-        tv.setTextColor(if (isSelected) BasicResource.getArgbFFFF3B05() else BasicResource.getArgbFF000000())
+        tv.setTextColor(if (isSelected) BasicResource.argbFFFF3B05 else BasicResource.argbFF000000)
         tv.setBackgroundResource(if (isSelected) R.drawable.bg_voice_tab_selected else R.drawable.bg_voice_tab_normal)
     }
 

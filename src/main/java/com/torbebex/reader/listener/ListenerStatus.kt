@@ -108,7 +108,7 @@ object ListenerStatus {
     fun setPosition(value: Position) {
         // Only logs and replaces when the new value is != the current one.
         if (position != value) {
-            Logger.k(ListenerStatus::class.java.simpleName).d("听书页章节定位: Group=${value.group}, Index=${value.index}, Offset=${value.offset}")
+            Logger.t(ListenerStatus::class.java.simpleName).d("听书页章节定位: Group=${value.group}, Index=${value.index}, Offset=${value.offset}")
             position = value
         }
     }

@@ -122,9 +122,9 @@ object DurationReportManager {
             result
         }.onFailure {
             it.printStackTrace()
-            Logger.k(tag).g("Report used duration failed: ${it.message}")
+            Logger.t(tag).e("Report used duration failed: ${it.message}")
         }.onSuccess {
-            Logger.k(tag).d("Report used duration success: $it")
+            Logger.t(tag).d("Report used duration success: $it")
         }
     }
 }

@@ -110,11 +110,11 @@ object ReaderMediaManager {
 
         val media = MobDrawFeedMedia(positionId)
         media.setRequestSuccessListener {
-            Logger.k(tag).g("Draw信息流广告请求成功: PositionId=${positionId}")
+            Logger.t(tag).e("Draw信息流广告请求成功: PositionId=${positionId}")
             resultCallback(media)
         }
         media.setRequestFailedListener { code, message ->
-            Logger.k(tag).g("Draw信息流广告请求失败: PositionId=${positionId}, Code=${code}, Message=${message}")
+            Logger.t(tag).e("Draw信息流广告请求失败: PositionId=${positionId}, Code=${code}, Message=${message}")
             resultCallback(null)
         }
         media.loadDrawFeedMedia(ReaderPreloadManager.activity,
@@ -145,11 +145,11 @@ object ReaderMediaManager {
 
         val media = MobListFlowMedia(positionId)
         media.setRequestSuccessListener {
-            Logger.k(tag).g("信息流广告请求成功: PositionId=${positionId}")
+            Logger.t(tag).e("信息流广告请求成功: PositionId=${positionId}")
             resultCallback(media)
         }
         media.setRequestFailedListener { code, message ->
-            Logger.k(tag).g("信息流广告请求失败: PositionId=${positionId}, Code=${code}, Message=${message}")
+            Logger.t(tag).e("信息流广告请求失败: PositionId=${positionId}, Code=${code}, Message=${message}")
             resultCallback(null)
         }
         media.loadListFlowMedia(
@@ -177,11 +177,11 @@ object ReaderMediaManager {
 
         val media = MobSplashMedia(positionId)
         media.setRequestSuccessListener {
-            Logger.k(tag).g("开屏广告请求成功: PositionId=${positionId}")
+            Logger.t(tag).e("开屏广告请求成功: PositionId=${positionId}")
             resultCallback(media)
         }
         media.setRequestFailedListener { code, message ->
-            Logger.k(tag).g("开屏广告请求失败: PositionId=${positionId}, Code=${code}, Message=${message}")
+            Logger.t(tag).e("开屏广告请求失败: PositionId=${positionId}, Code=${code}, Message=${message}")
             resultCallback(null)
         }
         media.loadSplashMedia(
@@ -287,22 +287,22 @@ object ReaderMediaManager {
         // All listeners are attached before show() so no show, click or close event fires
         // unobserved.
         mobMixedMedia.setMediaShowListener {
-            Logger.k(tag).g("阅读页混合类型广告展示")
+            Logger.t(tag).e("阅读页混合类型广告展示")
             reportMediaShow(mobMixedMedia, sceneId)
         }
         mobMixedMedia.setMediaClickListener {
-            Logger.k(tag).g("阅读页混合类型广告点击")
+            Logger.t(tag).e("阅读页混合类型广告点击")
             reportMediaClick(mobMixedMedia, sceneId)
             reportMediaParamsAction(mobMixedMedia, "click", sceneId)
         }
 
         mobMixedMedia.setMediaCloseListener {
-            Logger.k(tag).g("阅读页混合类型广告关闭")
+            Logger.t(tag).e("阅读页混合类型广告关闭")
 
             runOnMainThread {
                 // 获取 YouthMediaExtra
                 val youthMediaExtra = mobMixedMedia.toYouthMediaExtra(sceneId)
-                Logger.k(tag).g("阅读页混合类型广告字段: YouthMediaExtra=${youthMediaExtra.toLogString()}")
+                Logger.t(tag).e("阅读页混合类型广告字段: YouthMediaExtra=${youthMediaExtra.toLogString()}")
 
                 // Only "RewardVideo" passes its real rewardVerify. Every other format reports
                 // true, so callers grant the reward on close.
@@ -320,20 +320,20 @@ object ReaderMediaManager {
         }
 
         mobMixedMedia.setMediaStatusListener { params ->
-            Logger.k(tag).g("混合类型广告状态变化监听: Params=${params.toLogString()}")
+            Logger.t(tag).e("混合类型广告状态变化监听: Params=${params.toLogString()}")
             // The "show" params action is reported only when parse_result holds a
             // MobMediaImproveParams. Other value types are ignored.
             if (params.containsKey("parse_result")) {
                 val improveParams = params["parse_result"] as? MobMediaImproveParams
                 improveParams?.let {
-                    Logger.k(tag).g("混合类型广告解析成功: ImproveParams=${it.toLogString()}")
+                    Logger.t(tag).e("混合类型广告解析成功: ImproveParams=${it.toLogString()}")
                     reportMediaParamsAction(mobMixedMedia, "show", sceneId)
                 }
             }
         }
 
         mobMixedMedia.setMediaRewardListener { rewardVerify ->
-            Logger.k(tag).g("阅读页混合类型广告奖励下发: RewardVerify=${rewardVerify}")
+            Logger.t(tag).e("阅读页混合类型广告奖励下发: RewardVerify=${rewardVerify}")
         }
 
         // Extra params are inserted only when a view is requested, and they must be in place
@@ -378,7 +378,7 @@ object ReaderMediaManager {
                 "read_lock_ad",
                 showReadingTaskDiv = true
             ) { readRewardVerify, youthMediaExtra ->
-                Logger.k(tag).g("阅读页激励视频解锁广告奖励获取～")
+                Logger.t(tag).e("阅读页激励视频解锁广告奖励获取～")
                 showRewardUnlockResult(readRewardVerify, unLockChapterCount)
             }
         }
@@ -444,7 +444,7 @@ object ReaderMediaManager {
             val mobMixedMedia = ReaderPreloadManager.takeMixedMedia()
             mobMixedMedia?.let {
                 showMixedMedia(it, "", showReadingTaskDiv = false) { readRewardVerify, _ ->
-                    Logger.k(tag).g("阅读页激励视频免广广告奖励获取～")
+                    Logger.t(tag).e("阅读页激励视频免广广告奖励获取～")
                     grantNoAdReward(readRewardVerify, mixSpaceTimeMillis, mixSpaceTime)
                 }
                 // Returning here keeps a cached ad and a live request from both showing for one
@@ -456,11 +456,11 @@ object ReaderMediaManager {
             mediaLoader.loadMedia(
                 ReaderPreloadManager.activity, sceneId, positionId,
                 showReadingTaskDiv = true, errorCallback = { code, message ->
-                    Logger.k(tag).g("阅读页激励视频免广广告请求失败: Code=${code}, Message=${message}")
+                    Logger.t(tag).e("阅读页激励视频免广广告请求失败: Code=${code}, Message=${message}")
                     ToastUtil.showToast("激励视频广告请求失败，请稍后再试～")
                 }
             ) { readRewardVerify, _ ->
-                Logger.k(tag).g("阅读页激励视频免广广告奖励获取～")
+                Logger.t(tag).e("阅读页激励视频免广广告奖励获取～")
                 grantNoAdReward(readRewardVerify, mixSpaceTimeMillis, mixSpaceTime)
             }
         }
@@ -511,7 +511,7 @@ object ReaderMediaManager {
                 drawFeedMedia?.let { it.getECPM().toDouble() to it }
             ).maxByOrNull { it.first }
 
-            Logger.k("ReaderMediaManager").g("缓存中的高价广告为: MediaName=${maxMediaEntry?.second?.javaClass?.simpleName}, DrawFeedPrice=${drawFeedMedia?.ecpm}, ListFlowPrice=${listFlowMedia?.ecpm})")
+            Logger.t("ReaderMediaManager").e("缓存中的高价广告为: MediaName=${maxMediaEntry?.second?.javaClass?.simpleName}, DrawFeedPrice=${drawFeedMedia?.ecpm}, ListFlowPrice=${listFlowMedia?.ecpm})")
             resultCallback(maxMediaEntry?.second)
         }
     }
@@ -525,7 +525,7 @@ object ReaderMediaManager {
         // interval of 0 returns the same 0 as no match.
         return innerMediaRules.firstOrNull { chapterSequence >= it.sequence }?.let {
             if (it.interval == 0) return 0
-            Logger.k(tag).d("阅读页插入广告规则检查: Rule.sequence=${it.sequence}, Rule.interval=${it.interval}, ChapterSequence=${chapterSequence}")
+            Logger.t(tag).d("阅读页插入广告规则检查: Rule.sequence=${it.sequence}, Rule.interval=${it.interval}, ChapterSequence=${chapterSequence}")
             return it.interval
         } ?: 0
     }

@@ -89,7 +89,7 @@ object ReaderPreloadManager {
    * Draw 信息流 - 广告加载成功
    */
   private fun onDrawLoaded(config: ReaderPreloadConfig, media: MobDrawFeedMedia) =
-    Logger.k(logTag).g("Draw信息流广告预加载成功: PositionId=${config.positionId}").also {
+    Logger.t(logTag).e("Draw信息流广告预加载成功: PositionId=${config.positionId}").also {
       handleDrawResult(config, media)
     }
 
@@ -97,7 +97,7 @@ object ReaderPreloadManager {
    * Draw 信息流 - 广告加载失败
    */
   private fun onDrawFailed(config: ReaderPreloadConfig, code: Int, message: String) =
-    Logger.k(logTag).g("Draw信息流广告预加载失败: PositionId=${config.positionId}, Code=$code, Message=$message").also {
+    Logger.t(logTag).e("Draw信息流广告预加载失败: PositionId=${config.positionId}, Code=$code, Message=$message").also {
       handleDrawResult(config, null, code)
     }
 
@@ -105,7 +105,7 @@ object ReaderPreloadManager {
    * 信息流 - 广告加载成功
    */
   private fun onListFlowLoaded(config: ReaderPreloadConfig, media: MobListFlowMedia) =
-    Logger.k(logTag).g("信息流广告预加载成功: PositionId=${config.positionId}").also {
+    Logger.t(logTag).e("信息流广告预加载成功: PositionId=${config.positionId}").also {
       handleListFlowResult(config, media)
     }
 
@@ -113,7 +113,7 @@ object ReaderPreloadManager {
    * 信息流 - 广告加载失败
    */
   private fun onListFlowFailed(config: ReaderPreloadConfig, code: Int, message: String) =
-    Logger.k(logTag).g("信息流广告预加载失败: PositionId=${config.positionId}, Code=$code, Message=$message").also {
+    Logger.t(logTag).e("信息流广告预加载失败: PositionId=${config.positionId}, Code=$code, Message=$message").also {
       handleListFlowResult(config, null, code)
     }
 
@@ -121,7 +121,7 @@ object ReaderPreloadManager {
    * 混合类型 - 广告加载成功
    */
   private fun onMixedLoaded(config: ReaderPreloadConfig, media: MobMixedMedia) =
-    Logger.k(logTag).g("混合类型广告请求成功: PositionId=${config.positionId}").also {
+    Logger.t(logTag).e("混合类型广告请求成功: PositionId=${config.positionId}").also {
       handleMixedResult(config, media)
     }
 
@@ -129,7 +129,7 @@ object ReaderPreloadManager {
    * 混合类型 - 广告加载失败
    */
   private fun onMixedFailed(config: ReaderPreloadConfig, code: Int, message: String) =
-    Logger.k(logTag).g("混合类型广告请求失败: PositionId=${config.positionId}, Code=$code, Message=$message").also {
+    Logger.t(logTag).e("混合类型广告请求失败: PositionId=${config.positionId}, Code=$code, Message=$message").also {
       handleMixedResult(config, null, code)
     }
 
@@ -137,7 +137,7 @@ object ReaderPreloadManager {
    * 开屏 - 广告加载成功
    */
   private fun onSplashLoaded(config: ReaderPreloadConfig, media: MobSplashMedia) =
-    Logger.k(logTag).g("开屏广告预加载成功: PositionId=${config.positionId}").also {
+    Logger.t(logTag).e("开屏广告预加载成功: PositionId=${config.positionId}").also {
       handleSplashResult(config, media)
     }
 
@@ -145,7 +145,7 @@ object ReaderPreloadManager {
    * 开屏 - 广告加载失败
    */
   private fun onSplashFailed(config: ReaderPreloadConfig, code: Int, message: String) =
-    Logger.k(logTag).g("开屏广告预加载失败: PositionId=${config.positionId}, Code=$code, Message=$message").also {
+    Logger.t(logTag).e("开屏广告预加载失败: PositionId=${config.positionId}, Code=$code, Message=$message").also {
       handleSplashResult(config, null, code)
     }
 
@@ -198,7 +198,7 @@ object ReaderPreloadManager {
       // The count was just incremented above, so the fallback of 1 only applies if the entry is
       // missing.
       val failedCount = failedCounts[config.cacheKey()] ?: 1
-      Logger.k(logTag).d("广告预加载失败次数: Key=${config.cacheKey()}, FailedCount=$failedCount, DelayTime=${failedCount * 10}S")
+      Logger.t(logTag).d("广告预加载失败次数: Key=${config.cacheKey()}, FailedCount=$failedCount, DelayTime=${failedCount * 10}S")
       if (code == 6001) {
         // 错误码6001时间隔5分钟后再重试
         if (waitingQueue.none { it.cacheKey() == config.cacheKey() }) {
@@ -241,7 +241,7 @@ object ReaderPreloadManager {
     // 判断是否预加载失败
     if (media == null) {
       val failedCount = failedCounts[config.cacheKey()] ?: 1
-      Logger.k(logTag).d("广告预加载失败次数: Key=${config.cacheKey()}, FailedCount=$failedCount, DelayTime=${failedCount * 10}S")
+      Logger.t(logTag).d("广告预加载失败次数: Key=${config.cacheKey()}, FailedCount=$failedCount, DelayTime=${failedCount * 10}S")
       if (code == 6001) {
         // 错误码6001时间隔5分钟后再重试
         if (waitingQueue.none { it.cacheKey() == config.cacheKey() }) {
@@ -281,7 +281,7 @@ object ReaderPreloadManager {
     // 判断是否预加载失败
     if (media == null) {
       val failedCount = failedCounts[config.cacheKey()] ?: 1
-      Logger.k(logTag).d("广告预加载失败次数: Key=${config.cacheKey()}, FailedCount=$failedCount, DelayTime=${failedCount * 10}S")
+      Logger.t(logTag).d("广告预加载失败次数: Key=${config.cacheKey()}, FailedCount=$failedCount, DelayTime=${failedCount * 10}S")
       if (code == 6001) {
         // 错误码6001时间隔5分钟后再重试
         if (waitingQueue.none { it.cacheKey() == config.cacheKey() }) {
@@ -313,13 +313,13 @@ object ReaderPreloadManager {
     // and reloaded.
     if (remoteCache is MobDrawFeedMedia) {
       if (remoteCache.getMediaValidity()) {
-        Logger.k(logTag).g("缓存中已存在预加载的Draw信息流广告: PositionId=${config.positionId}, InstanceId=${remoteCache.getInstanceId()}")
+        Logger.t(logTag).e("缓存中已存在预加载的Draw信息流广告: PositionId=${config.positionId}, InstanceId=${remoteCache.getInstanceId()}")
         return
       } else {
         mediaCache.remove(config.cacheKey())
       }
     }
-    Logger.k(logTag).g("开始预加载Draw信息流广告: PositionId=${config.positionId}")
+    Logger.t(logTag).e("开始预加载Draw信息流广告: PositionId=${config.positionId}")
     // The permit is taken only after the cache check, so a valid cached media returns without
     // holding a permit.
     permits.acquire()
@@ -350,13 +350,13 @@ object ReaderPreloadManager {
     val remoteCache = mediaCache[config.cacheKey()]
     if (remoteCache is MobListFlowMedia) {
       if (remoteCache.getMediaValidity()) {
-        Logger.k(logTag).g("从缓存中获取到了信息流广告: PositionId=${config.positionId}, InstanceId=${remoteCache.getInstanceId()}")
+        Logger.t(logTag).e("从缓存中获取到了信息流广告: PositionId=${config.positionId}, InstanceId=${remoteCache.getInstanceId()}")
         return
       } else {
         mediaCache.remove(config.cacheKey())
       }
     }
-    Logger.k(logTag).g("开始预加载信息流广告: PositionId=${config.positionId}")
+    Logger.t(logTag).e("开始预加载信息流广告: PositionId=${config.positionId}")
     permits.acquire()
     loadingPositions.add(config.positionId)
     var mMobListFlowMedia = MobListFlowMedia(config.positionId)
@@ -381,13 +381,13 @@ object ReaderPreloadManager {
     val remoteCache = mediaCache[config.cacheKey()]
     if (remoteCache is MobMixedMedia) {
       if (remoteCache.getMediaValidity()) {
-        Logger.k(logTag).g("从缓存中获取到了混合类型广告: PositionId=${config.positionId}, InstanceId=${remoteCache.getInstanceId()}")
+        Logger.t(logTag).e("从缓存中获取到了混合类型广告: PositionId=${config.positionId}, InstanceId=${remoteCache.getInstanceId()}")
         return
       } else {
         mediaCache.remove(config.cacheKey())
       }
     }
-    Logger.k(logTag).g("开始预加载混合类型广告: PositionId=${config.positionId}")
+    Logger.t(logTag).e("开始预加载混合类型广告: PositionId=${config.positionId}")
     permits.acquire()
     loadingPositions.add(config.positionId)
     var mMobMixedMedia = MobMixedMedia(config.positionId)
@@ -408,13 +408,13 @@ object ReaderPreloadManager {
     val remoteCache = mediaCache[config.cacheKey()]
     if (remoteCache is MobSplashMedia) {
       if (remoteCache.getMediaValidity()) {
-        Logger.k(logTag).g("缓存中已存在预加载的开屏广告: PositionId=${config.positionId}, InstanceId=${remoteCache.getInstanceId()}")
+        Logger.t(logTag).e("缓存中已存在预加载的开屏广告: PositionId=${config.positionId}, InstanceId=${remoteCache.getInstanceId()}")
         return
       } else {
         mediaCache.remove(config.cacheKey())
       }
     }
-    Logger.k(logTag).g("开始预加载开屏广告: PositionId=${config.positionId}")
+    Logger.t(logTag).e("开始预加载开屏广告: PositionId=${config.positionId}")
     permits.acquire()
     loadingPositions.add(config.positionId)
     var mMobSplashMedia = MobSplashMedia(config.positionId)
@@ -464,7 +464,7 @@ object ReaderPreloadManager {
     // 判断是否预加载失败
     if (media == null) {
       val failedCount = failedCounts[config.cacheKey()] ?: 1
-      Logger.k(logTag).d("广告预加载失败次数: Key=${config.cacheKey()}, FailedCount=$failedCount, DelayTime=${failedCount * 10}S")
+      Logger.t(logTag).d("广告预加载失败次数: Key=${config.cacheKey()}, FailedCount=$failedCount, DelayTime=${failedCount * 10}S")
       if (code == 6001) {
         // 错误码6001时间隔5分钟后再重试
         if (waitingQueue.none { it.cacheKey() == config.cacheKey() }) {
@@ -547,7 +547,7 @@ object ReaderPreloadManager {
     val cachedObj = mediaCache[cacheKey]
     if (cachedObj is MobDrawFeedMedia) {
       if (cachedObj.getMediaValidity()) {
-        Logger.k(logTag).g("从缓存中获取到了Draw信息流广告: PositionId=$positionId, InstanceId=${cachedObj.getInstanceId()}")
+        Logger.t(logTag).e("从缓存中获取到了Draw信息流广告: PositionId=$positionId, InstanceId=${cachedObj.getInstanceId()}")
         // The entry is removed before returning so each media is handed out once, and a new load
         // is queued to refill the slot.
         mediaCache.remove(cacheKey)
@@ -566,7 +566,7 @@ object ReaderPreloadManager {
     val cachedObj = mediaCache[cacheKey]
     if (cachedObj is MobListFlowMedia) {
       if (cachedObj.getMediaValidity()) {
-        Logger.k(logTag).g("从缓存中获取到了信息流广告: PositionId=$readerListFlowPositionId, InstanceId=${cachedObj.getInstanceId()}")
+        Logger.t(logTag).e("从缓存中获取到了信息流广告: PositionId=$readerListFlowPositionId, InstanceId=${cachedObj.getInstanceId()}")
         mediaCache.remove(cacheKey)
         enqueuePosition("ListFlow", readerListFlowPositionId)
         return cachedObj
@@ -583,7 +583,7 @@ object ReaderPreloadManager {
     val cachedObj = mediaCache[cacheKey]
     if (cachedObj is MobListFlowMedia) {
       if (cachedObj.getMediaValidity()) {
-        Logger.k(logTag).g("从缓存中获取到了信息流广告: PositionId=$positionId, InstanceId=${cachedObj.getInstanceId()}")
+        Logger.t(logTag).e("从缓存中获取到了信息流广告: PositionId=$positionId, InstanceId=${cachedObj.getInstanceId()}")
         mediaCache.remove(cacheKey)
         enqueuePosition("ListFlow", positionId)
         return cachedObj
@@ -599,7 +599,7 @@ object ReaderPreloadManager {
     val cachedObj = mediaCache[cacheKey]
     if (cachedObj is MobMixedMedia) {
       if (cachedObj.getMediaValidity()) {
-        Logger.k(logTag).g("从缓存中获取到了混合类型广告: PositionId=$mixedPositionId, InstanceId=${cachedObj.getInstanceId()}")
+        Logger.t(logTag).e("从缓存中获取到了混合类型广告: PositionId=$mixedPositionId, InstanceId=${cachedObj.getInstanceId()}")
         mediaCache.remove(cacheKey)
         enqueuePosition("Mixed", mixedPositionId)
         return cachedObj
@@ -614,7 +614,7 @@ object ReaderPreloadManager {
     val cachedObj = mediaCache[cacheKey]
     if (cachedObj is MobMixedMedia) {
       if (cachedObj.getMediaValidity()) {
-        Logger.k(logTag).g("从缓存中获取到了混合类型广告: PositionId=$positionId, InstanceId=${cachedObj.getInstanceId()}")
+        Logger.t(logTag).e("从缓存中获取到了混合类型广告: PositionId=$positionId, InstanceId=${cachedObj.getInstanceId()}")
         mediaCache.remove(cacheKey)
         enqueuePosition("Mixed", positionId)
         return cachedObj
@@ -629,7 +629,7 @@ object ReaderPreloadManager {
     val cachedObj = mediaCache[cacheKey]
     if (cachedObj is MobSplashMedia) {
       if (cachedObj.getMediaValidity()) {
-        Logger.k(logTag).g("从缓存中获取到了开屏广告: PositionId=$positionId, InstanceId=${cachedObj.getInstanceId()}")
+        Logger.t(logTag).e("从缓存中获取到了开屏广告: PositionId=$positionId, InstanceId=${cachedObj.getInstanceId()}")
         mediaCache.remove(cacheKey)
         enqueuePosition("Splash", positionId)
         return cachedObj
@@ -655,15 +655,15 @@ object ReaderPreloadManager {
     if (mediaCache[config.positionId] != null) return
     val waitingPositions = waitingQueue.filter { it.positionId == config.positionId }
     if (waitingPositions.isNotEmpty()) {
-      Logger.k(logTag).d("广告位正在等待预加载中: PositionId=${config.positionId}")
+      Logger.t(logTag).d("广告位正在等待预加载中: PositionId=${config.positionId}")
       return
     }
     if (loadingPositions.contains(config.positionId)) {
-      Logger.k(logTag).d("广告位正在预加载中: PositionId=${config.positionId}")
+      Logger.t(logTag).d("广告位正在预加载中: PositionId=${config.positionId}")
       return
     }
     waitingQueue.add(config)
-    Logger.k(logTag).d("添加广告位到预加载等待队列: PositionId=${config.positionId}, Size=${waitingQueue.size}")
+    Logger.t(logTag).d("添加广告位到预加载等待队列: PositionId=${config.positionId}, Size=${waitingQueue.size}")
     preloadThread.wakeUp()
   }
 
@@ -707,7 +707,7 @@ object ReaderPreloadManager {
             loadByType(config)
             continue
           } else {
-            Logger.k(logTag).g("阅读页广告预加载配置信息异常: PreloadConfig=$config")
+            Logger.t(logTag).e("阅读页广告预加载配置信息异常: PreloadConfig=$config")
             continue
           }
         }
@@ -718,7 +718,7 @@ object ReaderPreloadManager {
           permits.availablePermits() <= 0 -> "阅读页广告预加载共享信号量不足"
           else -> "阅读页广告预加载Activity未初始化"
         }
-        Logger.k(logTag).g("阅读页广告预加载监测线程进入等待状态: Message=$message")
+        Logger.t(logTag).e("阅读页广告预加载监测线程进入等待状态: Message=$message")
         // There is no timeout on this wait. The thread resumes only when wakeUp() sees it in the
         // WAITING state and notifies.
         try {

@@ -102,7 +102,7 @@ class SpeechDownloadService : IntentService("typeface_download_service") {
 
         if (System.currentTimeMillis() - lastProgressTime >= 1000 || progress == 100) {
             lastProgressTime = System.currentTimeMillis()
-            Logger.k(tag)
+            Logger.t(tag)
                 .e("DownloadProgress: Progress=$progress, Thread=${Thread.currentThread().name}")
             notifyIntegralProgress(progress)
         }
@@ -112,7 +112,7 @@ class SpeechDownloadService : IntentService("typeface_download_service") {
     private fun reportStreamingProgress(fileName: String, progress: Int) {
         if (System.currentTimeMillis() - lastProgressTime >= 1000 || progress == 100) {
             lastProgressTime = System.currentTimeMillis()
-            Logger.k(tag).e("DownloadProgress: Progress=$progress, Thread=${Thread.currentThread().name}")
+            Logger.t(tag).e("DownloadProgress: Progress=$progress, Thread=${Thread.currentThread().name}")
             notifyStreamingProgress(fileName, progress)
         }
     }
@@ -154,7 +154,7 @@ class SpeechDownloadService : IntentService("typeface_download_service") {
     }
 
     private fun checkDownloadResult() {
-        Logger.k(tag).e("Check download result: LanguageComplete=$languageResult, StreamingComplete=$streamingResult")
+        Logger.t(tag).e("Check download result: LanguageComplete=$languageResult, StreamingComplete=$streamingResult")
         if (languageResult != -1 && streamingResult != -1) {
             if (languageResult == 1 && streamingResult == 1) {
                 notifyIntegralSucceeded()
@@ -232,7 +232,7 @@ class SpeechDownloadService : IntentService("typeface_download_service") {
             val targetFile = File(speechFolder.absolutePath, fileName)
             val renameResult = tempFile.renameTo(targetFile)
 
-            Logger.k(tag).g(
+            Logger.t(tag).e(
                 "离线语音合成文件拷贝完成, " +
                         "开始解压文件: RenameResult=$renameResult, FileName=$fileName"
             )
@@ -247,10 +247,10 @@ class SpeechDownloadService : IntentService("typeface_download_service") {
                 true
             }
 
-            Logger.k(tag).g("检查离线语音合成文件MD5: Valid=$passed, FileName=$fileName, FilePrint=$filePrint")
+            Logger.t(tag).e("检查离线语音合成文件MD5: Valid=$passed, FileName=$fileName, FilePrint=$filePrint")
 
             return@runCatching if (passed.not()) {
-                Logger.k(tag)
+                Logger.t(tag)
                     .e("检查离线语音合成文件MD5失败, FileName=$fileName, FilePrint=$filePrint")
                 targetFile.delete()
                 false
@@ -264,12 +264,12 @@ class SpeechDownloadService : IntentService("typeface_download_service") {
         }
         result.exceptionOrNull()?.let { throwable ->
             throwable.printStackTrace()
-            Logger.k(tag)
+            Logger.t(tag)
                 .e("WriteDownloadFile Error: " + throwable.message)
         }
         if (result.isSuccess) {
             result.getOrNull()
-            Logger.k(tag)
+            Logger.t(tag)
                 .e("WriteDownloadFile Success: $fileName")
         }
         return result.getOrNull() ?: false
@@ -320,7 +320,7 @@ class SpeechDownloadService : IntentService("typeface_download_service") {
             val targetFile = File(speechFolder.absolutePath, fileName)
             val renameResult = tempFile.renameTo(targetFile)
 
-            Logger.k(tag).g(
+            Logger.t(tag).e(
                 "离线语音合成文件拷贝完成, " +
                         "开始解压文件: RenameResult=$renameResult, FileName=$fileName"
             )
@@ -334,12 +334,12 @@ class SpeechDownloadService : IntentService("typeface_download_service") {
         }
         result.exceptionOrNull()?.let { throwable ->
             throwable.printStackTrace()
-            Logger.k(tag)
+            Logger.t(tag)
                 .e("WriteDownloadFile Error: " + throwable.message)
         }
         if (result.isSuccess) {
             result.getOrNull()
-            Logger.k(tag)
+            Logger.t(tag)
                 .e("WriteDownloadFile Success: $fileName")
         }
         return result.getOrNull() ?: false
@@ -347,7 +347,7 @@ class SpeechDownloadService : IntentService("typeface_download_service") {
 
     fun downloadIntegralSpeech(language: Boolean, streaming: Boolean) {
         if (isNetworkConnected().not()) {
-            Logger.k(tag).e("网络连接异常，暂时无法下载～")
+            Logger.t(tag).e("网络连接异常，暂时无法下载～")
             notifyIntegralFailed()
             return
         }
@@ -404,7 +404,7 @@ class SpeechDownloadService : IntentService("typeface_download_service") {
 
     fun downloadStreamingSpeech(fileName: String) {
         if (isNetworkConnected().not()) {
-            Logger.k(tag).e("网络连接异常，暂时无法下载～")
+            Logger.t(tag).e("网络连接异常，暂时无法下载～")
             notifyStreamingFailed(fileName)
             return
         }

@@ -31,14 +31,14 @@ class CategoryView @JvmOverloads constructor(
         binding.root.text = category
         if (select) {
             if (ReaderParamsUtil.isDarkBackdropMode()) {
-                binding.root.setTextColor(BasicResource.getArgbFF7F7F7F())
+                binding.root.setTextColor(BasicResource.argbFF7F7F7F)
                 binding.root.setBackgroundResource(R.drawable.bg_category_selected)
             } else {
-                binding.root.setTextColor(BasicResource.getArgb80000000())
+                binding.root.setTextColor(BasicResource.argb80000000)
                 binding.root.setBackgroundResource(R.drawable.bg_category_normal)
             }
         } else {
-            binding.root.setTextColor(BasicResource.getArgb80000000())
+            binding.root.setTextColor(BasicResource.argb80000000)
             binding.root.setBackgroundResource(R.drawable.bg_category_normal)
         }
     }

@@ -52,10 +52,10 @@ class CircleProgressView @JvmOverloads constructor(
     }
 
     private var progress = defaultProgress
-    private var startColor: Int = BasicResource.getArgbFF31DA99()
-    private var endColor: Int = BasicResource.getArgbFF2DDF94()
+    private var startColor: Int = BasicResource.argbFF31DA99
+    private var endColor: Int = BasicResource.argbFF2DDF94
     private var strokeWidth = defaultStrokeWidth
-    private var backgroundColor: Int = BasicResource.getArgbFFEFF1F3()
+    private var backgroundColor: Int = BasicResource.argbFFEFF1F3
     private var radius = 0f
     private var gradientColors = IntArray(2).apply {
         this[0] = startColor
@@ -68,15 +68,15 @@ class CircleProgressView @JvmOverloads constructor(
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressView, 0, 0)
             progress = typedArray.getInteger(R.styleable.CircleProgressView_progress, defaultProgress)
-            endColor = typedArray.getColor(R.styleable.CircleProgressView_endColor, BasicResource.getArgbFF31DA99())
-            startColor = typedArray.getColor(R.styleable.CircleProgressView_startColor, BasicResource.getArgbFF2DDF94())
+            endColor = typedArray.getColor(R.styleable.CircleProgressView_endColor, BasicResource.argbFF31DA99)
+            startColor = typedArray.getColor(R.styleable.CircleProgressView_startColor, BasicResource.argbFF2DDF94)
             // The XML value is already in pixels. The fallback is scaled here so both paths yield
             // pixels.
             strokeWidth = typedArray.getDimension(
                 R.styleable.CircleProgressView_strokeWidth,
                 defaultStrokeWidth * context.resources.displayMetrics.density
             )
-            backgroundColor = typedArray.getColor(R.styleable.CircleProgressView_backgroundColor, BasicResource.getArgbFFEFF1F3())
+            backgroundColor = typedArray.getColor(R.styleable.CircleProgressView_backgroundColor, BasicResource.argbFFEFF1F3)
             typedArray.recycle()
 
             gradientColors[0] = startColor

@@ -30,9 +30,9 @@ class DescriptionTextView @JvmOverloads constructor(
             isAntiAlias = true
             isDither = true
             color = if (ReaderParamsUtil.isDarkBackdropMode()) {
-                BasicResource.getArgbFF7F7F7F()
+                BasicResource.argbFF7F7F7F
             } else {
-                BasicResource.getArgb80000000()
+                BasicResource.argb80000000
             }
             textSize = this@DescriptionTextView.paint.textSize
         }

@@ -71,7 +71,7 @@ object ReaderMediaManager {
             sequence >= it.sequence
         }?.let { item ->
             if (item.interval != 0) {
-                Logger.k(TAG).e("阅读页插入广告规则检查: Rule.sequence=${item.sequence}, Rule.interval=${item.interval}, ChapterSequence=${sequence}")
+                Logger.t(TAG).e("阅读页插入广告规则检查: Rule.sequence=${item.sequence}, Rule.interval=${item.interval}, ChapterSequence=${sequence}")
                 return item.interval
             } else {
                 return 0
@@ -132,11 +132,11 @@ object ReaderMediaManager {
         }
         MobListFlowMedia(positionId).apply {
             setRequestSuccessListener {
-                Logger.k(TAG).i("信息流广告请求成功: PositionId=${positionId}")
+                Logger.t(TAG).i("信息流广告请求成功: PositionId=${positionId}")
                 resultCallback(this)
             }
             setRequestFailedListener { code, message ->
-                Logger.k(TAG).i("信息流广告请求失败: PositionId=${positionId}, Code=$code, Message=$message")
+                Logger.t(TAG).i("信息流广告请求失败: PositionId=${positionId}, Code=$code, Message=$message")
                 resultCallback(null)
             }
             loadListFlowMedia(getActivity(), SlotRequestParams())
@@ -175,7 +175,7 @@ object ReaderMediaManager {
         // No fallback load here: without preloaded mixed media the unlock does nothing.
         ReaderPreloadManager.getMixedMedia()?.let {
             showMixedMedia(it, "", true) { verify, _ ->
-                Logger.k(TAG).i("阅读页激励视频解锁广告奖励获取～")
+                Logger.t(TAG).i("阅读页激励视频解锁广告奖励获取～")
                 showUnlockResult(verify, chapter)
             }
         }
@@ -189,20 +189,20 @@ object ReaderMediaManager {
     ) {
         mobMixedMedia.apply {
             setMediaShowListener {
-                Logger.k(TAG).i("阅读页混合类型广告展示")
+                Logger.t(TAG).i("阅读页混合类型广告展示")
                 reportMediaShow(sceneId)
             }
             setMediaClickListener {
-                Logger.k(TAG).i("阅读页混合类型广告点击")
+                Logger.t(TAG).i("阅读页混合类型广告点击")
                 reportMediaClick(sceneId)
             }
             setMediaCloseListener {
-                Logger.k(TAG).i("阅读页混合类型广告关闭")
+                Logger.t(TAG).i("阅读页混合类型广告关闭")
                 // The callback shows toasts and unlock or ad-free changes, so it runs on the main
                 // thread.
                 runOnMainThread {
                     createMediaExtra(sceneId).let { extra ->
-                        Logger.k(TAG).i("阅读页混合类型广告字段: YouthMediaExtra=${toJson(extra)}")
+                        Logger.t(TAG).i("阅读页混合类型广告字段: YouthMediaExtra=${toJson(extra)}")
                         // Only rewarded video reports the real verify flag; any other mixed type
                         // counts as verified once closed. The media is released after the
                         // callback, so it is not reused.
@@ -216,7 +216,7 @@ object ReaderMediaManager {
                 }
             }
             setMediaRewardListener { rewardVerify ->
-                Logger.k(TAG).i("阅读页混合类型广告奖励下发: RewardVerify=$rewardVerify")
+                Logger.t(TAG).i("阅读页混合类型广告奖励下发: RewardVerify=$rewardVerify")
             }
             if (unlock) {
                 val values = HashMap<String, Any>()
@@ -255,15 +255,15 @@ object ReaderMediaManager {
         if (!adFreeActive) {
             ReaderPreloadManager.getMixedMedia()?.let {
                 showMixedMedia(it, "", false) { verify, _ ->
-                    Logger.k(TAG).i("阅读页激励视频免广广告奖励获取～")
+                    Logger.t(TAG).i("阅读页激励视频免广广告奖励获取～")
                     showWithoutAdResult(verify, seconds, minutes)
                 }
             } ?: run {
                 getLoaderHelper().loadMixedMedia(activity, "", positionId, true, { code, message ->
-                    Logger.k(TAG).i("阅读页激励视频免广广告请求失败: Code=${code}, Message=$message")
+                    Logger.t(TAG).i("阅读页激励视频免广广告请求失败: Code=${code}, Message=$message")
                     ToastUtil.showShortToast("激励视频广告请求失败，请稍后再试～")
                 }, { verify, _ ->
-                    Logger.k(TAG).i("阅读页激励视频免广广告奖励获取～")
+                    Logger.t(TAG).i("阅读页激励视频免广广告奖励获取～")
                     showWithoutAdResult(verify, seconds, minutes)
                 })
             }

@@ -32,9 +32,9 @@ object ZhuiShuRecAPI {
         // Lines starting with "{" or "[" are taken as JSON bodies and logged through a different
         // call from headers and status lines.
         if(it.startsWith("{")|| it.startsWith("[")){
-            Logger.k("RetrofitLog").b(it)
+            Logger.t("RetrofitLog").d(it)
         }else{
-            Logger.k("RetrofitLog").e(it)
+            Logger.t("RetrofitLog").e(it)
         }
     }.apply {
         level = HttpLoggingInterceptor.Level.BODY

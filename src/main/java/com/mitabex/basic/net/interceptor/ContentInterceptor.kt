@@ -62,7 +62,7 @@ class ContentInterceptor : Interceptor {
                         addHeader("third-token", third.toString())
                     }
                 }.build().apply {
-                    Logger.l("Request: $url : ${ContentAPI.getPublicKey()}")
+                    Logger.i("Request: $url : ${ContentAPI.getPublicKey()}")
                 }
         }
         return request

@@ -77,7 +77,7 @@ class ZhuiShuContentInterceptor : Interceptor {
         val api = ContentAPI
         val publicKey = api.publicKey
         val privateKey = api.privateKey
-        Logger.l("Request: $httpUrlAgain : $publicKey : $privateKey")
+        Logger.i("Request: $httpUrlAgain : $publicKey : $privateKey")
 
         return signedRequest
     }

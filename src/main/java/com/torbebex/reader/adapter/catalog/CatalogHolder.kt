@@ -28,24 +28,24 @@ class CatalogHolder(val binding: ItemCatalogBinding) :
             // A null chapter name yields null here, which is not true, so that row is never
             // highlighted.
             if (chapter.name?.equals(ListenerStatus.instance.getGroupName()) == true) {
-                binding.titleText.setTextColor(BasicResource.getArgbFFB27F36());
+                binding.titleText.setTextColor(BasicResource.argbFFB27F36);
             } else {
-                binding.titleText.setTextColor(BasicResource.getArgbFF000000());
+                binding.titleText.setTextColor(BasicResource.argbFF000000);
             }
         } else {
             // In dark backdrop mode, rows that are not highlighted use light text instead of
             // black.
             if (ReaderParamsUtil.instance.isDarkBackdropMode()) {
                 if (chapter.name?.equals(ReaderStatus.instance.getCurrentChapterName()) == true) {
-                    binding.titleText.setTextColor(BasicResource.getArgbFFB27F36());
+                    binding.titleText.setTextColor(BasicResource.argbFFB27F36);
                 } else {
-                    binding.titleText.setTextColor(BasicResource.getArgbCCFFFFFF());
+                    binding.titleText.setTextColor(BasicResource.argbCCFFFFFF);
                 }
             } else {
                 if (chapter.name?.equals(ReaderStatus.instance.getCurrentChapterName()) == true) {
-                    binding.titleText.setTextColor(BasicResource.getArgbFFB27F36());
+                    binding.titleText.setTextColor(BasicResource.argbFFB27F36);
                 } else {
-                    binding.titleText.setTextColor(BasicResource.getArgbFF000000());
+                    binding.titleText.setTextColor(BasicResource.argbFF000000);
                 }
             }
         }

@@ -24,10 +24,10 @@ class CategoryNavigationHolder(val binding: ItemCategoryNavigationBinding) :
         // branches reset the state for recycled holders.
         if (navigationTitle == categoryItem.categoryCollect?.name) {
             binding.divider.visibility = View.VISIBLE
-            binding.labelText.setTextColor(BasicResource.getArgbFF000000())
+            binding.labelText.setTextColor(BasicResource.argbFF000000)
         } else {
             binding.divider.visibility = View.GONE
-            binding.labelText.setTextColor(BasicResource.getArgbFF666666())
+            binding.labelText.setTextColor(BasicResource.argbFF666666)
         }
     }
 }

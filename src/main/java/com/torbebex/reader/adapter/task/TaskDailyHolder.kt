@@ -50,7 +50,7 @@ class TaskDailyHolder(val binding: ItemTaskDailyBinding) : RecyclerView.ViewHold
             params.bottomMargin = BasicResource.toPx(6)
             binding.container.layoutParams = params
         } else {
-            binding.container.setBackgroundColor(BasicResource.getArgbFFFFFFFF())
+            binding.container.setBackgroundColor(BasicResource.argbFFFFFFFF)
             binding.container.setPadding(BasicResource.toPx(10), BasicResource.toPx(12), BasicResource.toPx(10), BasicResource.toPx(12))
             val params = binding.container.layoutParams as RecyclerView.LayoutParams
             params.topMargin = BasicResource.toPx(0)
@@ -71,36 +71,36 @@ class TaskDailyHolder(val binding: ItemTaskDailyBinding) : RecyclerView.ViewHold
             // 1.
             taskCenterItem.status == 0 -> {
                 if (taskCenterItem.butType == 2) {
-                    binding.action.setTextColor(BasicResource.getArgbFFC20A00())
+                    binding.action.setTextColor(BasicResource.argbFFC20A00)
                     binding.action.setBackgroundResource(R.drawable.dr)
                     BasicAnimations.startScaleAnimation(binding.action, 0.9f)
                 } else {
-                    binding.action.setTextColor(BasicResource.getArgbFFF34526())
+                    binding.action.setTextColor(BasicResource.argbFFF34526)
                     binding.action.setBackgroundResource(R.drawable.yw)
                 }
             }
 
             taskCenterItem.status == 1 -> {
-                binding.action.setTextColor(BasicResource.getArgbFFC20A00())
+                binding.action.setTextColor(BasicResource.argbFFC20A00)
                 binding.action.setBackgroundResource(R.drawable.dr)
                 BasicAnimations.startScaleAnimation(binding.action, 0.9f)
             }
 
             taskCenterItem.status == 2 -> {
                 binding.action.alpha = 0.5f
-                binding.action.setTextColor(BasicResource.getArgbFFF34526())
+                binding.action.setTextColor(BasicResource.argbFFF34526)
                 binding.action.setBackgroundResource(R.drawable.yw)
             }
 
             taskCenterItem.status == 0 && taskCenterItem.action.isEmpty() -> {
                 binding.action.alpha = 0.5f
-                binding.action.setTextColor(BasicResource.getArgbFFF34526())
+                binding.action.setTextColor(BasicResource.argbFFF34526)
                 binding.action.setBackgroundResource(R.drawable.yw)
             }
 
             taskCenterItem.status == 0 && (taskCenterItem.nextTime ?: 0) > 0 -> {
                 binding.action.alpha = 0.5f
-                binding.action.setTextColor(BasicResource.getArgbFFF34526())
+                binding.action.setTextColor(BasicResource.argbFFF34526)
                 binding.action.setBackgroundResource(R.drawable.yw)
             }
         }

@@ -144,20 +144,20 @@ class ReaderMediaLoaderHelper(fromReader: Boolean) : ReaderMediaLoaderBase(fromR
             }
         }
             media.setMediaStatusListener {
-                Logger.t(TAG).g("混合类型广告状态变化监听: Params=${it.toLogString()}")
+                Logger.t(TAG).e("混合类型广告状态变化监听: Params=${it.toLogString()}")
                 // Each status event carries either parse_result or improve_result. The params show
                 // report below is sent at once and does not wait for the asynchronous config
                 // request.
                 if (it.containsKey("parse_result")) {
                     val improveParams = it["parse_result"] as? MobMediaImproveParams
                     if (improveParams != null) {
-                        Logger.t(TAG).g("混合类型广告解析成功: ImproveParams=${improveParams.toLogString()}")
+                        Logger.t(TAG).e("混合类型广告解析成功: ImproveParams=${improveParams.toLogString()}")
                         //请求混合类型广告的价值提升配置
                         requestMediaImproveConfig(media) { improveConfig ->
                             //不为空走广告价值提升逻辑
                             improveConfig?.let { config ->
                                 //配置加载成功
-                                Logger.t(TAG).l("混合类型广告的价值提升配置请求成功～")
+                                Logger.t(TAG).i("混合类型广告的价值提升配置请求成功～")
                                 //设置广告价值提升配置
                                 media.insertMediaImproveConfig(
                                     MobMediaImproveConfig(

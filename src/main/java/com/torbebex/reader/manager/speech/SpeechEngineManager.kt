@@ -273,7 +273,7 @@ object SpeechEngineManager {
         autoPauseRunnable?.let { cancelMainCallback(it) }
         autoPauseRunnable = Runnable { autoPauseOnBackground() }
         postDelayedRunnable(ModuleMediaConfigHelper.mediaLimitListenerBackstageDuration * 1000L, autoPauseRunnable!!)
-        Logger.k(TAG).d("插入离线语音合成引擎自动暂停Runnable: BackstageDuration=${ModuleMediaConfigHelper.mediaLimitListenerBackstageDuration}")
+        Logger.t(TAG).d("插入离线语音合成引擎自动暂停Runnable: BackstageDuration=${ModuleMediaConfigHelper.mediaLimitListenerBackstageDuration}")
     }
 
     /** 准备离线语音合成 */
@@ -305,7 +305,7 @@ object SpeechEngineManager {
         } else {
             downloading = true
             startDownload()
-            Logger.k(TAG).m("离线语音合成引擎资源不存在，需要下载: LanguageExist=$languageExist, StreamingExist=$streamingExist")
+            Logger.t(TAG).w("离线语音合成引擎资源不存在，需要下载: LanguageExist=$languageExist, StreamingExist=$streamingExist")
             SpeechDownloadService.startService(context, !languageExist, !streamingExist)
             callback?.invoke("Downloading")
         }
@@ -319,13 +319,13 @@ object SpeechEngineManager {
         }
 
         if (downloading) {
-            Logger.k(TAG).m("离线语音合成引擎正在下载资源，请等待资源下载完成～")
+            Logger.t(TAG).w("离线语音合成引擎正在下载资源，请等待资源下载完成～")
             startDownload()
             return
         }
 
         if (initializing || initialized) {
-            Logger.k(TAG).m("离线语音合成引擎正在初始化或已成功初始化，无需再次初始化: InitialingStatus=$initializing, InitializedSuccess=$initialized")
+            Logger.t(TAG).w("离线语音合成引擎正在初始化或已成功初始化，无需再次初始化: InitialingStatus=$initializing, InitializedSuccess=$initialized")
             return
         }
         initializing = true
@@ -340,7 +340,7 @@ object SpeechEngineManager {
     private fun onAudioFocusChange(focusChange: Int) {
         when (focusChange) {
             AudioManager.AUDIOFOCUS_LOSS -> {
-                Logger.k(TAG).g("永久失去音频焦点，停止播放")
+                Logger.t(TAG).e("永久失去音频焦点，停止播放")
                 // After a permanent loss, a later gain does not resume.
                 resumeOnFocus = false
                 pauseSynthesis()
@@ -349,12 +349,12 @@ object SpeechEngineManager {
             // A transient loss remembers whether audio was playing, so a later gain resumes only
             // what was interrupted.
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                Logger.k(TAG).g("暂时失去音频焦点，暂停播放")
+                Logger.t(TAG).e("暂时失去音频焦点，暂停播放")
                 resumeOnFocus = playing
                 pauseSynthesis()
             }
             AudioManager.AUDIOFOCUS_GAIN -> {
-                Logger.k(TAG).g("恢复音频焦点，重新播放或恢复音量: $resumeOnFocus")
+                Logger.t(TAG).e("恢复音频焦点，重新播放或恢复音量: $resumeOnFocus")
                 // The flag is cleared before resuming, so one gain resumes at most once.
                 if (resumeOnFocus) {
                     resumeOnFocus = false
@@ -390,12 +390,12 @@ object SpeechEngineManager {
             }
         } else {
             if (engineStopped) {
-                Logger.k(TAG).g("启动引擎离线语音合成引擎")
+                Logger.t(TAG).e("启动引擎离线语音合成引擎")
                 val result = engine?.sendDirective(1000, "")
                 if (result == 0) {
                     engineStopped = false
                 } else {
-                    Logger.k(TAG).g("启动引擎离线语音合成引擎失败: Result=$result")
+                    Logger.t(TAG).e("启动引擎离线语音合成引擎失败: Result=$result")
                 }
             }
 
@@ -409,18 +409,18 @@ object SpeechEngineManager {
 
     /** 调整章节播放进度 */
     fun playSequence(sequence: Int, mark: Boolean = false) {
-        Logger.k(TAG).d("请求离线语音合成引擎章节内容: Sequence=$sequence, Available=${sequence in (0..ListenerStatus.chapterCount - 1)}")
+        Logger.t(TAG).d("请求离线语音合成引擎章节内容: Sequence=$sequence, Available=${sequence in (0..ListenerStatus.chapterCount - 1)}")
         when {
             sequence < 0 -> {
                 ToastUtil.showToast("当前已是第一章～")
 
                 if (engineStopped) {
-                    Logger.k(TAG).g("启动引擎离线语音合成引擎")
+                    Logger.t(TAG).e("启动引擎离线语音合成引擎")
                     val result = engine?.sendDirective(1000, "")
                     if (result == 0) {
                         engineStopped = false
                     } else {
-                        Logger.k(TAG).g("启动引擎离线语音合成引擎失败: Result=$result")
+                        Logger.t(TAG).e("启动引擎离线语音合成引擎失败: Result=$result")
                     }
                 }
 
@@ -432,12 +432,12 @@ object SpeechEngineManager {
                 ToastUtil.showToast("当前已是最后一章～")
 
                 if (engineStopped) {
-                    Logger.k(TAG).g("启动引擎离线语音合成引擎")
+                    Logger.t(TAG).e("启动引擎离线语音合成引擎")
                     val result = engine?.sendDirective(1000, "")
                     if (result == 0) {
                         engineStopped = false
                     } else {
-                        Logger.k(TAG).g("启动引擎离线语音合成引擎失败: Result=$result")
+                        Logger.t(TAG).e("启动引擎离线语音合成引擎失败: Result=$result")
                     }
                 }
 
@@ -457,7 +457,7 @@ object SpeechEngineManager {
     /** 改变播放速度 */
     fun setSpeedRatio(ratio: Double) {
         SpeechConstants.speedRatio = ratio
-        Logger.k(TAG).d("重置离线语音合成引擎播放速度: SpeedRatio=$SpeechConstants.engineSpeedRatio")
+        Logger.t(TAG).d("重置离线语音合成引擎播放速度: SpeedRatio=$SpeechConstants.engineSpeedRatio")
         engine?.setOptionDouble("tts_speed_ratio", SpeechConstants.speedRatio)
 
         // Sent as a percentage: a ratio of 1.25 gives 125.
@@ -491,7 +491,7 @@ object SpeechEngineManager {
             postDelayedRunnable(timerMinutes * 60 * 1000L, timerRunnable!!)
         }
 
-        Logger.k(TAG).d("重置离线语音合成引擎定时播放时间间隔: Interval=$timerMinutes")
+        Logger.t(TAG).d("重置离线语音合成引擎定时播放时间间隔: Interval=$timerMinutes")
     }
 
     /** 停止当前播放并清空章节内容 */
@@ -516,19 +516,19 @@ object SpeechEngineManager {
         if (result == 0) {
             engineStopped = true
         } else {
-            Logger.k(TAG).g("关闭（同步）离线语音合成引擎失败: Result=$result")
+            Logger.t(TAG).e("关闭（同步）离线语音合成引擎失败: Result=$result")
         }
     }
 
     /** 暂停音频播放 */
     fun pauseSynthesis() {
-        Logger.k(TAG).d("暂停离线语音合成引擎播放")
+        Logger.t(TAG).d("暂停离线语音合成引擎播放")
 
         // With no engine the result defaults to 0, so the state still becomes PAUSED and listeners
         // are notified.
         val result = engine?.sendDirective(1500, "") ?: 0
         if (result == 0) {
-            Logger.k(TAG).d("暂停离线语音合成引擎播放成功")
+            Logger.t(TAG).d("暂停离线语音合成引擎播放成功")
 
             playStatus = PAUSED
             playing = false
@@ -540,12 +540,12 @@ object SpeechEngineManager {
 
     /** 恢复音频播放 */
     fun resumeSynthesis() {
-        Logger.k(TAG).d("恢复离线语音合成引擎播放")
+        Logger.t(TAG).d("恢复离线语音合成引擎播放")
 
         // With no engine the result defaults to 0, so the state still becomes RESUMED.
         val result = engine?.sendDirective(1501, "") ?: 0
         if (result == 0) {
-            Logger.k(TAG).d("恢复离线语音合成引擎播放成功")
+            Logger.t(TAG).d("恢复离线语音合成引擎播放成功")
 
             playStatus = RESUMED
             playing = true
@@ -561,14 +561,14 @@ object SpeechEngineManager {
 
     /** 重置离线合成引擎章节 */
     fun resetSequence(sequence: Int) {
-        Logger.k(TAG).d("重置离线语音合成引擎内容索引: Sequence=$sequence")
+        Logger.t(TAG).d("重置离线语音合成引擎内容索引: Sequence=$sequence")
         stopSynthesis()
         playSequence(sequence)
     }
 
     /** 切换到上一章或下一章 */
     fun playAdjacentChapter(increase: Boolean, mark: Boolean = false) {
-        Logger.k(TAG).d("重置离线语音合成引擎内容索引: Increase=$increase")
+        Logger.t(TAG).d("重置离线语音合成引擎内容索引: Increase=$increase")
         stopSynthesis()
         playSequence(if (increase) ListenerStatus.position.group + 1 else ListenerStatus.position.group - 1, mark)
     }
@@ -580,7 +580,7 @@ object SpeechEngineManager {
         if (stopResult == 0) {
             engineStopped = true
         } else {
-            Logger.k(TAG).g("关闭（同步）离线语音合成引擎失败: Result=$stopResult")
+            Logger.t(TAG).e("关闭（同步）离线语音合成引擎失败: Result=$stopResult")
         }
 
         // At the last period, "next" moves to the next chapter unless the timer is -1 (end of
@@ -608,15 +608,15 @@ object SpeechEngineManager {
         }
 
         currentIndex = if (next) currentIndex + 1 else currentIndex - 1
-        Logger.k(TAG).g("重置离线语音合成引擎内容索引: Index=$currentIndex")
+        Logger.t(TAG).e("重置离线语音合成引擎内容索引: Index=$currentIndex")
 
         if (engineStopped) {
-            Logger.k(TAG).g("启动引擎离线语音合成引擎")
+            Logger.t(TAG).e("启动引擎离线语音合成引擎")
             val result = engine?.sendDirective(1000, "")
             if (result == 0) {
                 engineStopped = false
             } else {
-                Logger.k(TAG).g("启动引擎离线语音合成引擎失败: Result=$result")
+                Logger.t(TAG).e("启动引擎离线语音合成引擎失败: Result=$result")
             }
         }
 
@@ -633,12 +633,12 @@ object SpeechEngineManager {
 
     /** 移除自动暂停，若已被自动暂停则恢复播放 */
     fun resumeAfterAutoPause() {
-        Logger.k(TAG).d("移除离线语音合成引擎自动暂停Runnable")
+        Logger.t(TAG).d("移除离线语音合成引擎自动暂停Runnable")
         autoPauseRunnable?.let { cancelMainCallback(it) }
         // Playback resumes only if the pause came from autoPauseOnBackground and the status is
         // still PAUSED.
         if (autoPaused && playStatus == PAUSED) {
-            Logger.k(TAG).d("恢复离线语音合成引擎自动暂停～")
+            Logger.t(TAG).d("恢复离线语音合成引擎自动暂停～")
             autoPaused = false
             resumeSynthesis()
         }
@@ -649,7 +649,7 @@ object SpeechEngineManager {
         // Pauses only from active playback statuses, so autoPaused is never set for an already
         // paused engine.
         if (playStatus == PLAY_STARTED || playStatus == RESUMED || playStatus == PLAY_PROGRESS) {
-            Logger.k(TAG).d("触发离线语音合成引擎自动暂停～")
+            Logger.t(TAG).d("触发离线语音合成引擎自动暂停～")
             autoPaused = true
             pauseSynthesis()
         }
@@ -671,19 +671,19 @@ object SpeechEngineManager {
 
     /** 续播离线合成引擎 */
     fun startSynthesis() {
-        Logger.k(TAG).g("启动引擎离线语音合成: EngineStatus=$engineStatus, EnginePlayStatus=$playStatus")
+        Logger.t(TAG).e("启动引擎离线语音合成: EngineStatus=$engineStatus, EnginePlayStatus=$playStatus")
 
         // ENGINE_ERROR is accepted so that a scheduled retry can run after an error callback.
         if (engineStatus == DOWNLOAD_PROGRESS || engineStatus == ENGINE_ERROR) {
             if (playStatus == PAUSED) resumeSynthesis()
 
             if (engineStopped) {
-                Logger.k(TAG).g("启动引擎离线语音合成引擎")
+                Logger.t(TAG).e("启动引擎离线语音合成引擎")
                 val result = engine?.sendDirective(1000, "")
                 if (result == 0) {
                     engineStopped = false
                 } else {
-                    Logger.k(TAG).g("启动引擎离线语音合成引擎失败: Result=$result")
+                    Logger.t(TAG).e("启动引擎离线语音合成引擎失败: Result=$result")
                 }
             }
 
@@ -731,35 +731,35 @@ object SpeechEngineManager {
     /** 创建离线语音合成引擎 */
     fun createAndInitEngine() {
         if (engine == null) {
-            Logger.k(TAG).d("创建离线语音合成引擎~")
+            Logger.t(TAG).d("创建离线语音合成引擎~")
             engine = SpeechEngineGenerator.getInstance()
             engine?.createEngine()
         }
-        Logger.k(TAG).d("离线语音合成引擎SDK版本号: ${engine?.version}")
-        Logger.k(TAG).d("配置离线语音合成引擎初始化参数~")
+        Logger.t(TAG).d("离线语音合成引擎SDK版本号: ${engine?.version}")
+        Logger.t(TAG).d("配置离线语音合成引擎初始化参数~")
         setEngineOptions()
 
         val start = System.currentTimeMillis()
 
-        Logger.k(TAG).d("离线语音合成引擎初始化~")
+        Logger.t(TAG).d("离线语音合成引擎初始化~")
 
         val result = engine?.initEngine() ?: 0
 
         // Both flags are cleared so a later initEngineIfNeeded can try again. The listener is not
         // installed.
         if (result != 0) {
-            Logger.k(TAG).g("离线语音合成引擎初始化失败: Code=$result")
+            Logger.t(TAG).e("离线语音合成引擎初始化失败: Code=$result")
             initializing = false
             initialized = false
             return
         }
 
-        Logger.k(TAG).g("设置离线语音合成引擎消息监听")
+        Logger.t(TAG).e("设置离线语音合成引擎消息监听")
         // The listener is installed before startEngine so that the callbacks of the start are
         // received.
         engine?.setListener { type, data, length -> onEngineEvent(type, data, length) }
 
-        Logger.k(TAG).d("离线语音合成引擎初始化耗时${(System.currentTimeMillis() - start)}毫秒")
+        Logger.t(TAG).d("离线语音合成引擎初始化耗时${(System.currentTimeMillis() - start)}毫秒")
         startEngine()
     }
 
@@ -782,7 +782,7 @@ object SpeechEngineManager {
         engine?.setOptionString("tts_voice_offline", SpeechConstants.voiceName)
         engine?.setOptionString("tts_voice_type_offline", SpeechConstants.voiceName)
 
-        Logger.k(TAG).g("离线语音合成引擎路径为: Path=${SpeechConstants.resourcePath}")
+        Logger.t(TAG).e("离线语音合成引擎路径为: Path=${SpeechConstants.resourcePath}")
 
         engine?.setOptionString("tts_off_resource_path", SpeechConstants.resourcePath)
 
@@ -839,14 +839,14 @@ object SpeechEngineManager {
         // -1 is the value clearPeriods leaves; it maps to the first period.
         if (currentIndex == -1) currentIndex = 0
         if (customText.isNotEmpty()) {
-            Logger.k(TAG).d("离线语音合成引擎触发合成文本: Text=$customText")
+            Logger.t(TAG).d("离线语音合成引擎触发合成文本: Text=$customText")
             textSynthesizing = true
             synthesizingText = ""
             engine?.setOptionString("tts_text", customText)
         } else {
             // Requires currentIndex < periods.size; triggerSynthesis rejects only an empty list.
             val period = periods[currentIndex]
-            Logger.k(TAG).d("离线语音合成引擎触发合成文本: Text=${period.content}")
+            Logger.t(TAG).d("离线语音合成引擎触发合成文本: Text=${period.content}")
             engine?.setOptionString("tts_text", period.content)
 
             // The listening position is updated when text is sent, not when it starts playing.
@@ -856,7 +856,7 @@ object SpeechEngineManager {
             ListenerStatus.position.offset = period.offset
             ListenerStatus.position.groupChildCount = periods.size
 
-            Logger.k(TAG).d("重置离线语音合成引擎阅读进度: Group=${ListenerStatus.position.group}, Index=${ListenerStatus.position.index}, Offset=${ListenerStatus.position.offset}, GroupCount=${ListenerStatus.position.groupChildCount}")
+            Logger.t(TAG).d("重置离线语音合成引擎阅读进度: Group=${ListenerStatus.position.group}, Index=${ListenerStatus.position.index}, Offset=${ListenerStatus.position.offset}, GroupCount=${ListenerStatus.position.groupChildCount}")
 
             chapterName = period.chapterName.orEmpty()
         }
@@ -878,12 +878,12 @@ object SpeechEngineManager {
             return
         }
         setupSynthesisOptions()
-        Logger.k(TAG).g("离线语音合成引擎触发合成")
+        Logger.t(TAG).e("离线语音合成引擎触发合成")
         val result = engine?.sendDirective(1400, "")
         if (result == 0) {
-            Logger.k(TAG).g("离线语音合成引擎合成成功～")
+            Logger.t(TAG).e("离线语音合成引擎合成成功～")
         } else {
-            Logger.k(TAG).g("离线语音合成引擎合成失败: Result=$result, EngineStatus=$engineStatus")
+            Logger.t(TAG).e("离线语音合成引擎合成失败: Result=$result, EngineStatus=$engineStatus")
 
             when (result) {
                 LIMIT_OFFLINE_SYNTH_FAIL, LIMIT_LICENSE_DENIED -> {
@@ -897,7 +897,7 @@ object SpeechEngineManager {
     }
 
     private fun scheduleRetrySynthesis() {
-        Logger.k(TAG).g("延迟重试离线语音合成引擎触发合成")
+        Logger.t(TAG).e("延迟重试离线语音合成引擎触发合成")
         tryRecover()
     }
 
@@ -960,17 +960,17 @@ object SpeechEngineManager {
         val infos = String(data!!, Charsets.US_ASCII)
         when (what) {
             ENGINE_INIT_SUCCESS -> {
-                Logger.k(TAG).d("离线语音合成引擎启动成功回调: Data=$infos")
+                Logger.t(TAG).d("离线语音合成引擎启动成功回调: Data=$infos")
                 onEngineInitSuccess()
             }
             ENGINE_SYNTH_START -> {
-                Logger.k(TAG).d("离线语音合成引擎合成开始回调: Data=$infos")
+                Logger.t(TAG).d("离线语音合成引擎合成开始回调: Data=$infos")
                 if (textSynthesizing) synthesizingText = infos
 
                 eventCallback?.invoke(SYNTHESIS_START, null)
             }
             ENGINE_SYNTH_COMPLETE -> {
-                Logger.k(TAG).d("离线语音合成引擎合成结束回调: Data=$infos")
+                Logger.t(TAG).d("离线语音合成引擎合成结束回调: Data=$infos")
                 // Only the end event whose payload equals the recorded start payload clears
                 // textSynthesizing; end events from earlier syntheses leave it set.
                 if (textSynthesizing && synthesizingText == infos) {
@@ -980,16 +980,16 @@ object SpeechEngineManager {
                 onSynthesisComplete()
             }
             ENGINE_PLAY_START -> {
-                Logger.k(TAG).d("离线语音合成引擎播放开始回调: Data=$infos")
+                Logger.t(TAG).d("离线语音合成引擎播放开始回调: Data=$infos")
                 if (!engineReady) engineReady = true
                 onPlayStart()
             }
             ENGINE_PLAY_PROGRESS -> {
-                Logger.k(TAG).d("离线语音合成引擎播放进度回调: Data=$infos")
+                Logger.t(TAG).d("离线语音合成引擎播放进度回调: Data=$infos")
                 playStatus = PLAY_PROGRESS
             }
             ENGINE_PLAY_END -> {
-                Logger.k(TAG).d("离线语音合成引擎播放结束回调: Data=$infos")
+                Logger.t(TAG).d("离线语音合成引擎播放结束回调: Data=$infos")
                 playStatus = PLAY_FINISHED
                 eventCallback?.invoke(PLAY_PROGRESS, hashMapOf("progress" to getProgress()))
 
@@ -1006,11 +1006,11 @@ object SpeechEngineManager {
                 }
             }
             ENGINE_CLOSED -> {
-                Logger.k(TAG).d("离线语音合成引擎关闭回调: Data=$infos")
+                Logger.t(TAG).d("离线语音合成引擎关闭回调: Data=$infos")
                 onEngineClosed()
             }
             CALLBACK_ENGINE_ERROR -> {
-                Logger.k(TAG).g("离线语音合成引擎错误回调: Data=$infos")
+                Logger.t(TAG).e("离线语音合成引擎错误回调: Data=$infos")
                 engineStatus = ENGINE_ERROR
                 engineReady = false
                 engineStarted = false
@@ -1091,7 +1091,7 @@ object SpeechEngineManager {
      */
     fun onEngineException(infos: String) {
         // 当引擎发生异常时，检查是否能自动重置引擎
-        Logger.m(TAG, "离线语音合成引擎异常: Data=$infos")
+        Logger.w(TAG, "离线语音合成引擎异常: Data=$infos")
         // check decides whether directive 1001 is sent at the end. Codes 3010/3011/3099 and
         // 3003-3005/3030-3032 never send it. Codes 4000/4001/4003 send it and set engineError only
         // when tryRecover schedules nothing. Any other code sets engineError and sends it, and so
@@ -1140,7 +1140,7 @@ object SpeechEngineManager {
      * 获取音频焦点并启动引擎
      */
     fun startEngine() {
-        Logger.k(TAG).g("启动离线语音合成引擎: EngineStarted=$engineStarted")
+        Logger.t(TAG).e("启动离线语音合成引擎: EngineStarted=$engineStarted")
         // Nothing is done when engineStatus is already DOWNLOAD_PROGRESS. Otherwise audio focus
         // must be granted first; without it the engine is neither stopped nor restarted.
         when (engineStatus) {
@@ -1148,12 +1148,12 @@ object SpeechEngineManager {
             else -> {
                 requestAudioFocus()
                 if (!audioFocusGranted) {
-                    Logger.k(TAG).g("获取音频焦点失败，暂时无法播放音频～")
+                    Logger.t(TAG).e("获取音频焦点失败，暂时无法播放音频～")
                     return
                 }
                 engineError = false
 
-                Logger.k(TAG).g("关闭（同步）离线语音合成引擎")
+                Logger.t(TAG).e("关闭（同步）离线语音合成引擎")
                 val result = engine?.sendDirective(2001, "")
 
                 // Play options are applied only between a successful 2001 and the following 1000.
@@ -1163,16 +1163,16 @@ object SpeechEngineManager {
 
                     setPlayOptions()
 
-                    Logger.k(TAG).g("启动引擎离线语音合成引擎")
+                    Logger.t(TAG).e("启动引擎离线语音合成引擎")
                     val result2 = engine?.sendDirective(1000, "")
 
                     if (result2 == 0) {
                         engineStopped = false
                     } else {
-                        Logger.k(TAG).g("启动引擎离线语音合成引擎失败: Result=$result2")
+                        Logger.t(TAG).e("启动引擎离线语音合成引擎失败: Result=$result2")
                     }
                 } else {
-                    Logger.k(TAG).g("关闭（同步）离线语音合成引擎失败: Result=$result")
+                    Logger.t(TAG).e("关闭（同步）离线语音合成引擎失败: Result=$result")
                 }
             }
         }
@@ -1197,7 +1197,7 @@ object SpeechEngineManager {
             engine?.sendDirective(1001, "")
 
             FloatWindowManager.onSpeechStatusChanged("Destroy")
-            Logger.k(TAG).d("销毁离线语音合成引擎")
+            Logger.t(TAG).d("销毁离线语音合成引擎")
 
             SpeechTimeManager.onPlayStateChanged(false)
             engine?.destroyEngine()

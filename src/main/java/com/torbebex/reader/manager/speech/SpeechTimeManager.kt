@@ -153,7 +153,7 @@ object SpeechTimeManager {
                     }
                 }.onFailure { exception ->
                     exception.printStackTrace()
-                    Logger.k(TAG).d("上报书籍阅读时间失败: Message=${exception.message}")
+                    Logger.t(TAG).d("上报书籍阅读时间失败: Message=${exception.message}")
                 }.getOrNull()
             }
 
@@ -221,7 +221,7 @@ object SpeechTimeManager {
             // Setting customText stops later ticks from calling this check, because
             // tickListenerTime skips it while customText is non-empty.
             if (SpeechEngineManager.customText.isEmpty()) {
-                Logger.k(TAG).g("畅听时长已用尽: Foreground=${YouthAppLifecycleUtils.isForeground()}, Playing=${SpeechEngineManager.isPlaying()}")
+                Logger.t(TAG).e("畅听时长已用尽: Foreground=${YouthAppLifecycleUtils.isForeground()}, Playing=${SpeechEngineManager.isPlaying()}")
 
                 if (YouthAppLifecycleUtils.isForeground()){ //处于前台
                     SpeechEngineManager.customText = "您的畅听时长已用尽，看视频解锁全天畅听"
@@ -300,7 +300,7 @@ object SpeechTimeManager {
 
         // Once every task is done, the network request is skipped and only canReport is reset.
         if (allTasksCompleted) {
-            Logger.k(TAG).d("所有听书任务已全部完成～")
+            Logger.t(TAG).d("所有听书任务已全部完成～")
 
             if (!canReport) { // 用以保证，当所有任务完成后，重置该标志位
                 canReport = true
@@ -320,13 +320,13 @@ object SpeechTimeManager {
             }.onFailure { exception ->
                 exception.printStackTrace()
 
-                Logger.k(TAG).d("请求听书任务配置失败: Message=${exception.message}")
+                Logger.t(TAG).d("请求听书任务配置失败: Message=${exception.message}")
 
                 if (!canReport) { // 用以保证，接口异常，该标志位能够被重置
                     canReport = true
                 }
             }.onSuccess {
-                Logger.k(TAG).d("请求听书任务配置结果: Data=${it}")
+                Logger.t(TAG).d("请求听书任务配置结果: Data=${it}")
 
                 taskInfo = it
 

@@ -48,7 +48,7 @@ class HomeActivity : BaseHomeActivity() {
     private fun requestTaskReward() {
         // Rewards are requested only while resumed; onResume and onPause keep this flag in step.
         if (!resumed) {
-            Logger.k("TaskCenterFragment").g("当前Activity未处于Resume状态，暂不请求腾讯元宝试玩任务～")
+            Logger.t("TaskCenterFragment").e("当前Activity未处于Resume状态，暂不请求腾讯元宝试玩任务～")
             return
         }
         taskCenter.requestReward()

@@ -674,7 +674,7 @@ class ListenerActivity : BasicListenerActivity() {
     }
 
     private fun onAdLoadFailed(code: Int, message: String) {
-        Logger.t(tag).g("混合类型广告请求失败: PositionId=" + ModuleMediaConfigHelper.mixedPositionId + ", Code=" + code + ", Message=" + message)
+        Logger.t(tag).e("混合类型广告请求失败: PositionId=" + ModuleMediaConfigHelper.mixedPositionId + ", Code=" + code + ", Message=" + message)
         ToastUtil.showToast("广告准备中，请稍后重试~")
     }
 
@@ -683,7 +683,7 @@ class ListenerActivity : BasicListenerActivity() {
      * opens again after one second.
      */
     private fun onAdClosed(verify: Boolean, mediaExtra: YouthMediaExtra?) {
-        Logger.t(tag).g("混合类型广告关闭: PositionId=" + ModuleMediaConfigHelper.mixedPositionId + ", Verify=" + verify + ", MediaExtra=" + mediaExtra)
+        Logger.t(tag).e("混合类型广告关闭: PositionId=" + ModuleMediaConfigHelper.mixedPositionId + ", Verify=" + verify + ", MediaExtra=" + mediaExtra)
 
         runOnMain {
             if (verify) {

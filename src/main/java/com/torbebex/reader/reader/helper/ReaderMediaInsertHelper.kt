@@ -82,7 +82,7 @@ object ReaderMediaInsertHelper {
                         ArrayList<MediaIndexMarker>(
                             chapterPagerList.size / (insertIndex + 1)
                         )
-                    Logger.t(TAG).g("开始插入章中信息流广告: Group=$chapterIndex, PagerCount=${chapterPagerList.size}")
+                    Logger.t(TAG).e("开始插入章中信息流广告: Group=$chapterIndex, PagerCount=${chapterPagerList.size}")
                     var currentIndex = insertIndex
                     while (currentIndex < chapterPagerList.size) {
                         val previousPager = chapterPagerList.getOrNull(currentIndex - 1)
@@ -102,7 +102,7 @@ object ReaderMediaInsertHelper {
                         // as the last pager.
                         currentIndex += insertIndex + 1
                     }
-                    Logger.t(TAG).g("章中信息流广告插入完成: Group=$chapterIndex, PagerCount=${chapterPagerList.size}, InsertIndexes=$mediaIndexList")
+                    Logger.t(TAG).e("章中信息流广告插入完成: Group=$chapterIndex, PagerCount=${chapterPagerList.size}, InsertIndexes=$mediaIndexList")
                     if (mediaIndexList.isNotEmpty()) {
                         // Order matters here. Video marking runs first so splash skips markers
                         // already typed as video. Removal comes last because both steps use
@@ -153,7 +153,7 @@ object ReaderMediaInsertHelper {
                             videoReplaceIndex != chapterIndex &&
                             abs(videoReplaceIndex - chapterIndex) <= getChapterInnerVideoMediaInterval()
                 }) {
-                Logger.t(TAG).g("不符合章中激励视频广告替换条件: Group=$chapterIndex, VideoReplaceIndex=$videoReplaceIndex " +
+                Logger.t(TAG).e("不符合章中激励视频广告替换条件: Group=$chapterIndex, VideoReplaceIndex=$videoReplaceIndex " +
                         "MediaCount=${mediaIndexList.size}, ReplaceCount=${ModuleMediaConfigHelper.instance.getChapterInnerVideoMediaCount()}, " +
                         "ReplaceInterval=${ModuleMediaConfigHelper.instance.getChapterInnerVideoMediaInterval()}")
                 // Null and an empty set both make removeMarkedPagers keep every pager. Exceptions
@@ -164,7 +164,7 @@ object ReaderMediaInsertHelper {
 
             val videoReplaceSet = HashSet<Int>()
             if (mediaIndexList.isNotEmpty()) {
-                Logger.t(TAG).g("开始处理章中激励视频广告替换: Group=$chapterIndex, MediaCount=${mediaIndexList.size}, ReplaceCount=${ModuleMediaConfigHelper.instance.getChapterInnerVideoMediaCount()}, ReplaceInterval=${ModuleMediaConfigHelper.instance.getChapterInnerVideoMediaInterval()}")
+                Logger.t(TAG).e("开始处理章中激励视频广告替换: Group=$chapterIndex, MediaCount=${mediaIndexList.size}, ReplaceCount=${ModuleMediaConfigHelper.instance.getChapterInnerVideoMediaCount()}, ReplaceInterval=${ModuleMediaConfigHelper.instance.getChapterInnerVideoMediaInterval()}")
                 val replaceCount = ModuleMediaConfigHelper.instance.getChapterInnerVideoMediaCount()
                 if (replaceCount >= mediaIndexList.size) {
                     for (mediaIndex in mediaIndexList) {
@@ -172,7 +172,7 @@ object ReaderMediaInsertHelper {
                     }
                 } else {
                     val indexes = selectReplaceIndexes(mediaIndexList.size, replaceCount)
-                    Logger.t(TAG).g("激励视频广告位置选择: Group=$chapterIndex, TotalSize=${mediaIndexList.size}, ReplaceCount=$replaceCount, SelectedIndexes=$indexes")
+                    Logger.t(TAG).e("激励视频广告位置选择: Group=$chapterIndex, TotalSize=${mediaIndexList.size}, ReplaceCount=$replaceCount, SelectedIndexes=$indexes")
                     for (index in indexes) {
                         markVideoAd(chapterIndex, mediaIndexList[index], chapterPagerList, videoReplaceSet)
                     }
@@ -196,7 +196,7 @@ object ReaderMediaInsertHelper {
             // The content page before the slot carries the video marker, and the inserted slot
             // itself is queued for removal.
             chapterPagerList[videoPagerIndex - 1].setMediaMarker("Chapter_Inner_Video")
-            Logger.t(TAG).g("需要替换为激励视频广告的章中索引为: Group=$chapterIndex, PagerIndex=$videoPagerIndex, MediaMarker=${chapterPagerList[videoPagerIndex - 1].getMediaMarker()}")
+            Logger.t(TAG).e("需要替换为激励视频广告的章中索引为: Group=$chapterIndex, PagerIndex=$videoPagerIndex, MediaMarker=${chapterPagerList[videoPagerIndex - 1].getMediaMarker()}")
             videoReplaceSet.add(videoPagerIndex)
         }
     }
@@ -214,7 +214,7 @@ object ReaderMediaInsertHelper {
             // The cap check runs before the distance gate, so splashReplaceIndex stays unchanged
             // while the cap is reached.
             if (counter >= displayCount) {
-                Logger.t(TAG).g("章中开屏广告替换数量超限: Group=$chapterIndex, SplashReplaceIndex=$splashReplaceIndex " +
+                Logger.t(TAG).e("章中开屏广告替换数量超限: Group=$chapterIndex, SplashReplaceIndex=$splashReplaceIndex " +
                         "MediaCount=${mediaIndexList.size}, InsertedCount=$counter, DisplayCount=$displayCount")
                 return
             }
@@ -223,7 +223,7 @@ object ReaderMediaInsertHelper {
                             splashReplaceIndex != chapterIndex &&
                             abs(splashReplaceIndex - chapterIndex) <= getChapterInnerSplashInterval()
                 }) {
-                Logger.t(TAG).g("不符合章中开屏广告替换条件: Group=$chapterIndex, SplashReplaceIndex=$splashReplaceIndex " +
+                Logger.t(TAG).e("不符合章中开屏广告替换条件: Group=$chapterIndex, SplashReplaceIndex=$splashReplaceIndex " +
                         "MediaCount=${mediaIndexList.size}, ReplaceCount=${ModuleMediaConfigHelper.instance.getChapterInnerSplashCount()}, " +
                         "ReplaceInterval=${ModuleMediaConfigHelper.instance.getChapterInnerSplashInterval()}")
                 return
@@ -233,7 +233,7 @@ object ReaderMediaInsertHelper {
             // 开屏控制逻辑结束
 
             if (mediaIndexList.isNotEmpty()) {
-                Logger.t(TAG).g("开始处理章中开屏广告替换: Group=$chapterIndex, MediaCount=${mediaIndexList.size}, ReplaceCount=${ModuleMediaConfigHelper.instance.getChapterInnerSplashCount()}, ReplaceInterval=${ModuleMediaConfigHelper.instance.getChapterInnerSplashInterval()}")
+                Logger.t(TAG).e("开始处理章中开屏广告替换: Group=$chapterIndex, MediaCount=${mediaIndexList.size}, ReplaceCount=${ModuleMediaConfigHelper.instance.getChapterInnerSplashCount()}, ReplaceInterval=${ModuleMediaConfigHelper.instance.getChapterInnerSplashInterval()}")
                 val replaceCount = ModuleMediaConfigHelper.instance.getChapterInnerSplashCount()
                 if (replaceCount >= mediaIndexList.size) {
                     for (mediaIndex in mediaIndexList) {
@@ -265,10 +265,10 @@ object ReaderMediaInsertHelper {
                 // Unlike video, splash marks the inserted slot itself rather than the page before
                 // it.
                 chapterPagerList[videoPagerIndex].setMediaMarker("Chapter_Inner_Splash")
-                Logger.t(TAG).g("需要替换为开屏广告的章中索引为: Group=$chapterIndex, PagerIndex=$videoPagerIndex, MediaMarker=${chapterPagerList[videoPagerIndex].getMediaMarker()}")
+                Logger.t(TAG).e("需要替换为开屏广告的章中索引为: Group=$chapterIndex, PagerIndex=$videoPagerIndex, MediaMarker=${chapterPagerList[videoPagerIndex].getMediaMarker()}")
             }
         } else {
-            Logger.t(TAG).g("当前索引为激励视频广告，暂不需要替换为开屏广告: Group=$chapterIndex, PagerIndex=$videoPagerIndex")
+            Logger.t(TAG).e("当前索引为激励视频广告，暂不需要替换为开屏广告: Group=$chapterIndex, PagerIndex=$videoPagerIndex")
         }
     }
 
@@ -296,7 +296,7 @@ object ReaderMediaInsertHelper {
         videoIndexSet: HashSet<Int>?
     ) {
         if (!videoIndexSet.isNullOrEmpty()) {
-            Logger.t(TAG).g("需要删除的章中广告索引为: Group=$chapterIndex, Indexes=$videoIndexSet")
+            Logger.t(TAG).e("需要删除的章中广告索引为: Group=$chapterIndex, Indexes=$videoIndexSet")
             // index counts positions as they were before removal, so dropping one pager does not
             // shift the rest of the set.
             val iterator = chapterPagerList.iterator()

@@ -269,19 +269,19 @@ class ReaderPromptView  @JvmOverloads constructor(
 
         // 设置信息流广告状态变化监听
         listFlowMedia.setMediaStatusListener { params ->
-            Logger.t(tag).g("信息流广告状态变化监听: Params=${params.toJson()}")
+            Logger.t(tag).e("信息流广告状态变化监听: Params=${params.toJson()}")
             // 混合类型广告参数解析成功
             if (params.containsKey("parse_result")) {
                 // Ad status events arrive as a map; only the parse_result and improve_result keys
                 // are handled, and all other events are only logged.
                 val result = params["parse_result"] as? MobMediaImproveParams
                 if (result != null) {
-                    Logger.t(tag).g("混合类型广告解析成功: ImproveParams=${result.toJson()}")
+                    Logger.t(tag).e("混合类型广告解析成功: ImproveParams=${result.toJson()}")
 
                     // 请求广告价值提升配置
                     requestMediaImproveConfig(listFlowMedia) { improve ->
                         if (improve != null) {
-                            Logger.t(tag).l("混合类型广告的价值提升配置请求成功～")
+                            Logger.t(tag).i("混合类型广告的价值提升配置请求成功～")
 
                             // The unit label follows scoreType: 2 means "元", any other value means
                             // "金币". For example, trialTime 15, score 100 and scoreType 1 give

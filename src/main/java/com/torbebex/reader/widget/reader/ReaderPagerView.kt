@@ -259,7 +259,7 @@ class ReaderPagerView @JvmOverloads constructor(
     }
 
     fun trimCachedChapters(index: ReadViewEnums.PageIndex) {
-        Logger.t(logTag).g("检查缓存的章节数量: Count=${separatedChapters.size}, PagerSize=${chapterPagers.size}")
+        Logger.t(logTag).e("检查缓存的章节数量: Count=${separatedChapters.size}, PagerSize=${chapterPagers.size}")
         // Once more than five chapters are cached, drop the one farthest from the reading
         // direction. After loading backwards, the highest-keyed chapter at the end of the list
         // goes. After loading forwards, the lowest-keyed chapter at the front goes.
@@ -276,7 +276,7 @@ class ReaderPagerView @JvmOverloads constructor(
                     // removal from 20 onward.
                     adapter.notifyItemRangeRemoved(chapterPagers.size, pagerList.size)
                     separatedChapters.remove(maxSequence)
-                    Logger.t(logTag).g("移除最晚章节: Sequence=$maxSequence, Size=${pagerList.size}, PagerSize=${chapterPagers.size}")
+                    Logger.t(logTag).e("移除最晚章节: Sequence=$maxSequence, Size=${pagerList.size}, PagerSize=${chapterPagers.size}")
                 }
             } else if (index == ReadViewEnums.PageIndex.next) {
                 val minSequence = separatedChapters.keys.min()
@@ -288,7 +288,7 @@ class ReaderPagerView @JvmOverloads constructor(
                     // range starts at 0.
                     adapter.notifyItemRangeRemoved(0, pagerList.size)
                     separatedChapters.remove(minSequence)
-                    Logger.t(logTag).g("移除最早章节: Sequence=$minSequence, Size=${pagerList.size}, PagerSize=${chapterPagers.size}")
+                    Logger.t(logTag).e("移除最早章节: Sequence=$minSequence, Size=${pagerList.size}, PagerSize=${chapterPagers.size}")
                 }
             }
         }
@@ -599,7 +599,7 @@ class ReaderPagerView @JvmOverloads constructor(
                             handleChapter(chapter, index, chapterAddCallback)
                         }
                     } else {
-                        Logger.t("ReaderPagerView").l("请求章节列表失败: Sequence=${sequence}")
+                        Logger.t("ReaderPagerView").i("请求章节列表失败: Sequence=${sequence}")
                         // Failure is reported only for a current load that left nothing on screen.
                         // A failed prefetch stays invisible.
                         if (index == ReadViewEnums.PageIndex.current && chapterPagers.isEmpty()) {

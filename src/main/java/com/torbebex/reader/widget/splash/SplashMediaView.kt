@@ -64,10 +64,10 @@ class SplashMediaView @JvmOverloads constructor(
             // finishes. A click before the finish reports Skip, and a click after reports Close.
             if (countdownState != 1) {
                 statusCallback?.invoke("Skip")
-                Logger.k(classTarget).l("开屏广告跳过～")
+                Logger.t(classTarget).i("开屏广告跳过～")
             } else {
                 statusCallback?.invoke("Close")
-                Logger.k(classTarget).l("开屏广告关闭～")
+                Logger.t(classTarget).i("开屏广告关闭～")
             }
         }
     }
@@ -108,7 +108,7 @@ class SplashMediaView @JvmOverloads constructor(
             // Stopping the timer keeps the ad from closing while the browser is open. clicked
             // stays true, so onResume restarts the countdown on return.
             cancelCountdown()
-            Logger.k(classTarget).l("开屏广告点击～")
+            Logger.t(classTarget).i("开屏广告点击～")
             SimpleBrowseActivity.start(context, config.browseUrl)
             statusCallback?.invoke("Click")
         }
@@ -132,7 +132,7 @@ class SplashMediaView @JvmOverloads constructor(
         cancelCountdown()
         countDownTimer = object : CountDownTimer(displayTime, 1000L) {
             override fun onFinish() {
-                Logger.k(classTarget).l("开屏广告倒计时完成～")
+                Logger.t(classTarget).i("开屏广告倒计时完成～")
                 countdownState = 1
                 binding.countdown.setText("跳过")
                 runOnMain {
@@ -146,7 +146,7 @@ class SplashMediaView @JvmOverloads constructor(
                 // Each tick shrinks displayTime, so a restart continues from the reduced value
                 // rather than the configured one.
                 displayTime -= 1000
-                Logger.k(classTarget).l("开屏广告倒计时中: $displayTime")
+                Logger.t(classTarget).i("开屏广告倒计时中: $displayTime")
                 // The displayed seconds round up: 3400 ms left shows "4s".
                 val time = (millisUntilFinished / 1000).toInt()
                 binding.countdown.setText("${time + 1}s | 跳过")
@@ -223,7 +223,7 @@ class SplashMediaView @JvmOverloads constructor(
             if (visibleOnScreen && !showReported) {
                 showReported = true
                 runOnMain {
-                    Logger.k(classTarget).l("开屏广告展示～")
+                    Logger.t(classTarget).i("开屏广告展示～")
                     statusCallback?.invoke("Show")
                 }
             }

@@ -59,7 +59,7 @@ class KKZRewardVideo : MediationCustomRewardVideoLoader() {
     override fun isReadyCondition(): MediationConstant.AdIsReadyStatus {
         val mediationConstant =
             if (browseTaskList != null) MediationConstant.AdIsReadyStatus.AD_IS_READY else MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY
-        Logger.k(TAG).d("kkz isReadyCondition $mediationConstant")
+        Logger.t(TAG).d("kkz isReadyCondition $mediationConstant")
         return mediationConstant
     }
 
@@ -68,7 +68,7 @@ class KKZRewardVideo : MediationCustomRewardVideoLoader() {
         adSlot: AdSlot,
         serviceConfig: MediationCustomServiceConfig
     ) {
-        Logger.k(TAG).g("kkz load adnNetworkSlotId = ${serviceConfig.adnNetworkSlotId} adSlot =${adSlot.toJsonObj()}")
+        Logger.t(TAG).e("kkz load adnNetworkSlotId = ${serviceConfig.adnNetworkSlotId} adSlot =${adSlot.toJsonObj()}")
         customServiceConfig = serviceConfig
         ThreadUtils.runOnThreadPool {
             //加载广告，成功或者失败，必须调用callLoadSuccess或callLoadFail，如果是需要展示广告，必须完成callLoadSuccess回调
@@ -86,7 +86,7 @@ class KKZRewardVideo : MediationCustomRewardVideoLoader() {
                                     data // 把数据存储到缓存中
                                 browseTaskList = data
                                 runOnMain {
-                                    Logger.k(TAG).g("kkz load callLoadSuccess ")
+                                    Logger.t(TAG).e("kkz load callLoadSuccess ")
                                     callLoadSuccess(eCPM, LinkedHashMap())
                                     callAdVideoCache()
                                 }
@@ -94,19 +94,19 @@ class KKZRewardVideo : MediationCustomRewardVideoLoader() {
                             } else {
                                 runOnMain {
                                     callLoadFail(1001, "数据解析失败")
-                                    Logger.k(TAG).g("kkz load callLoadFail: 数据解析失败")
+                                    Logger.t(TAG).e("kkz load callLoadFail: 数据解析失败")
                                 }
                             }
                         } else {
                             runOnMain {
                                 callLoadFail(1002, "广告类型错误，或者解析失败")
-                                Logger.k(TAG).g("kkz load callLoadFail: 广告类型错误，或者解析失败 ")
+                                Logger.t(TAG).e("kkz load callLoadFail: 广告类型错误，或者解析失败 ")
                             }
                         }
                     }, error = {
                         runOnMain {
                             callLoadFail(1003, "请求失败，或者解析失败")
-                            Logger.k(TAG).g("kkz load callLoadFail: 请求失败，或者解析失败 ")
+                            Logger.t(TAG).e("kkz load callLoadFail: 请求失败，或者解析失败 ")
                         }
                     })
         }
@@ -117,19 +117,19 @@ class KKZRewardVideo : MediationCustomRewardVideoLoader() {
      */
     override fun showAd(activity: Activity?) {
         activity?.run {
-            Logger.k(TAG).d("自定义kkz的showAd")
+            Logger.t(TAG).d("自定义kkz的showAd")
             ThreadUtils.runOnUIThreadByThreadPool {
                 BrowseMediaManager.currentMediaId = this@KKZRewardVideo.hashCode()
-                Logger.k(TAG).e("kkz proxyADNRewardAd = ${BrowseMediaManager.currentMediaId}")
+                Logger.t(TAG).e("kkz proxyADNRewardAd = ${BrowseMediaManager.currentMediaId}")
                 BrowseMediaManager.specialMediaExtra = SpecialMediaExtra("browse")
                 // 设置价格
                 BrowseMediaManager.specialMediaExtra?.slotPrice =
                     eCPM.roundToInt()
                 BrowseMediaManager.specialMediaExtra?.browsePlanIds =
                     BrowseMediaManager.joinTaskIds()
-                Logger.k(TAG).e("kkz showBrowseMediaActivity")
+                Logger.t(TAG).e("kkz showBrowseMediaActivity")
                 BrowseMediaManager.launchCachedBrowse(this) { browsePlanIds, awardVerify, num1, num2 ->
-                    Logger.k(TAG).g("kkz 积分墙包装激励视频广告领取奖励: AwardVerify=$awardVerify,  完成计划ID=$browsePlanIds")
+                    Logger.t(TAG).e("kkz 积分墙包装激励视频广告领取奖励: AwardVerify=$awardVerify,  完成计划ID=$browsePlanIds")
                     if (awardVerify) {
                         SensorsUtils.track(
                             SensorMediaBrowseAwardParam(
@@ -148,20 +148,20 @@ class KKZRewardVideo : MediationCustomRewardVideoLoader() {
     override fun onDestroy() {
         super.onDestroy()
         // 销毁ad释放系统资源
-        Logger.k(TAG).d("kkz onDestroy")
+        Logger.t(TAG).d("kkz onDestroy")
         BrowseMediaManager.rewardVideoMap[hashCode()] = null
     }
 
     override fun onPause() {
         super.onPause()
         //激励视频sdk暂停时，调用此方法
-        Logger.k(TAG).d(" kkz onPause")
+        Logger.t(TAG).d(" kkz onPause")
     }
 
     override fun onResume() {
         super.onResume()
         //激励视频sdk恢复时，调用此方法
-        Logger.k(TAG).d("kkz onResume")
+        Logger.t(TAG).d("kkz onResume")
     }
 
     override fun receiveBidResult(

@@ -45,7 +45,7 @@ class WQReadTaskRewardVideo : MediationCustomRewardVideoLoader() {
         adSlot: AdSlot,
         serviceConfig: MediationCustomServiceConfig
     ) {
-        YouthLogger.k(
+        YouthLogger.t(
             TAG,
             "load adnNetworkSlotId = ${serviceConfig.adnNetworkSlotId} adSlot =${adSlot.toJsonObj()}"
         )
@@ -102,7 +102,7 @@ class WQReadTaskRewardVideo : MediationCustomRewardVideoLoader() {
         map: Map<String, Any>?
     ) {
         super.receiveBidResult(win, winnerPrice, loseReason, map)
-        YouthLogger.k(
+        YouthLogger.t(
             TAG,
             "receiveBidResult win = $win winnerPrice =$winnerPrice , loseReason = $loseReason " +
                     "map = ${a(map)}"

@@ -64,13 +64,13 @@ object UserManagerV4 {
      */
     private val wechatApiNotNull: WechatApi?
         get() = wechatApi ?: run {
-            Logger.m("wechatApi is null, should init UserManagerV4 first")
+            Logger.w("wechatApi is null, should init UserManagerV4 first")
             null
         }
 
     private val qqApiNotNull: QQApi?
         get() = qqApi ?: run {
-            Logger.m("qqApi is null, should init UserManagerV4 first")
+            Logger.w("qqApi is null, should init UserManagerV4 first")
             null
         }
 

@@ -85,7 +85,7 @@ class ReaderDrawFeedHolder(private val binding: ItemReaderDrawFeedBinding) : Rec
 
     fun showMedia(media: MobDrawFeedMedia) {
         showState = 1
-        Logger.k("ReaderMediaManager").g("处理Draw信息流广告展示: " + media.mediaId)
+        Logger.t("ReaderMediaManager").e("处理Draw信息流广告展示: " + media.mediaId)
         media.setMediaShowListener {}
         media.registerTemplateInteraction(binding.container)
         // actual_slot_platform, when present, overrides media.platform. Unknown values fall back

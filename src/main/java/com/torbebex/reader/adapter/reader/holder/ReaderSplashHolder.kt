@@ -64,7 +64,7 @@ class ReaderSplashHolder(val binding: ItemReaderSplashBinding) : RecyclerView.Vi
             binding.ivWhiteRead.setImageResource(com.talrovan.reader.R.drawable.ui)
         } else {
             binding.container.setBackgroundResource(com.talrovan.reader.R.drawable.uj)
-            binding.tvSkip.setTextColor(BasicResource.getArgb66000000())
+            binding.tvSkip.setTextColor(BasicResource.argb66000000)
             binding.ivWhiteRead.setImageResource(com.talrovan.reader.R.drawable.uh)
         }
 
@@ -89,7 +89,7 @@ class ReaderSplashHolder(val binding: ItemReaderSplashBinding) : RecyclerView.Vi
         // This is set before show, so the listener in bind, which checks for 0, cannot show the
         // same ad again.
         loadState = 1
-        Logger.t("ReaderMediaManager").g("处理开屏广告展示: " + splashMedia.mediaId)
+        Logger.t("ReaderMediaManager").e("处理开屏广告展示: " + splashMedia.mediaId)
         splashMedia.setMediaShowListener {
             onSplashShown()
         }

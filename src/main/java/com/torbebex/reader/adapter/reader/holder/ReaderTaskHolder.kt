@@ -23,20 +23,20 @@ class ReaderTaskHolder(val binding: ItemReaderTaskBinding) : RecyclerView.ViewHo
         }
 
         if (ReaderParamsUtil.isDarkBackdropMode()) {
-            binding.tvRedCatTitle.setTextColor(BasicResource.getArgbFF7F7F7F())
-            binding.tvTitle.setTextColor(BasicResource.getArgbFFC4C4C4())
-            binding.tvRedDesc.setTextColor(BasicResource.getArgbFF7F7F7F())
-            binding.tvContent.setTextColor(BasicResource.getArgbFFC4C4C4())
-            binding.tvLevelDesc.setTextColor(BasicResource.getArgbFF7F7F7F())
-            binding.normal.setTextColor(BasicResource.getArgbFF7F7F7F())
+            binding.tvRedCatTitle.setTextColor(BasicResource.argbFF7F7F7F)
+            binding.tvTitle.setTextColor(BasicResource.argbFFC4C4C4)
+            binding.tvRedDesc.setTextColor(BasicResource.argbFF7F7F7F)
+            binding.tvContent.setTextColor(BasicResource.argbFFC4C4C4)
+            binding.tvLevelDesc.setTextColor(BasicResource.argbFF7F7F7F)
+            binding.normal.setTextColor(BasicResource.argbFF7F7F7F)
             binding.normal.setBackgroundResource(R.drawable.wz)
         }else {
-            binding.tvRedCatTitle.setTextColor(BasicResource.getArgbFF333333())
-            binding.tvTitle.setTextColor(BasicResource.getArgbFF000000())
-            binding.tvRedDesc.setTextColor(BasicResource.getArgbFF666666())
-            binding.tvContent.setTextColor(BasicResource.getArgbFF000000())
-            binding.tvLevelDesc.setTextColor(BasicResource.getArgb4D000000())
-            binding.normal.setTextColor(BasicResource.getArgb99000000())
+            binding.tvRedCatTitle.setTextColor(BasicResource.argbFF333333)
+            binding.tvTitle.setTextColor(BasicResource.argbFF000000)
+            binding.tvRedDesc.setTextColor(BasicResource.argbFF666666)
+            binding.tvContent.setTextColor(BasicResource.argbFF000000)
+            binding.tvLevelDesc.setTextColor(BasicResource.argb4D000000)
+            binding.normal.setTextColor(BasicResource.argb99000000)
             binding.normal.setBackgroundResource(R.drawable.wy)
         }
 

@@ -54,13 +54,13 @@ class CatalogFragment : Fragment() {
     fun refreshTheme() {
         binding.labelText.setText(if (!reversed) R.string.ac else R.string.ad)
 
-        if (ReaderParamsUtil.isDarkBackdropMode()) {            binding.titleText.setTextColor(BasicResource.getArgb80FFFFFF())
-            binding.labelText.setTextColor(BasicResource.getArgbCCFFFFFF())
+        if (ReaderParamsUtil.isDarkBackdropMode()) {            binding.titleText.setTextColor(BasicResource.argb80FFFFFF)
+            binding.labelText.setTextColor(BasicResource.argbCCFFFFFF)
             binding.iconView.setImageResource(if (reversed) R.drawable.cv else R.drawable.cx)
             binding.fastScroller.p(R.layout.kq,R.id.W)
         } else {
-            binding.titleText.setTextColor(BasicResource.getArgb99000000())
-            binding.labelText.setTextColor(BasicResource.getArgbFF000000())
+            binding.titleText.setTextColor(BasicResource.argb99000000)
+            binding.labelText.setTextColor(BasicResource.argbFF000000)
             binding.iconView.setImageResource(if (reversed) R.drawable.cu else R.drawable.cw)
             binding.fastScroller.p(R.layout.kp,R.id.W)
         }

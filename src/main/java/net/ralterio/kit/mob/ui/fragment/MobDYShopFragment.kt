@@ -110,7 +110,7 @@ class MobDYShopFragment : BaseFragment() {
         mobListFlowMediaLoaderHelper.requestListFlowMedia(requireActivity(), "", positionId,
             errorCallback = { errorCode, errorMessage ->
                 listFlowMediaRequestSuccess = false
-                YouthLogger.k(classTarget, "中青看点信息流广告请求失败: PositionId=$positionId, Code=$errorCode, Message=$errorMessage")
+                YouthLogger.t(classTarget, "中青看点信息流广告请求失败: PositionId=$positionId, Code=$errorCode, Message=$errorMessage")
                 val view = TTAdSdk.getEcMallBackUpView()
                 view.setOnClickListener {
                     // A tap on the backup view starts a fresh request with the same position id.

@@ -437,6 +437,18 @@ object BasicResource {
         return pxToDp()
     }
 
+    /** Call forms of the conversions above: `BasicResource.toPx(16)`. */
+    @JvmName("dpToPxOf")
+    fun dpToPx(value: Number): Int = value.dpToPx()
+
+    @JvmName("toPxOf")
+    fun toPx(value: Number): Int = value.dpToPx()
+
+    @JvmName("toDpOf")
+    fun toDp(value: Number): Int = value.pxToDp()
+
+    fun px(value: Number): Int = value.dpToPx()
+
     // Reads the system status bar height, or 0 when it is not available.
     @SuppressLint("InternalInsetResource", "DiscouragedApi")
     fun readStatusBarHeight(): Int {

@@ -50,7 +50,7 @@ class SplashMediaActivity : BaseSplashMediaActivity() {
 
     /** Media请求PositionId */
     val positionId by lazy {
-        ModuleMediaConfigHelper.splashPositionId
+        ModuleMediaConfigHelper.getSplashPositionId()
     }
 
     /** 全面屏模式:底部行为条高度 */
@@ -60,12 +60,12 @@ class SplashMediaActivity : BaseSplashMediaActivity() {
 
     /** 全面屏时行为条是否隐藏 */
     val bottomBarHidden by lazy {
-        ModuleMediaConfigHelper.isSplashFullScreen
+        ModuleMediaConfigHelper.isSplashFullScreen()
     }
 
     /** 全面屏模式止有效点击区域 */
     val limitClickArea by lazy {
-        ModuleMediaConfigHelper.isSplashRegionClick
+        ModuleMediaConfigHelper.isSplashRegionClick()
     }
 
     /** Media请求进度动画 */
@@ -149,7 +149,7 @@ class SplashMediaActivity : BaseSplashMediaActivity() {
         // navigation.
         splashHandler.removeCallbacksAndMessages(null)
         // Teen mode opens its own list and forwards only the launch data.
-        if (CommonParamsUtil.getTeenModeStatus().value == 1) {
+        if (CommonParamsUtil.teenModeStatus.value == 1) {
             val intent = Intent(this@SplashMediaActivity, TeenModeListActivity::class.java)
             intent.data = this@SplashMediaActivity.intent.data
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -228,7 +228,7 @@ class SplashMediaActivity : BaseSplashMediaActivity() {
 
     /** 加载自定义开屏广告配置 */
     private fun releaseViewModel() {
-        viewModel.loadSplashMediaConfig()
+        viewModel.requestSplashMediaConfig()
     }
 
     /** 展示自定义开屏广告 */
@@ -237,7 +237,7 @@ class SplashMediaActivity : BaseSplashMediaActivity() {
         // Message 130 is cancelled so it does not fire while the custom splash is showing.
         splashHandler.removeMessages(130)
         val mediaView = SplashMediaView(this).apply {
-            bind(splashMediaConfig)
+            insertMediaConfig(splashMediaConfig)
             statusCallback = {
                 when (it) {
                     "Show" -> {
@@ -264,8 +264,8 @@ class SplashMediaActivity : BaseSplashMediaActivity() {
                 ?: "", R.drawable.aap)
         splashHandler.sendEmptyMessageDelayed(130, fetchDelay)
         // The show count rises on every slogan display.
-        CommonParamsUtil.getSplashConfigShowCount().apply {
-            value = value + 1
+        CommonParamsUtil.splashConfigShowCount.apply {
+            setValue(value + 1)
         }
     }
 
@@ -342,14 +342,14 @@ class SplashMediaActivity : BaseSplashMediaActivity() {
         updateProgress(progress)
 
         screenHeight = BasicResource.getDisplayMetrics().heightPixels
-        fetchDelay = ModuleMediaConfigHelper.splashRequestTimeout
+        fetchDelay = ModuleMediaConfigHelper.getSplashRequestTimeout()
         // 初始动画进度
         progress = 10
         updateProgress(progress)
         Logger.t(tag).e("RequestSplashMedia: PositionId=$positionId")
         // Without a promote channel no media is requested; only message 129 is posted after the
         // fetch delay.
-        if (ModuleMediaConfigHelper.isPromoteChannelEmpty) {
+        if (ModuleMediaConfigHelper.isPromoteChannelEmpty()) {
             splashHandler.sendEmptyMessageDelayed(129, fetchDelay)
             startProgressTimer(fetchDelay)
         } else {

@@ -1,0 +1,29 @@
+package com.cytavel.kace
+
+import android.util.SparseArray
+import android.view.View
+import java.util.WeakHashMap
+
+/**
+ * View-rooted lookups for the synthetic accessors of inflated layouts (items, dialogs).
+ */
+object KaceViewUtils {
+
+    private val caches = WeakHashMap<View, SparseArray<View>>()
+
+    @JvmStatic
+    fun <T : View> a(root: View, id: Int, viewClass: Class<T>): T = viewClass.cast(root.findViewById(id))!!
+
+    /** Like [a], but remembers each view found under [root]. */
+    @JvmStatic
+    fun <T : View> cached(root: View, id: Int, viewClass: Class<T>): T {
+        val cache = caches.getOrPut(root) { SparseArray() }
+        val view = cache.get(id) ?: root.findViewById<View>(id).also { cache.put(id, it) }
+        return viewClass.cast(view)!!
+    }
+}
+
+/** The view with [id] under this one, typed as the caller expects. */
+fun <T : View> View.a(id: Int): T = findViewById<T>(id)!!
+
+fun <T : View> View.findViewByIdCached(id: Int, viewClass: Class<T>): T = KaceViewUtils.cached(this, id, viewClass)

@@ -111,8 +111,8 @@ class MobSplashMedia(val positionId: String) {
         instance?.show(viewGroup)
     }
 
-    @Keep
-    fun getECPM(): Int = instance?.getECPM() ?: 0
+    @get:Keep
+    val eCPM: Int get() = instance?.getECPM() ?: 0
 
     @Keep
     fun getPlatform(): String = instance?.getPlatform().orEmpty()

@@ -28,7 +28,7 @@ class MobMediaMaskView @JvmOverloads constructor(
     /**
      * 遮罩颜色
      */
-    var displayColor: Int = MobResource.instance.getColorF5E2C9()
+    var displayColor: Int = MobResource.colorFFF5E2C9
         set(value) {
             field = value
             binding.maskLayer.setMaskColor(value)

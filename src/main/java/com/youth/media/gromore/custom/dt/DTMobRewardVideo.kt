@@ -130,7 +130,7 @@ class DTMobRewardVideo : MediationCustomRewardVideoLoader() {
                 // A missing eCPM is reported as 0 under client bidding; otherwise no price goes
                 // with the success callback.
                 ecpm = listFlowInstance?.eCPM ?: 0
-                callLoadSuccess(ecpm)
+                callLoadSuccess(ecpm.toDouble())
             } else {
                 callLoadSuccess()
             }

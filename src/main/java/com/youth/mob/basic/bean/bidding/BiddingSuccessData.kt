@@ -7,6 +7,7 @@ import java.io.Serializable
  */
 class BiddingSuccessData(val failedPrice: Int, val failedPlatform: String, val failedMediaType: String) :
     Serializable {
+    var includeBiddingResult: Boolean = false
 
     /**
      * Platform and media type are single-quoted so an empty string still shows in logs.

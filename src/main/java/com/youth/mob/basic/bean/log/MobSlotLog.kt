@@ -36,49 +36,49 @@ class MobSlotLog(
      * 聚合id
      */
     @SerializedName("position_id")
-    var positionId = mediaRequestInfo.c().f()
+    var positionId = mediaRequestInfo.positionConfig.positionId
 
     /**
      * 聚合name
      */
     @SerializedName("position_name")
-    var positionName = mediaRequestInfo.c().g()
+    var positionName = mediaRequestInfo.positionConfig.positionName
 
     /**
      * 组合id
      */
     @SerializedName("group_id")
-    var groupId = mediaRequestInfo.c().a()
+    var groupId = mediaRequestInfo.positionConfig.groupId
 
     /**
      * 组合name
      */
     @SerializedName("group_name")
-    var groupName = mediaRequestInfo.c().b()
+    var groupName = mediaRequestInfo.positionConfig.groupName
 
     /**
      * 策略id
      */
     @SerializedName("policy_id")
-    var policyId = mediaRequestInfo.c().d()
+    var policyId = mediaRequestInfo.positionConfig.policyId
 
     /**
      * 策略name
      */
     @SerializedName("policy_name")
-    var policyName = mediaRequestInfo.c().e()
+    var policyName = mediaRequestInfo.positionConfig.policyName
 
     /**
      * 策略组id
      */
     @SerializedName("tactics_id")
-    var tacticsId = mediaRequestInfo.h()
+    var tacticsId = mediaRequestInfo.tacticsId()
 
     /**
      * 策略组类型
      */
     @SerializedName("tactics_type")
-    var tacticsType = mediaRequestInfo.j()
+    var tacticsType = mediaRequestInfo.tacticsType()
 
     /**
      * 请求内部id(打底id)
@@ -191,14 +191,14 @@ class MobSlotLog(
         // The value from MobMediaConstants.a.m() is multiplied by 1000 before being added to the
         // millisecond clock, so a value of 5 shifts the stamp by 5000 ms. Nothing is reported
         // here.
-        slotRequestTime = System.currentTimeMillis() + MobMediaConstants.a.m() * 1000
+        slotRequestTime = System.currentTimeMillis() + MobMediaConstants.timeOffsetSeconds() * 1000
     }
 
     /**
      * 函数记录响应结果 -> 失败
      */
     fun insertSlotRequestFailed(code: Int, message: String?) {
-        slotResponseTime = System.currentTimeMillis() + MobMediaConstants.a.m() * 1000
+        slotResponseTime = System.currentTimeMillis() + MobMediaConstants.timeOffsetSeconds() * 1000
         slotRequestResult = 0
         exceptionCode = code
         // A null message is stored as "Unknown", so the map never carries a null message.
@@ -206,16 +206,16 @@ class MobSlotLog(
 
         // Reporting comes after the fields are set because this record itself is passed. Each
         // outcome call reports again, so calling both outcome methods sends two records.
-        MobMediaReportHelper.a.x(this)
+        MobMediaReportHelper.reportSlotLog(this)
     }
 
     /**
      * 函数记录响应结果 -> 成功
      */
     fun insertSlotRequestSuccess() {
-        slotResponseTime = System.currentTimeMillis() + MobMediaConstants.a.m() * 1000
+        slotResponseTime = System.currentTimeMillis() + MobMediaConstants.timeOffsetSeconds() * 1000
         slotRequestResult = 1
 
-        MobMediaReportHelper.a.x(this)
+        MobMediaReportHelper.reportSlotLog(this)
     }
 }

@@ -184,7 +184,7 @@ class OwnerMediaParams (
     fun initialType() {
         trialType = if (mediaTask?.appPackageName.isNullOrEmpty()) {
             MobMaterialActionType.ACTION_INFO
-        } else if (MobPackageHelper.c(mediaTask?.appPackageName)) {
+        } else if (MobPackageHelper.isInstalled(mediaTask?.appPackageName)) {
             MobMaterialActionType.ACTION_DEEP_LINK
         } else {
             MobMaterialActionType.ACTION_DOWNLOAD

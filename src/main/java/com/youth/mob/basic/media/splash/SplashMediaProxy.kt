@@ -79,7 +79,7 @@ internal abstract class SplashMediaProxy(private val mobSlotConfig: MobSlotConfi
             // `ConcurrentHashMap` rejects null values, so a missing request id is stored as an
             // empty string instead.
             put("req_id", this@SplashMediaProxy.getSlotConfig().mobSlotLog?.requestId.orEmpty())
-            put("pos_id", getRequestParams().getPositionConfig().getPositionId())
+            put("pos_id", getRequestParams().getPositionConfig().positionId)
             put("slot_id", this@SplashMediaProxy.getSlotConfig().slotId)
             put("slot_type", this@SplashMediaProxy.getSlotConfig().slotType)
             put("slot_cpm", this@SplashMediaProxy.getSlotConfig().slotPrice)

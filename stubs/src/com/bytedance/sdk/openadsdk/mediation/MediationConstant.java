@@ -1,0 +1,11 @@
+// Stand-in for the Pangle/GroMore SDK (com.pangle.cn mediation-sdk, not served on Maven Central): only the
+// members the project calls; no ad network is reached.
+package com.bytedance.sdk.openadsdk.mediation;
+
+public class MediationConstant {
+    public enum AdIsReadyStatus {
+        AD_IS_READY,
+        AD_IS_NOT_READY,
+        AD_IS_EXPIRED
+    }
+}

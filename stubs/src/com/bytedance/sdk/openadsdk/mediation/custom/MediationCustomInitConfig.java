@@ -1,0 +1,11 @@
+// Stand-in for the Pangle/GroMore SDK (com.pangle.cn mediation-sdk, not served on Maven Central): only the
+// members the project calls; no ad network is reached.
+package com.bytedance.sdk.openadsdk.mediation.custom;
+
+public class MediationCustomInitConfig {
+    private final String appId;
+
+    public MediationCustomInitConfig(String appId) { this.appId = appId; }
+
+    public String getAppId() { return appId; }
+}

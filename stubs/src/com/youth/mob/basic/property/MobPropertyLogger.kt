@@ -1,0 +1,8 @@
+// Stand-in for MobPropertyLogger of the in-house ad mediation SDK (com.youth.mob core, missing).
+package com.youth.mob.basic.property
+
+import com.youth.mob.basic.helper.logger.MobMediaLogger
+
+object MobPropertyLogger {
+    @JvmStatic fun printLog(tag: String, message: String) = MobMediaLogger.d(tag, message)
+}

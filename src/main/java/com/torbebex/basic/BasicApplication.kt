@@ -1,16 +1,16 @@
 package com.torbebex.basic
 
-import android.app.Application
+import com.mitabex.basic.application.BaseReadApplication
 import android.content.Context
 
-abstract class BasicApplication : Application() {
+abstract class BasicApplication : BaseReadApplication() {
 
     override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
         // Assigned before any getInstance call; BasicConstants reads packageName through it on
         // first access.
         application = this
-        BasicVariable.setStartTime(System.currentTimeMillis())
+        BasicVariable.startTime = System.currentTimeMillis()
     }
     
     companion object {

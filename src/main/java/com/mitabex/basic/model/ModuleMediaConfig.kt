@@ -64,4 +64,50 @@ class ModuleMediaConfig(
      * 用户缓存小说章节观看视频数
      */
     @SerializedName("cache_chapter_count_watch_ad") val cacheChapterCountWatchAd: Int? = 10
-) : Serializable
+) : Serializable {
+    @SerializedName("compliant_status") var compliantStatus: Int? = null
+    @SerializedName("compliant_splash_position") var compliantSplashPosition: String? = null
+    @SerializedName("compliant_mixed_position") var compliantMixedPosition: String? = null
+    @SerializedName("compliant_list_flow_position") var compliantListFlowPosition: String? = null
+    @SerializedName("splash_position") var splashPosition: String? = null
+    @SerializedName("splash_config") var splashConfig: SplashConfigBean? = null
+    @SerializedName("promote_channel") var promoteChannel: String? = null
+    @SerializedName("reader_mixed_position_id") var readerMixedPositionId: String? = null
+    @SerializedName("reader_list_flow_position_id") var readerListFlowPositionId: String? = null
+    @SerializedName("unlock_mixed_position_id") var unlockMixedPositionId: String? = null
+    @SerializedName("banner_list_flow_position_id") var bannerListFlowPositionId: String? = null
+    @SerializedName("inner_list_flow_position_id") var innerListFlowPositionId: String? = null
+    @SerializedName("draw_feed_position_id") var drawFeedPositionId: String? = null
+    @SerializedName("chapter_splash_position") var chapterSplashPosition: String? = null
+    @SerializedName("reader_task_reward_count") var readerTaskRewardCount: Int? = null
+    @SerializedName("reader_task_reward_interval") var readerTaskRewardInterval: Int? = null
+    @SerializedName("reader_without_media_time") var readerWithoutMediaTime: Int? = null
+    @SerializedName("reader_without_media_status") var readerWithoutMediaStatus: Int? = null
+    @SerializedName("reader_inner_media_vip_ratio") var readerInnerMediaVipRatio: Int? = null
+    @SerializedName("reader_unlock_reward_verify") var readerUnlockRewardVerify: Int? = null
+    @SerializedName("reader_unlock_sequence_interval") var readerUnlockSequenceInterval: Int? = null
+    @SerializedName("reader_unlock_start_sequence") var readerUnlockStartSequence: Int? = null
+    @SerializedName("reader_banner_refresh_interval") var readerBannerRefreshInterval: Long? = null
+    @SerializedName("reader_banner_start_sequence") var readerBannerStartSequence: Int? = null
+    @SerializedName("reader_inner_media_countdown") var readerInnerMediaCountdown: Int? = null
+    @SerializedName("reader_inner_media_rules") var readerInnerMediaRules: ArrayList<ReaderInnerMediaRule>? = null
+    @SerializedName("reader_enter_start_sequence") var readerEnterStartSequence: Int? = null
+    @SerializedName("chapter_inner_video_media_interval") var chapterInnerVideoMediaInterval: Int? = null
+    @SerializedName("chapter_inner_video_media_count") var chapterInnerVideoMediaCount: Int? = null
+    @SerializedName("chapter_inner_splash_interval") var chapterInnerSplashInterval: Int? = null
+    @SerializedName("chapter_inner_splash_count") var chapterInnerSplashCount: Int? = null
+    @SerializedName("chapter_inner_splash_display_count") var chapterInnerSplashDisplayCount: Int? = null
+    @SerializedName("report_used_duration_interval") var reportUsedDurationInterval: Int? = null
+    @SerializedName("task_center_ylh_reward_task_config") var taskCenterYLHRewardTaskConfig: YLHRewardTaskConfig? = null
+    @SerializedName("targeted_ylh_reward_task_config") var targetedYLHRewardTaskConfig: YLHRewardTaskConfig? = null
+    @SerializedName("common_ylh_reward_task_config") var commonYLHRewardTaskConfig: YLHRewardTaskConfig? = null
+    @SerializedName("reward_video_need_viewing_duration") var rewardVideoNeedViewingDuration: Int? = null
+    @SerializedName("reward_video_nonuse_callback_times") var rewardVideoNonuseCallbackTimes: Int? = null
+    @SerializedName("task_list_flow_refresh_interval") var taskListFlowRefreshInterval: Int? = null
+    @SerializedName("task_list_flow_show_interval") var taskListFlowShowInterval: Int? = null
+    @SerializedName("task_material_packages") var taskMaterialPackages: List<String>? = null
+    @SerializedName("listener_backstage_duration") var listenerBackstageDuration: Int? = null
+    @SerializedName("listener_free_duration") var listenerFreeDuration: Int? = null
+    @SerializedName("listener_free_tasks") var listenerFreeTasks: ArrayList<AudioUnlockTask>? = null
+    @SerializedName("common_dialog_max_double_limit") var commonDialogMaxDoubleLimit: Int? = null
+}

@@ -9,6 +9,7 @@ import com.mitabex.basic.net.api.MicroAPI
 import com.mitabex.basic.net.api.RequestAPI
 import com.mitabex.basic.net.api.ZhuiShuRecAPI
 import com.mitabex.basic.util.URLBuilder
+import com.mitabex.basic.util.sp.DebugSpUtils
 import com.mitabex.basic.util.sp.PreferencesUtil
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
@@ -41,18 +42,21 @@ object Config {
             // Empty unless "udid" was stored through putParam or putParams.
             params["udid"] = getParam("udid")
             // A null path returns null and builds no URL.
-            return URLBuilder.buildUrl(RequestAPI.baseUrl, p, params)
+            return URLBuilder.buildUrl(RequestAPI.getBasicUrl(), p, params)
         }
     }
 
     fun buildUrlWithParams(p: String?, params: Map<String, String>): String? {
         return p?.let {
-            return URLBuilder.buildUrl(RequestAPI.baseUrl, p, params)
+            return URLBuilder.buildUrl(RequestAPI.getBasicUrl(), p, params)
         }
     }
 
     @JvmStatic
     var isEnabled: Boolean = true
+
+    /** 广告总开关关闭时视为禁用广告 */
+    fun isAdDisabled() = !isEnabled
 
     @JvmStatic
     var webViewHost: String = ""
@@ -84,18 +88,25 @@ object Config {
     }
 
     fun initServices() {
+        // Hosts come from a setting: DebugSpUtils.debugUrl (all services) or the stored hosts.
+        storedHost("micro_auth_host")?.let { MicroAPI.setBaseUrl(it) }
+        storedHost("content_auth_host")?.let { ContentAPI.baseUrl = it }
+        storedHost("api_request_host")?.let { RequestAPI.setBaseUrl(it) }
         MicroAPI.refreshService()
         ContentAPI.refreshService()
         RequestAPI.initService()
         ZhuiShuRecAPI.refreshService()
     }
 
+    private fun storedHost(key: String): String? =
+        DebugSpUtils.debugUrl.value.ifEmpty { PreferencesUtil.getString2(key) }.takeIf { it.isNotEmpty() }
+
     fun initializeLogger() {
         val formatStrategy = PrettyFormatStrategy
                 .newBuilder()
                 .showThreadInfo(false)
-                .c(0)
-                .d(0)
+                .methodCount(0)
+                .methodOffset(0)
                 .tag("DT_LOG")
                 .build()
         Logger.addLogAdapter(object : AndroidLogAdapter(formatStrategy) {

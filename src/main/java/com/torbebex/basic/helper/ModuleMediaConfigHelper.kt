@@ -87,7 +87,7 @@ object ModuleMediaConfigHelper {
                     val configString = it.toJson()
                     // This persisted JSON is what loadConfigFromCache restores on a later start. A
                     // null serialization is stored as "", which the loader skips as blank.
-                    CommonParamsUtil.getModuleMediaConfig().value = configString ?: ""
+                    CommonParamsUtil.moduleMediaConfig.setValue(configString ?: "")
                 }
                 response.data
             } else {
@@ -97,11 +97,11 @@ object ModuleMediaConfigHelper {
 
         config.onFailure {
             it.printStackTrace()
-            Logger.t(TAG).g("Media config request failed: ${it.message}")
+            Logger.t(TAG).e("Media config request failed: ${it.message}")
         }
 
         config.onSuccess {
-            Logger.t(TAG).g("Media config request success: ${it?.toJson()}")
+            Logger.t(TAG).d("Media config request success: ${it?.toJson()}")
         }
     }
 
@@ -117,7 +117,7 @@ object ModuleMediaConfigHelper {
         // The cache is read only while memory is empty, so a config already fetched from the
         // network is never overwritten by the older stored one.
         if (mediaConfig == null) {
-            val configJson = CommonParamsUtil.getModuleMediaConfig().value
+            val configJson = CommonParamsUtil.moduleMediaConfig.value
             if (configJson.isNotBlank()) {
                 mediaConfig = YouthJsonUtils.fromJson(configJson, ModuleMediaConfig::class.java)
             }

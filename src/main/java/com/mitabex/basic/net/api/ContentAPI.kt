@@ -43,7 +43,7 @@ object ContentAPI {
             setPublicKey(PreferencesUtil.getString("content_auth_public_key_" + baseUrl))
             setPrivateKey(PreferencesUtil.getString("content_auth_private_key_" + baseUrl))
             contentService = Retrofit.Builder()
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient)
                     .baseUrl(baseUrl).build()

@@ -340,7 +340,7 @@ object RequestAPI {
     fun getRankClassify(page: Int, size: Int): Flowable<Result<ArrayList<RankClassify>>>? {
         // The packageName placeholder is filled in here rather than by Retrofit, so the service
         // receives a complete path.
-        val url = " /api/{packageName}/classify/list".replace("{packageName}", BaseParamConfig.getPackageName())
+        val url = "/api/{packageName}/classify/list".replace("{packageName}", BaseParamConfig.getPackageName())
         return requestService.getRankClassify(url, page, size)
 
     }

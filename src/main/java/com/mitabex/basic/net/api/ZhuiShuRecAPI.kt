@@ -32,9 +32,9 @@ object ZhuiShuRecAPI {
         // Lines starting with "{" or "[" are taken as JSON bodies and logged through a different
         // call from headers and status lines.
         if(it.startsWith("{")|| it.startsWith("[")){
-            Logger.k("RetrofitLog").b(it)
+            Logger.t("RetrofitLog").json(it)
         }else{
-            Logger.k("RetrofitLog").e(it)
+            Logger.t("RetrofitLog").e(it)
         }
     }.apply {
         level = HttpLoggingInterceptor.Level.BODY
@@ -53,7 +53,7 @@ object ZhuiShuRecAPI {
         if(currentBaseUrl != baseUrl){
             currentBaseUrl = baseUrl
             recService = Retrofit.Builder()
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .baseUrl(baseUrl)

@@ -55,6 +55,8 @@ class ContentInterceptor : Interceptor {
                     // 删除无用请求头
                     removeHeader("publicKey")
                     removeHeader("accessKey")
+                    if (it.contains("/auth/access/getKeys")) addHeader("accessKey", ContentAPI.secret)
+                    else addHeader("publicKey", ContentAPI.getPublicKey() ?: "")
                     val third = EncryptUtil.getThirdToken()
                     if (!third.isNullOrEmpty()) {
                         // The header is added only when a non-empty third token exists. Otherwise
@@ -62,7 +64,7 @@ class ContentInterceptor : Interceptor {
                         addHeader("third-token", third.toString())
                     }
                 }.build().apply {
-                    Logger.l("Request: $url : ${ContentAPI.getPublicKey()}")
+                    Logger.d("Request: $url : ${ContentAPI.getPublicKey()}")
                 }
         }
         return request
@@ -128,7 +130,7 @@ class ContentInterceptor : Interceptor {
      */
     private fun storeAccessKeys(basicResult: BasicResult<String>) {
         Logger.e("鉴权结果: ${basicResult.data}")
-        val aesDecrypt = AESUtil.decrypt(basicResult.data, ContentAPI.getSecret())
+        val aesDecrypt = AESUtil.decrypt(basicResult.data, ContentAPI.secret)
         // An empty decrypt result or a null field leaves the stored keys as they were. The retry
         // still goes ahead.
         if (!aesDecrypt.isNullOrEmpty()) {
@@ -137,7 +139,7 @@ class ContentInterceptor : Interceptor {
                 Logger.e("鉴权结果: $access")
                 access.publicKey?.let { ContentAPI.setPublicKey(it) }
                 access.privateKey?.let { ContentAPI.setPrivateKey(it) }
-                if (access.expire > 0) ContentAPI.setExpireTime(access.expire)
+                if (access.expire > 0) ContentAPI.setExpiresIn(access.expire)
                 Logger.e("内容拦截器中处理鉴权请求: ${access.publicKey}")
             }
         }

@@ -55,7 +55,7 @@ class MicroRequestInterceptor : Interceptor {
         // prepare, retries included, signs afresh.
         val sign = makeSign(token)
         token["sign"] = sign
-        Logger.l("Sign: $sign")
+        Logger.d("Sign: $sign")
         val urlString = buildUrl(request, token)
         urlString?.let {
             // Build request
@@ -79,7 +79,7 @@ class MicroRequestInterceptor : Interceptor {
 
                     }
                 }.build().apply {
-                    Logger.l("Request: $url : ${MicroAPI.getPublicKey()}")
+                    Logger.d("Request: $url : ${MicroAPI.getPublicKey()}")
                 }
         }
         return request

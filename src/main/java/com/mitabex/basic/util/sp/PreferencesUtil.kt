@@ -8,6 +8,9 @@ import com.google.gson.Gson
 
 object PreferencesUtil{
 
+    val instance: PreferencesUtil
+        get() = this
+
     /**
      * Container Lazy
      */
@@ -35,6 +38,7 @@ object PreferencesUtil{
     /**
      * Preference Container Get
      */
+    @JvmName("obtainDefaultRepository")
     private fun getDefaultRepository(): YouthStorageRepository {
         return defaultRepository
     }
@@ -42,6 +46,7 @@ object PreferencesUtil{
     /**
      * Preference Container Get
      */
+    @JvmName("obtainPrivateRepository")
     private fun getPrivateRepository(): YouthStorageRepository {
         return privateRepository
     }
@@ -75,6 +80,12 @@ object PreferencesUtil{
     fun saveString(key: String, value: String?) {
         getDefaultRepository().putString(key, value)
     }
+
+    fun putString(key: String, value: String?) = putString2(key, value)
+
+    fun getString(key: String, defaultValue: String = ""): String? = getDefaultRepository().getString(key, defaultValue)
+
+    fun getString2(key: String, defaultValue: String = ""): String = getStringOrDefault(key, defaultValue)
 
     fun putString2(key: String, value: String?) {
         getDefaultRepository().putString(key, value)

@@ -22,7 +22,7 @@ object ReaderParamsUtil {
 
     /** 背景模式为 61 时视为暗色背景 */
     val isDarkBackdropMode: Boolean
-        get() = readerSettingBackdropMode.getValue() == 61
+        get() = readerSettingBackdropMode.value == 61
 
     /** 不存在广告元素状态下运行的系统时间-毫秒*/
     var withoutMediaElapsedRealtime = paramsHelper.ParamsLong("without_media_elapsed_realtime", -1)

@@ -34,6 +34,12 @@ class ParamsHelper(preferenceName: String) {
             cachedValue = v
             this@ParamsHelper.putInt(key, v)
         }
+
+        fun get() = value
+
+        fun set(v: Int) = setValue(v)
+
+        fun getModeValue() = value
     }
 
     inner class ParamsTodayInt(val key: String, val defaultValue: Int) {
@@ -71,6 +77,10 @@ class ParamsHelper(preferenceName: String) {
             // changes.
             this@ParamsHelper.putString(key, "${System.currentTimeMillis()}_$v")
         }
+
+        fun get() = value
+
+        fun set(v: Int) = setValue(v)
     }
 
     inner class ParamsLong(val key: String, val defaultValue: Long) {
@@ -90,6 +100,10 @@ class ParamsHelper(preferenceName: String) {
             cachedValue = v
             this@ParamsHelper.putLong(key, v)
         }
+
+        fun get() = value
+
+        fun set(v: Long) = setValue(v)
     }
 
     inner class ParamsString(val key: String, val defaultValue: String) {
@@ -112,6 +126,10 @@ class ParamsHelper(preferenceName: String) {
             cachedValue = v
             this@ParamsHelper.putString(key, v)
         }
+
+        fun get() = value
+
+        fun set(v: String) = setValue(v)
     }
 
     inner class ParamsFloat(val key: String, val defaultValue: Float) {
@@ -134,6 +152,10 @@ class ParamsHelper(preferenceName: String) {
                 this@ParamsHelper.putFloat(key, v)
             }
         }
+
+        fun get() = value
+
+        fun set(v: Float) = setValue(v)
     }
 
 
@@ -145,7 +167,7 @@ class ParamsHelper(preferenceName: String) {
     init {
         // MMKV must be initialized before mmkvWithID runs. The store is opened lazily, after this
         // block.
-        MMKV.initialize(BasicApplication.instance)
+        MMKV.initialize(BasicApplication.getInstance())
     }
 
     /**

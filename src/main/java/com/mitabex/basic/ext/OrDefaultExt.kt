@@ -1,0 +1,7 @@
+package com.mitabex.basic.ext
+
+/** 空字符串或 null 时取默认值 */
+fun String?.orDefault(default: String): String = if (this.isNullOrEmpty()) default else this
+
+/** 空字符串或 null 时取 [default] 的结果 */
+fun orDefault(value: String?, default: () -> String): String = if (value.isNullOrEmpty()) default() else value

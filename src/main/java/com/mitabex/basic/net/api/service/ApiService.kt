@@ -123,6 +123,9 @@ interface ApiService {
     @GET("api/requestTeenagerBooks")
     suspend fun requestTeenagerBooks(): BasicResult<TeenagerBooks>?
 
+    @GET("api/reportEvent")
+    suspend fun reportEvent(@Query("event") event: String, @Query("properties") properties: String): BasicResult<Any>?
+
     companion object {
 
         private var lastBaseUrl = ""

@@ -76,7 +76,7 @@ public final class MobMediaActivityBrowseViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params that suit it, while false defers
     // attaching. When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R.layout.a, parent, false);
+    View root = inflater.inflate(R.layout.mob_media_activity_browse_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -41,7 +41,7 @@ public final class MobMediaActivitySplashBinding implements ViewBinding {
   @NonNull
   public static MobMediaActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.b, parent, false);
+    View root = inflater.inflate(R.layout.mob_media_activity_splash, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

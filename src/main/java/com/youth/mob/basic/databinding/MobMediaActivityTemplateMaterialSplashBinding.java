@@ -114,7 +114,7 @@ public final class MobMediaActivityTemplateMaterialSplashBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only shapes the layout params. When attachToParent is true, parent must be
     // non-null or addView throws.
-    View root = inflater.inflate(R.layout.c, parent, false);
+    View root = inflater.inflate(R.layout.mob_media_activity_template_material_splash, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

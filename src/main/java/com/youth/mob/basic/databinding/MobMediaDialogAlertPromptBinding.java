@@ -54,7 +54,7 @@ public final class MobMediaDialogAlertPromptBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null, because addView is called on it
     // directly.
-    View root = inflater.inflate(R.layout.d, parent, false);
+    View root = inflater.inflate(R.layout.mob_media_dialog_alert_prompt, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -93,7 +93,7 @@ public final class MobMediaDialogTemplateMaterialBinding implements ViewBinding 
   public static MobMediaDialogTemplateMaterialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R.layout.e, parent, false);
+    View root = inflater.inflate(R.layout.mob_media_dialog_template_material, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -85,7 +85,7 @@ public final class MobMediaVideoPlayerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null, because addView is called on it
     // directly.
-    View root = inflater.inflate(R.layout.f, parent, false);
+    View root = inflater.inflate(R.layout.mob_media_video_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

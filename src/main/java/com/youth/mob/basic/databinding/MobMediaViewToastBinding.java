@@ -43,7 +43,7 @@ public final class MobMediaViewToastBinding implements ViewBinding {
   public static MobMediaViewToastBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R.layout.g, parent, false);
+    View root = inflater.inflate(R.layout.mob_media_view_toast, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -78,14 +78,14 @@ internal object MobAnimations {
             // onAnimationEnd, so cancelAnimation runs the callback too.
             if (endCallback != null || repeatCount != ValueAnimator.INFINITE) {
                 addListener(object : Animator.AnimatorListener{
-                    override fun onAnimationStart(animation: Animator?) { }
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationStart(animation: Animator) { }
+                    override fun onAnimationEnd(animation: Animator) {
                         (endCallback ?: {
                             this@handAnimation.clearAnimation()
                         }).invoke()
                     }
-                    override fun onAnimationCancel(animation: Animator?) { }
-                    override fun onAnimationRepeat(animation: Animator?) { }
+                    override fun onAnimationCancel(animation: Animator) { }
+                    override fun onAnimationRepeat(animation: Animator) { }
                 })
             }
             // Per cycle; repeatCount 2 with 1000 ms gives three cycles, 3000 ms.
@@ -131,14 +131,14 @@ internal object MobAnimations {
             this.duration = duration
             if (endCallback != null || repeatCount != ValueAnimator.INFINITE) {
                 addListener(object : Animator.AnimatorListener{
-                    override fun onAnimationStart(animation: Animator?) { }
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationStart(animation: Animator) { }
+                    override fun onAnimationEnd(animation: Animator) {
                         (endCallback ?: {
                             this@scaleAnimation.clearAnimation()
                         }).invoke()
                     }
-                    override fun onAnimationCancel(animation: Animator?) { }
-                    override fun onAnimationRepeat(animation: Animator?) { }
+                    override fun onAnimationCancel(animation: Animator) { }
+                    override fun onAnimationRepeat(animation: Animator) { }
                 })
             }
         }.also {

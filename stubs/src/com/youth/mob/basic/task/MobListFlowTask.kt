@@ -47,6 +47,9 @@ class MobListFlowTask {
         }
     }
 
+    /** Called when the host activity resumes: the browse may have ended meanwhile. */
+    fun onActivityResume() = checkTaskStatus()
+
     fun isValid(): Boolean = !released && !finished
 
     fun isActive(): Boolean = isValid()
@@ -58,8 +61,14 @@ class MobListFlowTask {
     /** "1" download and install, "2" install, "6" short drama; the stand-in task is a plain browse. */
     fun getInteractionType(): String = "0"
 
+    fun getTaskType(): String = getInteractionType()
+
+    fun actionType(): String = getInteractionType()
+
     fun release() {
         released = true
         listener = null
     }
+
+    fun destroy() = release()
 }

@@ -45,13 +45,13 @@ abstract class QuickAdapter<T> : BaseQuickAdapter<T, QuickViewHolder> {
      * The index is the holder's adapter position, which RecyclerView reports as -1 while the
      * position is unknown.
      */
-    override fun C(holder: QuickViewHolder, item: T) {
+    override fun convert(holder: QuickViewHolder, item: T) {
         bindItem(holder, item, holder.adapterPosition)
     }
 
     abstract fun createItemHolder(viewType: Int, parent: ViewGroup?): QuickViewHolder
 
-    override fun x0(parent: ViewGroup, viewType: Int): QuickViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): QuickViewHolder {
         return createItemHolder(viewType, parent);
     }
 
@@ -64,22 +64,22 @@ abstract class QuickAdapter<T> : BaseQuickAdapter<T, QuickViewHolder> {
     }
 
     open fun appendItem(item: T) {
-        super.l(item)
+        super.addData(item)
     }
 
-    override fun B0(index: Int) {
-        super.B0(index)
+    override fun removeAt(index: Int) {
+        super.removeAt(index)
     }
 
     /**
      * A null list throws NullPointerException here, before anything is passed on.
      */
     fun appendList(items: List<T>?) {
-        super.m(items!!)
+        super.addData(items!!)
     }
 
     fun replaceItems(items: List<T>?) {
-        super.m1(items)
+        super.setList(items)
     }
 
     /**
@@ -87,46 +87,46 @@ abstract class QuickAdapter<T> : BaseQuickAdapter<T, QuickViewHolder> {
      * that index is passed on as is.
      */
     fun replaceItem(oldItem: T, newItem: T) {
-        super.O0(super.L().indexOf(oldItem), newItem)
+        super.setData(super.data.indexOf(oldItem), newItem)
     }
 
-    override fun C0(item: T) {
-        super.C0(item)
+    override fun remove(item: T) {
+        super.remove(item)
     }
 
     fun appendCollection(items: List<T>?) {
-        super.m(items!!)
+        super.addData(items!!)
     }
 
     fun addItemToEnd(item: T) {
-        super.l(item)
+        super.addData(item)
     }
 
     fun insertItems(index: Int, items: ArrayList<T>?) {
-        super.k(index, items!!)
+        super.addData(index, items!!)
     }
 
     fun prependItem(item: T) {
-        super.j(0, item)
+        super.addData(0, item)
     }
 
     fun appendItemList(items: ArrayList<T>?) {
-        super.m(items!!)
+        super.addData(items!!)
     }
 
     fun appendItemArray(items: ArrayList<T>?) {
-        super.m(items!!);
+        super.addData(items!!);
     }
 
     /**
      * Passes null to the same call that replaceItems uses.
      */
     fun clearItems() {
-        super.m1(null)
+        super.setList(null)
     }
 
     fun containsItem(item: T): Boolean {
-        return L().contains(item)
+        return data.contains(item)
     }
 
     fun countItems(): Int {
@@ -142,7 +142,7 @@ abstract class QuickAdapter<T> : BaseQuickAdapter<T, QuickViewHolder> {
     }
 
     fun removeItemAt(index: Int) {
-        super.F0(index);
+        super.removeAt(index);
     }
 
     /**
@@ -152,11 +152,11 @@ abstract class QuickAdapter<T> : BaseQuickAdapter<T, QuickViewHolder> {
         this.columnCount = count;
     }
 
-    override fun O0(index: Int, item: T) {
-        super.O0(index, item)
+    override fun setData(index: Int, item: T) {
+        super.setData(index, item)
     }
 
     fun setItemAt(index: Int, item: T) {
-        super.O0(index, item);
+        super.setData(index, item);
     }
 }

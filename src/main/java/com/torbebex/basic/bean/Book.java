@@ -9,9 +9,9 @@ import com.mitabex.basic.db.migration.CategoriesConverter;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-/** 书架上的书（表 book_shelf）。 */
+/** 书架上的书（表 book）。 */
 
-@Entity(tableName = "book_shelf", indices = {@androidx.room.Index(value = "book_id", unique = true)})
+@Entity(tableName = "book", indices = {@androidx.room.Index(value = "book_id", unique = true)})
 public class Book implements Serializable {
 
     @PrimaryKey(autoGenerate = true)
@@ -26,15 +26,17 @@ public class Book implements Serializable {
     @NonNull
     private String name = "";
 
+    @ColumnInfo(name = "img_url")
     private String cover = "";
 
+    @ColumnInfo(name = "desc")
     private String description = "";
 
     private String author = "";
 
     private String avatar = "";
 
-    @ColumnInfo(name = "word_number")
+    @ColumnInfo(name = "word_count")
     private String wordNumber = "";
 
     private boolean serial;

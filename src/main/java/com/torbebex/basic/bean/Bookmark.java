@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 /** 书签；sequence 为 -1 时是该书的阅读进度。 */
 
-@Entity(tableName = "bookmark")
+@Entity(tableName = "book_mark")
 public class Bookmark implements Serializable {
 
     @PrimaryKey(autoGenerate = true)

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 /** 章节（每本书一个库：DT_Novel_Chapter_<bookId>.db）。 */
 
-@Entity(tableName = "chapter")
+@Entity(tableName = "chapters")
 public class Chapter implements Serializable {
 
     @PrimaryKey @NonNull @ColumnInfo(name = "chapter_id")

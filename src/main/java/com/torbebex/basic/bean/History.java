@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 /** 浏览（阅读 / 听书）历史，按 book_id 一条。 */
 
-@Entity(tableName = "history")
+@Entity(tableName = "history_info")
 public class History implements Serializable {
 
     @PrimaryKey @NonNull @ColumnInfo(name = "book_id")
@@ -23,15 +23,17 @@ public class History implements Serializable {
     @NonNull
     private String name = "";
 
+    @ColumnInfo(name = "img_url")
     private String cover = "";
 
+    @ColumnInfo(name = "desc")
     private String description = "";
 
     private String author = "";
 
     private String avatar = "";
 
-    @ColumnInfo(name = "word_number")
+    @ColumnInfo(name = "word_count")
     private String wordNumber = "";
 
     private boolean serial;

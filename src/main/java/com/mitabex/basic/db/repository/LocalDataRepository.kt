@@ -18,6 +18,9 @@ import com.mitabex.basic.db.database.BookDatabase
  */
 object LocalDataRepository {
 
+    val instance: LocalDataRepository
+        get() = this
+
     private val databaseLazy = lazy { createBookDatabase() }
 
     private fun createUserDao(): UserDao {

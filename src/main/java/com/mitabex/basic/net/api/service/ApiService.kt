@@ -11,6 +11,7 @@ import com.mitabex.basic.model.DeviceMode
 import com.mitabex.basic.model.ModuleMediaConfig
 import com.mitabex.basic.model.ReadTaskReport
 import com.mitabex.basic.model.TaskCenter
+import com.mitabex.basic.model.WithdrawResponse
 import com.mitabex.basic.net.api.RequestAPI
 import com.mitabex.basic.net.interceptor.RequestInterceptor
 import com.torbebex.basic.bean.response.MediaImprove
@@ -109,6 +110,10 @@ interface ApiService {
     @GET("api/reportRewardVideo")
     fun reportRewardVideo(@Query("order_id") order_id: String?,
                           @Query("third_info") third_info: String?): Observable<BasicResult<Any>>
+
+    // ---- 提现 ----
+    @GET("api/withdraw")
+    suspend fun withdraw(@Query("type") type: Int?, @Query("money") money: String?): BasicResult<WithdrawResponse>?
 
     // ---- 书籍 ----
     @GET("api/requestRecommendBook")

@@ -11,7 +11,7 @@ abstract class RequestSubscriber<T> : ResourceSubscriber<T>() {
 
     abstract fun requestError(message: String)
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T?) {
         requestResult(t)
     }
 

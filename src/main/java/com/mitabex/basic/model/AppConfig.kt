@@ -73,4 +73,10 @@ class AppConfig {
      * Only serverUrl is checked; an empty value marks the config invalid.
      */
     fun checkValid() = serverUrl.isNotEmpty()
+
+    /** 用户协议 */
+    fun loadPrivacyUrl() = yhxy_url
+
+    /** 隐私政策 */
+    fun loadPolicyUrl() = yszc_url
 }

@@ -15,7 +15,7 @@ import com.orhanobut.logger.Logger
 import net.ralterio.kit.mob.common.bean.YouthMediaExtra
 
 open class BaseDialogFragment : DialogFragment() {
-    val TAG: String = BaseDialogFragment::class.java.simpleName
+    open val TAG: String = BaseDialogFragment::class.java.simpleName
 
     /**
      * 广告加载辅助类

@@ -75,7 +75,7 @@ class ListenerSpeedDialogFragment : BaseDialogFragment() {
     fun updateSpeedViews() {
         // Exact Double comparison. 0.75 through 2.0 are exactly representable, so a stored 1.25
         // matches; any other ratio leaves no option marked.
-        val ratio = SpeechEngineManager.getSpeedRatio()
+        val ratio = SpeechEngineManager.speedRatio
         // setCompoundDrawables uses the drawable's own bounds, so the drawable must come with
         // bounds already set.
         binding?.tvSpeed075?.setCompoundDrawables(null, null, if (ratio == 0.75) BasicResource.getDrawable(R.drawable.ic_option_selected) else null, null)

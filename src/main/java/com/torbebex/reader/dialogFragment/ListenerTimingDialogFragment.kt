@@ -74,7 +74,7 @@ class ListenerTimingDialogFragment : BaseDialogFragment() {
     fun updateTimingViews() {
         // Exact Int match against the same six values the options send. Any other value from
         // getTimerMinutes leaves no option marked.
-        val minutes = SpeechEngineManager.getTimerMinutes()
+        val minutes = SpeechEngineManager.timerMinutes
         // setCompoundDrawables uses the drawable's own bounds, so the drawable must come with
         // bounds already set.
         binding?.tvTimingOff?.setCompoundDrawables(null, null, if (minutes == -2) BasicResource.getDrawable(R.drawable.ic_option_selected) else null, null)

@@ -24,7 +24,7 @@ import com.orhanobut.logger.Logger
 
 class ListenerVoiceDialogFragment : BaseDialogFragment() {
 
-    private val TAG = ListenerVoiceDialogFragment::class.java.simpleName
+    override val TAG = ListenerVoiceDialogFragment::class.java.simpleName
 
     // 回调接口：关闭或选择音色后回调
     private var callback: ((String) -> Unit)? = null
@@ -187,7 +187,7 @@ class ListenerVoiceDialogFragment : BaseDialogFragment() {
 
         // 设置 SpeechDownloadService 的下载进度监听：
         // 每次流式模型文件下载有新进度时，更新对应音色的进度并刷新列表
-        SpeechDownloadService.setStreamingListener { event ->
+        SpeechDownloadService.streamingListener = streamingListener@{ event ->
 
             val fileName = event.extras?.get("fileName") as? String
             // A missing or non-Int progress is treated as 0.
@@ -197,9 +197,9 @@ class ListenerVoiceDialogFragment : BaseDialogFragment() {
             // any row.
             val position = voiceList.indexOfFirst { it.zipName == fileName }
 
-            if (fileName.isNullOrEmpty()) return@setStreamingListener
+            if (fileName.isNullOrEmpty()) return@streamingListener
 
-            if (position == -1) return@setStreamingListener
+            if (position == -1) return@streamingListener
 
             // Row and adapter updates are posted to the main thread because the listener may be
             // called from the download side.
@@ -243,7 +243,7 @@ class ListenerVoiceDialogFragment : BaseDialogFragment() {
         }
 
         // 音色列表项点击：已下载则切换音色并回调 "Voice"，未下载则启动下载
-        adapter.setItemClickCallback { i, voiceData ->
+        adapter.itemClickCallback = { i, voiceData ->
             if (voiceData.progress == 100) {
                 // A progress of 100 is re-checked against the file on disk. The default zip counts
                 // as present even without a downloaded file. A missing zip resets the row to -1 so

@@ -11,7 +11,7 @@ object ListenerDataManager {
     fun isValidIndex(chapterIndex: Int): Boolean {
         // Index -1 counts as valid and means no chapter. The upper bound excludes the chapter
         // count, so the index is always usable on getChapters() when it is 0 or more.
-        return chapterIndex in -1..<ListenerStatus.getChapters().size
+        return chapterIndex in -1..<ListenerStatus.chapters.size
     }
 
     @Synchronized
@@ -25,7 +25,7 @@ object ListenerDataManager {
         val position = Position(bookId, safeIndex, 0, 1)
         // A fallback index of -1 never reaches the chapter list lookup.
         if (safeIndex >= 0) {
-            val catalog = ListenerStatus.getChapters()[safeIndex]
+            val catalog = ListenerStatus.chapters[safeIndex]
             val separated: ListenerSeparated? = separatedCache.get(catalog.sequence)
             val periodListAlt = separated?.getPeriodListAlt()
             // If this chapter's split is not cached, the constructor values stay and the given

@@ -7,7 +7,7 @@ import com.torbebex.basic.bean.response.actual.BookDetail
 import com.orhanobut.logger.Logger
 
 object ListenerStatus {
-    private lateinit var book: Book
+    lateinit var book: Book
     fun hasBook(): Boolean {
         // book is lateinit, so getBook() and a non-null setBookDetail() throw until setBook() has
         // been called.
@@ -23,47 +23,33 @@ object ListenerStatus {
         chapters.clear()
     }
 
-    private var bookDetail: BookDetail? = null
-    private val chapters = ArrayList<Chapter>()
-    private var playing = false
-    private var position = Position("")
-    private var groupCount = 0
-    private var title = ""
-
-    fun getBook(): Book {
-        return book
-    }
-
-    fun getBookDetail(): BookDetail? {
-        return bookDetail
-    }
-
-    fun getChapterCount(): Int {
-        return chapters.size
-    }
-
     /**
      * Returns the live list, not a copy, so callers see later setChapters() and reset() changes.
      */
-    fun getChapters(): ArrayList<Chapter> {
-        return chapters
-    }
+    val chapters = ArrayList<Chapter>()
+    var playing = false
+    var position = Position("")
+        set(value) {
+            // Only logs and replaces when the new value is != the current one.
+            if (field != value) {
+                Logger.t(ListenerStatus::class.java.simpleName).d("听书页章节定位: Group=${value.group}, Index=${value.index}, Offset=${value.offset}")
+                field = value
+            }
+        }
+    private var groupCount = 0
+    private var title = ""
 
-    fun getGroupName(): String {
+    val chapterCount: Int
+        get() = chapters.size
+
+    val groupName: String
+        get() {
         // A group outside the chapter range, or a chapter with a null name, gives "".
         return if (position.group >= 0 && position.group < chapters.size) chapters[position.group].name
             ?: "" else ""
-    }
+        }
 
     fun getChapterLimit(): Int = 20
-
-    fun getPlaying(): Boolean {
-        return playing
-    }
-
-    fun getPosition(): Position {
-        return position
-    }
 
     /**
      * Refills the same list instance, so references already taken from getChapters() stay current.
@@ -73,12 +59,9 @@ object ListenerStatus {
         this.chapters.addAll(chapters)
     }
 
-    fun setBook(value: Book) {
-        book = value
-    }
-
-    fun setBookDetail(value: BookDetail?) {
-        bookDetail = value
+    var bookDetail: BookDetail? = null
+        set(value) {
+        field = value
         // A null detail is stored, but the book fields keep their previous values.
         bookDetail?.let {
             book.bookId = it.bookId
@@ -98,18 +81,6 @@ object ListenerStatus {
             book.minorCategory = it.minorCategory
             book.chapterCount = it.chapterCount
             book.followNumber = it.followerCount
-        }
-    }
-
-    fun setPlaying(value: Boolean) {
-        playing = value
-    }
-
-    fun setPosition(value: Position) {
-        // Only logs and replaces when the new value is != the current one.
-        if (position != value) {
-            Logger.t(ListenerStatus::class.java.simpleName).d("听书页章节定位: Group=${value.group}, Index=${value.index}, Offset=${value.offset}")
-            position = value
         }
     }
 }

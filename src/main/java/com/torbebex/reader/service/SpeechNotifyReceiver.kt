@@ -19,9 +19,9 @@ class SpeechNotifyReceiver : BroadcastReceiver() {
         when (intent?.action) {
             ACTION_PREVIOUS -> {
                 // -999 marks unlimited listening
-                val duration: Int = CommonParamsUtil.getInstance().listenerFreeDuration
+                val duration: Int = CommonParamsUtil.listenerFreeDuration.get()
                 if (duration > 0 || duration == -999) {
-                    SpeechEngineManager.skipDefault(false)
+                    SpeechEngineManager.playAdjacentChapter(false)
                 } else {
                     context?.let {
                         ListenerActivity.startActivity(
@@ -33,9 +33,9 @@ class SpeechNotifyReceiver : BroadcastReceiver() {
                 }
             }
             ACTION_NEXT -> {
-                val duration: Int = CommonParamsUtil.getInstance().listenerFreeDuration
+                val duration: Int = CommonParamsUtil.listenerFreeDuration.get()
                 if (duration > 0 || duration == -999) {
-                    SpeechEngineManager.skipDefault(true)
+                    SpeechEngineManager.playAdjacentChapter(true)
                 } else {
                     context?.let {
                         ListenerActivity.startActivity(
@@ -47,7 +47,7 @@ class SpeechNotifyReceiver : BroadcastReceiver() {
                 }
             }
             ACTION_PLAY -> {
-                val duration: Int = CommonParamsUtil.getInstance().listenerFreeDuration
+                val duration: Int = CommonParamsUtil.listenerFreeDuration.get()
                 if (duration > 0 || duration == -999) {
                     SpeechEngineManager.pauseOrStopAndNotify()
                 } else {

@@ -111,7 +111,7 @@ class SpeechNotifyService : Service() {
             )
             remoteViews.setImageViewResource(
                 R.id.ye,
-                if (SpeechEngineManager.isPlaying()) R.drawable.rn else R.drawable.rm
+                if (SpeechEngineManager.playing) R.drawable.rn else R.drawable.rm
             )
 
             // 点击事件

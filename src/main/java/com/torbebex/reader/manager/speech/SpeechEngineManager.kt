@@ -332,7 +332,7 @@ object SpeechEngineManager {
         // These are created before createAndInitEngine because startEngine requests focus with
         // them.
         audioFocusListener = AudioManager.OnAudioFocusChangeListener { focusChange -> onAudioFocusChange(focusChange) }
-        audioManager = BasicApplication.instance.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
+        audioManager = BasicApplication.getInstance().getSystemService(Context.AUDIO_SERVICE) as AudioManager?
         createAndInitEngine()
     }
 
@@ -402,7 +402,7 @@ object SpeechEngineManager {
             startSynthesis()
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                SpeechNotifyService.showNotification(BasicApplication.instance)
+                SpeechNotifyService.showNotification(BasicApplication.getInstance())
             }
         }
     }
@@ -803,7 +803,7 @@ object SpeechEngineManager {
         // with one entry per downloaded voice. downloadedKeys is only added to, never cleared
         // here.
         SpeechConstants.voiceMap.forEach { (streamingName, streamingResource) ->
-            if (SpeechDownloadService.isDownloaded(streamingResource)) {
+            if (SpeechDownloadService.hasDownloadedZip(streamingResource)) {
                 SpeechConstants.downloadedKeys.add(streamingName)
 
                 val voiceJson = JsonObject()
@@ -819,7 +819,7 @@ object SpeechEngineManager {
         val mainJson = JsonObject()
         mainJson.addProperty("base", "${ReplaceConstants.getInstance().speechDirectory}/aispeech_tts_zh-cn")
         mainJson.add("voice", voiceArray)
-        SpeechConstants.voiceConfig = mainJson.toJsonString()
+        SpeechConstants.voiceConfig = toJsonString(mainJson)
     }
 
     /**
@@ -916,7 +916,7 @@ object SpeechEngineManager {
      * 监听离线语音合成资源下载事件
      */
     fun startDownload() {
-        SpeechDownloadService.setDownloadListener { downloadEvent -> onDownloadEvent(downloadEvent) }
+        SpeechDownloadService.integralListener = { downloadEvent -> onDownloadEvent(downloadEvent) }
     }
 
     /**
@@ -1212,7 +1212,7 @@ object SpeechEngineManager {
     fun prepareEnvironment() {
         // The environment is prepared on the calling thread before the assets are copied in the
         // background.
-        SpeechEngineGenerator.PrepareEnvironment(BasicApplication.instance.applicationContext, BasicApplication.instance)
+        SpeechEngineGenerator.PrepareEnvironment(BasicApplication.getInstance().applicationContext, BasicApplication.getInstance())
         executeInBackground { copyAssets() }
     }
 
@@ -1237,12 +1237,12 @@ object SpeechEngineManager {
 
     /** 复制离线语音合成资源文件 */
     private fun copyAssets() {
-        AssetsCommonUtils.copyAssets(BasicApplication.instance)
+        AssetsCommonUtils.copyAssets(BasicApplication.getInstance())
     }
 
     /** 显示播放通知 */
     private fun startNotification() {
-        SpeechNotifyService.showNotification(BasicApplication.instance)
+        SpeechNotifyService.showNotification(BasicApplication.getInstance())
     }
 
     /** 保存历史 */
@@ -1272,7 +1272,7 @@ object SpeechEngineManager {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            SpeechNotifyService.showNotification(BasicApplication.instance)
+            SpeechNotifyService.showNotification(BasicApplication.getInstance())
         }
     }
 

@@ -143,7 +143,7 @@ object SpeechTimeManager {
         CoroutineScope(Dispatchers.IO).launch {
             val job = async {
                 runCatching {
-                    val response = ApiService.getInstance().reportListenerDuration(ListenerStatus.getBook().bookId)
+                    val response = ApiService.getInstance().reportListenerDuration(ListenerStatus.book.bookId)
                     // An unavailable response yields null, which onTimeReported treats the same as
                     // a failed request.
                     return@runCatching if (response != null && response.checkResultAvailable()) {
@@ -311,7 +311,7 @@ object SpeechTimeManager {
 
         withContext(Dispatchers.IO) {
             runCatching {
-                val response = ApiService.getInstance().requestBookTaskInfo(ListenerStatus.getBook().bookId)
+                val response = ApiService.getInstance().requestBookTaskInfo(ListenerStatus.book.bookId)
                 return@runCatching if (response != null && response.checkResultAvailable()) {
                     response.data as BookTaskInfo?
                 } else {

@@ -192,7 +192,7 @@ class ListenerActivity : BasicListenerActivity() {
 
         binding.voice.setOnClick { onVoiceClick() }
 
-        binding.voiceTips.text = SpeechEngineManager.getVoiceName()
+        binding.voiceTips.text = SpeechEngineManager.voiceName
         binding.voiceTips.setOnClick { onVoiceTipsClick() }
 
         binding.speech.setOnClick { onSpeechClick() }
@@ -286,8 +286,8 @@ class ListenerActivity : BasicListenerActivity() {
 
             rewardPending = true
 
-            if (SpeechEngineManager.getCustomText().isEmpty()) {
-                SpeechEngineManager.setCustomText("您的畅听时长已用尽，看视频解锁全天畅听")
+            if (SpeechEngineManager.customText.isEmpty()) {
+                SpeechEngineManager.customText = "您的畅听时长已用尽，看视频解锁全天畅听"
             }
 
             showUnlock()
@@ -301,10 +301,10 @@ class ListenerActivity : BasicListenerActivity() {
         // failed, resources are prepared again and data is requested only if none arrived. For any
         // other failure, only the engine is re-initialized.
         loadingView?.setRetryListener {
-            if (SpeechEngineManager.isDownloadFailed()) {
+            if (SpeechEngineManager.downloadFailed) {
                 SpeechEngineManager.prepareResources(this@ListenerActivity)
                 if (!hasSpeechData) {
-                    handleRequestListenerData()
+                    onListenerReady()
                 }
             } else {
                 SpeechEngineManager.initEngineIfNeeded()
@@ -317,8 +317,8 @@ class ListenerActivity : BasicListenerActivity() {
         clampSequence()
     }
 
-    override fun handleRequestListenerData() {
-        super.handleRequestListenerData()
+    override fun onListenerReady() {
+        super.onListenerReady()
 
         if (!ListenerStatus.hasBook()) {
             finish()
@@ -328,18 +328,18 @@ class ListenerActivity : BasicListenerActivity() {
         // Only in status 101 does the loading view change to match the download state. While a
         // download is running or has failed, the data request waits until startDownload's callback
         // reports completion.
-        if (isNewBook) {
+        if (newBook) {
             val loadingStatus = loadingView
 
             if (loadingStatus != null && loadingStatus.currentStatus == 101) {
                 when {
-                    SpeechEngineManager.isDownloading() -> {
+                    SpeechEngineManager.downloading -> {
                         loadingStatus.showProgress(false)
                         startDownload()
                         return
                     }
 
-                    SpeechEngineManager.isDownloadFailed() -> {
+                    SpeechEngineManager.downloadFailed -> {
                         loadingStatus.showError()
                         startDownload()
                         return
@@ -355,7 +355,7 @@ class ListenerActivity : BasicListenerActivity() {
                 // If the engine is already synthesizing, the result is applied right away. If not,
                 // it is stored in pendingResume and hasSpeechData, and event 96 applies it later.
                 SpeechDataManager.requestListenerData { requestStatus ->
-                    if (SpeechEngineManager.isSynthesizing()) {
+                    if (SpeechEngineManager.synthesizing) {
                         if (requestStatus) {
                             playing = true
                             loadingView?.hide()
@@ -378,7 +378,7 @@ class ListenerActivity : BasicListenerActivity() {
 
         // Here the book is already loaded. Nothing changes while resources are still downloading,
         // because onDownloadProgress calls back into this method when the download finishes.
-        if (!SpeechEngineManager.isDownloading()) {
+        if (!SpeechEngineManager.downloading) {
             showBookDetail(ListenerStatus.bookDetail)
 
             playing = true
@@ -390,7 +390,7 @@ class ListenerActivity : BasicListenerActivity() {
             // asked for it and the engine is idle; otherwise only the period list is refreshed.
             val resumePayer = intent.getBooleanExtra("resumePayer", false)
 
-            if (resumePayer && !SpeechEngineManager.isPlaying()) {
+            if (resumePayer && !SpeechEngineManager.playing) {
                 SpeechEngineManager.pauseOrStopAndNotify()
             } else {
                 refreshPeriods()
@@ -424,7 +424,7 @@ class ListenerActivity : BasicListenerActivity() {
             // This runs only when playback was active but the engine has stopped. The call is the
             // same one the play button uses, so here it restarts the audio once time has been
             // added.
-            if (playing && !SpeechEngineManager.isPlaying()) {
+            if (playing && !SpeechEngineManager.playing) {
                 SpeechEngineManager.pauseOrStopAndNotify()
             }
 
@@ -443,7 +443,7 @@ class ListenerActivity : BasicListenerActivity() {
 
             updateFreeTimeView(CommonParamsUtil.listenerFreeDuration.get())
 
-            if (playing && !SpeechEngineManager.isPlaying()) {
+            if (playing && !SpeechEngineManager.playing) {
                 SpeechEngineManager.pauseOrStopAndNotify()
             }
 
@@ -463,9 +463,9 @@ class ListenerActivity : BasicListenerActivity() {
         if (dialog != null) {
             try {
                 if (dialog.isAdded && dialog.isVisible && dialog.isResumed) {
-                    dialog.refreshTaskState()
+                    dialog.refreshTaskStatus()
                 } else {
-                    dialog.showDialog(supportFragmentManager, "ListenerUnlockDialogFragment")
+                    dialog.showDialogSafely(supportFragmentManager, "ListenerUnlockDialogFragment")
                 }
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()
@@ -476,13 +476,13 @@ class ListenerActivity : BasicListenerActivity() {
     }
 
     private fun updatePlayState() {
-        if (SpeechEngineManager.isPlaying()) {
+        if (SpeechEngineManager.playing) {
             binding.action.setImageResource(R.drawable.oi)
         } else {
             binding.action.setImageResource(R.drawable.oh)
         }
 
-        binding.chapterName.text = SpeechEngineManager.getCurrentPeriodChapterName()
+        binding.chapterName.text = SpeechEngineManager.currentPeriodChapterName
     }
 
     /**
@@ -505,7 +505,7 @@ class ListenerActivity : BasicListenerActivity() {
                             4
                         ) { bitmap ->
                             if (bitmap != null) {
-                                SpeechNotifyService.updateCover(
+                                SpeechNotifyService.showNotification(
                                     this@ListenerActivity,
                                     bitmap
                                 )
@@ -559,7 +559,7 @@ class ListenerActivity : BasicListenerActivity() {
 
     private fun onChapterSelected(chapter: Chapter) {
         if (!isFinishing) {
-            catalogFragment?.dismissDialog()
+            catalogFragment?.dismissSafely()
         }
 
         // Passes one less than the chapter's sequence. For example, chapter sequence 5 becomes 4.
@@ -568,15 +568,15 @@ class ListenerActivity : BasicListenerActivity() {
 
     private fun dismissCatalog() {
         if (!isFinishing) {
-            catalogFragment?.dismissDialog()
+            catalogFragment?.dismissSafely()
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private fun refreshPeriods() {
-        binding.chapterName.text = SpeechEngineManager.getCurrentPeriodChapterName()
+        binding.chapterName.text = SpeechEngineManager.currentPeriodChapterName
 
-        val list = SpeechEngineManager.getPeriods()
+        val list = SpeechEngineManager.periods
 
         if (list.isNotEmpty()) {
             periodList.clear()
@@ -608,7 +608,7 @@ class ListenerActivity : BasicListenerActivity() {
                         // The remaining time in an open dialog is updated only before any task has
                         // been completed.
                         if (CommonParamsUtil.listenerFreeCompleteCount.get() == 0) {
-                            dialog.updateRemainingTime()
+                            dialog.refreshDuration()
                         }
                     }
                 }
@@ -630,22 +630,22 @@ class ListenerActivity : BasicListenerActivity() {
     private fun loadSpeechData() {
         loadingView = LoadingStatusView(this@ListenerActivity, binding.loadingContainer, true)
 
-        if (!SpeechEngineManager.isLoadRequested()) {
-            SpeechEngineManager.requestResources(this@ListenerActivity) { message ->
+        if (!SpeechEngineManager.loadRequested) {
+            SpeechEngineManager.prepareResources(this@ListenerActivity) { message ->
                 onSpeechDataStatus(message)
             }
 
             return
         }
 
-        if (SpeechEngineManager.isDownloading()) {
+        if (SpeechEngineManager.downloading) {
             loadingView?.showProgress(false)
             startDownload()
 
             return
         }
 
-        if (SpeechEngineManager.isDownloadFailed()) {
+        if (SpeechEngineManager.downloadFailed) {
             loadingView?.showError()
             startDownload()
 
@@ -721,13 +721,13 @@ class ListenerActivity : BasicListenerActivity() {
 
     private fun dismissSpeed() {
         if (!isFinishing) {
-            speedFragment?.dismissDialog()
+            speedFragment?.dismissSafely()
         }
     }
 
     private fun dismissTiming() {
         if (!isFinishing) {
-            timingFragment?.dismissDialog()
+            timingFragment?.dismissSafely()
         }
     }
 
@@ -754,12 +754,12 @@ class ListenerActivity : BasicListenerActivity() {
 
     private fun dismissUnlock() {
         if (!isFinishing) {
-            unlockFragment?.dismissDialog()
+            unlockFragment?.dismissSafely()
         }
 
         // After closing the prompt, playback restarts if the engine is idle and time is available,
         // meaning either unlimited or a positive value.
-        if (!SpeechEngineManager.isPlaying()) {
+        if (!SpeechEngineManager.playing) {
             val duration = CommonParamsUtil.listenerFreeDuration
 
             if (duration.get() == -999 || duration.get() > 0) {
@@ -770,7 +770,7 @@ class ListenerActivity : BasicListenerActivity() {
 
     private fun dismissVoice() {
         if (!isFinishing) {
-            voiceFragment?.dismissDialog()
+            voiceFragment?.dismissSafely()
         }
     }
 
@@ -789,7 +789,7 @@ class ListenerActivity : BasicListenerActivity() {
     private fun scrollToPlaying() {
         try {
             // -1 from the engine is treated as the first period.
-            var currentIndex = SpeechEngineManager.getCurrentIndex()
+            var currentIndex = SpeechEngineManager.currentIndex
 
             if (currentIndex == -1) {
                 currentIndex = 0
@@ -817,17 +817,17 @@ class ListenerActivity : BasicListenerActivity() {
 
     private fun dismissCoinReward() {
         if (!isFinishing) {
-            coinRewardFragment?.dismissDialog()
+            coinRewardFragment?.dismissSafely()
         }
 
-        if (playing && !SpeechEngineManager.isPlaying()) {
+        if (playing && !SpeechEngineManager.playing) {
             SpeechEngineManager.pauseOrStopAndNotify()
         }
     }
 
     private fun retryLoad() {
         SpeechEngineManager.initEngineIfNeeded()
-        handleRequestListenerData()
+        onListenerReady()
     }
 
     private fun startDownload() {
@@ -989,12 +989,12 @@ class ListenerActivity : BasicListenerActivity() {
 
         resumed = true
 
-        binding.chapterName.text = SpeechEngineManager.getCurrentPeriodChapterName()
+        binding.chapterName.text = SpeechEngineManager.currentPeriodChapterName
         binding.playProgress.setProgress(SpeechEngineManager.getProgress())
 
         updateFreeTimeView(CommonParamsUtil.listenerFreeDuration.get())
 
-        if (SpeechEngineManager.isPlaying()) {
+        if (SpeechEngineManager.playing) {
             scrollToPlaying()
         }
     }
@@ -1102,7 +1102,7 @@ class ListenerActivity : BasicListenerActivity() {
         if (isTimeExhausted()) {
             showUnlock()
         } else {
-            SpeechEngineManager.seekAdjacent(true)
+            SpeechEngineManager.playAdjacentChapter(true)
         }
     }
 
@@ -1110,7 +1110,7 @@ class ListenerActivity : BasicListenerActivity() {
         if (isTimeExhausted()) {
             showUnlock()
         } else {
-            SpeechEngineManager.seekAdjacent(false)
+            SpeechEngineManager.playAdjacentChapter(false)
         }
     }
 
@@ -1118,7 +1118,7 @@ class ListenerActivity : BasicListenerActivity() {
         if (isTimeExhausted()) {
             showUnlock()
         } else {
-            SpeechEngineManager.skipPeriod(true)
+            SpeechEngineManager.switchParagraph(true)
         }
     }
 
@@ -1126,7 +1126,7 @@ class ListenerActivity : BasicListenerActivity() {
         if (isTimeExhausted()) {
             showUnlock()
         } else {
-            SpeechEngineManager.skipPeriod(false)
+            SpeechEngineManager.switchParagraph(false)
         }
     }
 
@@ -1227,7 +1227,7 @@ class ListenerActivity : BasicListenerActivity() {
             }
 
             "Voice" -> {
-                binding.voiceTips.text = SpeechEngineManager.getVoiceName()
+                binding.voiceTips.text = SpeechEngineManager.voiceName
             }
         }
     }
@@ -1252,8 +1252,8 @@ class ListenerActivity : BasicListenerActivity() {
             val duration = CommonParamsUtil.listenerFreeDuration
             val canPause = duration.get() <= 0 && duration.get() != -999
 
-            if (canPause && SpeechEngineManager.isPlaying()) {
-                if (SpeechEngineManager.getCustomText().isEmpty()) {
+            if (canPause && SpeechEngineManager.playing) {
+                if (SpeechEngineManager.customText.isEmpty()) {
                     SpeechEngineManager.pauseOrStopAndNotify()
                 }
             }
@@ -1267,7 +1267,7 @@ class ListenerActivity : BasicListenerActivity() {
             }
         }
 
-        unlockFragment?.showDialog(supportFragmentManager, "ListenerUnlockDialogFragment")
+        unlockFragment?.showDialogSafely(supportFragmentManager, "ListenerUnlockDialogFragment")
     }
 
     @SuppressLint("SetTextI18n")
@@ -1284,7 +1284,7 @@ class ListenerActivity : BasicListenerActivity() {
             }
         }
 
-        voiceFragment?.showDialog(supportFragmentManager, "ListenerVoiceDialogFragment")
+        voiceFragment?.showDialogSafely(supportFragmentManager, "ListenerVoiceDialogFragment")
     }
 
     @SuppressLint("SetTextI18n")
@@ -1308,7 +1308,7 @@ class ListenerActivity : BasicListenerActivity() {
         }
 
         coinRewardFragment?.setRewardBean(rewardBean)
-        coinRewardFragment?.showDialog(supportFragmentManager, "CoinDoubleRewardDialogFragment")
+        coinRewardFragment?.showDialogSafely(supportFragmentManager, "CoinDoubleRewardDialogFragment")
     }
 
     @SuppressLint("SetTextI18n")
@@ -1325,7 +1325,7 @@ class ListenerActivity : BasicListenerActivity() {
             }
         }
 
-        timingFragment?.showDialog(supportFragmentManager, "ListenerTimingDialogFragment")
+        timingFragment?.showDialogSafely(supportFragmentManager, "ListenerTimingDialogFragment")
     }
 
     @SuppressLint("SetTextI18n")
@@ -1342,7 +1342,7 @@ class ListenerActivity : BasicListenerActivity() {
             }
         }
 
-        speedFragment?.showDialog(supportFragmentManager, "ListenerSpeedDialogFragment")
+        speedFragment?.showDialogSafely(supportFragmentManager, "ListenerSpeedDialogFragment")
     }
 
     private fun showCatalog() {
@@ -1366,7 +1366,7 @@ class ListenerActivity : BasicListenerActivity() {
             }
 
             catalogFragment?.setGroup(ListenerStatus.position.group)
-            catalogFragment?.showDialog(supportFragmentManager, "CatalogDialogFragment")
+            catalogFragment?.showDialogSafely(supportFragmentManager, "CatalogDialogFragment")
         }
     }
 

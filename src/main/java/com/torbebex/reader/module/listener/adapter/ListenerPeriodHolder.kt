@@ -13,12 +13,12 @@ class ListenerPeriodHolder(val binding: ItemListenerPeriodBinding) : RecyclerVie
         // Every bind returns to the default colour with scrolling stopped, so a recycled holder
         // never shows an earlier highlight.
         binding.periodText.text = listenerPeriod.content.trim()
-        binding.periodText.setTextColor(BasicResource.getArg8FFFFFFF())
+        binding.periodText.setTextColor(BasicResource.argb8FFFFFFF)
         binding.periodText.stopScroll()
     }
 
     fun highlight() {
-        binding.periodText.setTextColor(BasicResource.getArgFFFFFFFF())
+        binding.periodText.setTextColor(BasicResource.argbFFFFFFFF)
         binding.periodText.startScroll()
     }
 
@@ -26,7 +26,7 @@ class ListenerPeriodHolder(val binding: ItemListenerPeriodBinding) : RecyclerVie
      * Must match the state set in bind, since both represent a row that is not current.
      */
     fun resetHighlight() {
-        binding.periodText.setTextColor(BasicResource.getArg8FFFFFFF())
+        binding.periodText.setTextColor(BasicResource.argb8FFFFFFF)
         binding.periodText.stopScroll()
     }
 

@@ -27,7 +27,7 @@ object ListenerDataManager {
         if (safeIndex >= 0) {
             val catalog = ListenerStatus.chapters[safeIndex]
             val separated: ListenerSeparated? = separatedCache.get(catalog.sequence)
-            val periodListAlt = separated?.getPeriodListAlt()
+            val periodListAlt = separated?.periodList
             // If this chapter's split is not cached, the constructor values stay and the given
             // offset is dropped.
             if (periodListAlt != null) {

@@ -32,6 +32,9 @@ import kotlinx.coroutines.launch
  */
 object ModuleMediaConfigHelper {
 
+    val instance: ModuleMediaConfigHelper
+        get() = this
+
     /** 调试日志 TAG */
     private val TAG = ModuleMediaConfigHelper::class.java.simpleName
 

@@ -187,4 +187,16 @@ object SchedulerHelper {
             }
             else -> FlowableTransformer { it }
         }
+
+    /** io 上订阅，主线程上接收（Observable） */
+    fun <T> applySchedulers(): ObservableTransformer<T, T> = ioMainObservableTransformer()
+
+    /** io 上订阅，主线程上接收（Flowable） */
+    fun <T> flowableTransformer(): FlowableTransformer<T, T> = ioMainFlowableTransformer()
+
+    fun <T> flowableIoToMain(): FlowableTransformer<T, T> = ioMainFlowableTransformer()
+
+    fun <T> ioToMainFlowable(): FlowableTransformer<T, T> = ioMainFlowableTransformer()
+
+    fun <T> schedulerHelper(): FlowableTransformer<T, T> = ioMainFlowableTransformer()
 }

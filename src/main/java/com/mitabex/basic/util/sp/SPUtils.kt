@@ -150,4 +150,34 @@ object SPUtils : YouthStorageContainer(YouthStorageMMKVRepository("SP2Util")) {
     val isShowWithdrawGuide = YouthSpBoolean("IS_SHOW_WITHDRAW_GUIDE")
     val newUser10YuanTaskFirstPromptCount = YouthSpTodayCount("new_user_10_yuan_task_first_prompt_count")
 
+    /** 当前登录用户 uid */
+    private val userSp = YouthSpString("USER_UID", "")
+
+    fun getUserSp() = userSp
+
+    /** 开放平台（追书）登录状态 */
+    private val openApiLoginSp = YouthSpBoolean("OPEN_API_LOGIN", false)
+
+    fun getOpenApiLoginSp() = openApiLoginSp
+
+    val storagePermissionCount = YouthSpInt("STORAGE_PERMISSION_COUNT", 0)
+    val showWithdrawGuide = YouthSpBoolean("SHOW_WITHDRAW_GUIDE", false)
+
+    fun recommendBooksInserted() = YouthSpBoolean("recommend_books_inserted", false)
+
+    fun ratingDialogShown() = YouthSpBoolean("rating_dialog_shown", false)
+
+    fun preferenceSetFlag() = YouthSpBoolean("preference_set_flag", false)
+
+    fun newUserRedPageOpened() = YouthSpBoolean("new_user_red_page_opened", false)
+
+    /** 今日广告点击次数 */
+    fun getMediaClickCount() = YouthSpTodayCount("media_click_count")
+
+    fun getLastMediaClickTime() = YouthSpLong("last_media_click_time", 0L)
+
+    fun getInstance() = this
+
+    /** 新人红包全部领完 */
+    fun markRedPacketsFinished() = YouthSpBoolean("red_packets_finished", false).setValue(true)
 }

@@ -2,11 +2,7 @@ package com.mitabex.basic.ext
 
 import android.view.View
 
-/** Sets the view's click action. */
-fun View.setClickListener(action: (View) -> Unit) = setOnClickListener(action)
-
-/** Sets the click action of a view that may be missing. */
-@JvmName("setClickListenerOf")
+/** Sets the click action of a view that may be missing (the voice dialog's filter tabs). */
 fun setClickListener(view: View?, action: (View) -> Unit) {
     view?.setOnClickListener(action)
 }

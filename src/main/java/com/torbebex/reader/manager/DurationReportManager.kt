@@ -53,12 +53,12 @@ object DurationReportManager {
                     // App进入后台，强制上报剩余时间
                     forceReport()
                     //听书自动暂停
-                    SpeechEngineManager.instance.scheduleAutoPause()
+                    SpeechEngineManager.scheduleAutoPause()
                 }
 
                 override fun a(activity: Activity) {
                     //听书自动恢复
-                    SpeechEngineManager.instance.resumeAfterAutoPause()
+                    SpeechEngineManager.resumeAfterAutoPause()
                 }
             })
         }

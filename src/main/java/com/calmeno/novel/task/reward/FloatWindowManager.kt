@@ -153,7 +153,7 @@ object FloatWindowManager {
 
                 // This does not depend on ad or teen mode. The view is added whenever the speech
                 // engine is ready and the activity is not excluded by simple name.
-                if (SpeechEngineManager.isEngineReady()
+                if (SpeechEngineManager.engineReady
                     && activity.localClassName.startsWith("com.torbebex.reader")
                     && !excludedActivities.contains(activity::class.java.simpleName)
                 ) {

@@ -84,7 +84,7 @@ object SpeechTimeManager {
     }
 
     private fun tickListenerTime() {
-        if (SpeechEngineManager.isPlaying()) {
+        if (SpeechEngineManager.playing) {
             playedSeconds++  // 每秒都增加总秒数
 
             countListenerTime()
@@ -112,7 +112,7 @@ object SpeechTimeManager {
         if (readTaskReport != null) {
             // A successful report restarts progress from 0, then refetches the task config, which
             // also resets canReport.
-            CommonParamsUtil.getListenerTaskStorageProgress().setValue(0)
+            CommonParamsUtil.listenerTaskStorageProgress.set(0)
 
             checkRequestListenerTasks()
 
@@ -121,7 +121,7 @@ object SpeechTimeManager {
                 // On a failed or empty report, progress stays at or above the interval unless all
                 // tasks are done. So the next playing tick, once canReport is true again, reports
                 // again.
-                CommonParamsUtil.getListenerTaskStorageProgress().setValue(0)
+                CommonParamsUtil.listenerTaskStorageProgress.set(0)
             }
 
             if (!canReport) {
@@ -211,17 +211,17 @@ object SpeechTimeManager {
         }
 
         // 检查听书时长是否用尽
-        if (CommonParamsUtil.getListenerFreeDuration().getValue() > 0) {
-            CommonParamsUtil.getListenerFreeDuration().setValue(CommonParamsUtil.getListenerFreeDuration().getValue() - 1)
+        if (CommonParamsUtil.listenerFreeDuration.get() > 0) {
+            CommonParamsUtil.listenerFreeDuration.set(CommonParamsUtil.listenerFreeDuration.get() - 1)
 
-            SpeechEngineManager.notifySpeechStopped()
+            SpeechEngineManager.notifyScheduleStopped()
 
-        } else if (CommonParamsUtil.getListenerFreeDuration().getValue() <= 0 && CommonParamsUtil.getListenerFreeDuration().getValue() != -999) {
+        } else if (CommonParamsUtil.listenerFreeDuration.get() <= 0 && CommonParamsUtil.listenerFreeDuration.get() != -999) {
 
             // Setting customText stops later ticks from calling this check, because
             // tickListenerTime skips it while customText is non-empty.
             if (SpeechEngineManager.customText.isEmpty()) {
-                Logger.t(TAG).e("畅听时长已用尽: Foreground=${YouthAppLifecycleUtils.isForeground()}, Playing=${SpeechEngineManager.isPlaying()}")
+                Logger.t(TAG).e("畅听时长已用尽: Foreground=${YouthAppLifecycleUtils.isForeground()}, Playing=${SpeechEngineManager.playing}")
 
                 if (YouthAppLifecycleUtils.isForeground()){ //处于前台
                     SpeechEngineManager.customText = "您的畅听时长已用尽，看视频解锁全天畅听"
@@ -239,14 +239,14 @@ object SpeechTimeManager {
             return
         }
 
-        if (SpeechEngineManager.isPlaying()) {
+        if (SpeechEngineManager.playing) {
 
             if (canReport) {
-                CommonParamsUtil.getListenerTaskStorageProgress().setValue(CommonParamsUtil.getListenerTaskStorageProgress().getValue() + 1)
+                CommonParamsUtil.listenerTaskStorageProgress.set(CommonParamsUtil.listenerTaskStorageProgress.get() + 1)
 
                 // listenerInterval falls back to 15 while taskInfo is null, so a report fires
                 // after 15 playing ticks, about 15 seconds.
-                if (CommonParamsUtil.getListenerTaskStorageProgress().getValue() >= listenerInterval) {
+                if (CommonParamsUtil.listenerTaskStorageProgress.get() >= listenerInterval) {
                     // Counting stops here until canReport is reset, which only happens in
                     // onTimeReported or handleRequestListenerTasks. Without a reset, stored
                     // progress would never grow again.

@@ -70,6 +70,17 @@ class BookServerNetworkTest {
     }
 
     @Test
+    fun recommendationsPage() {
+        // Five books besides 1001, two a page.
+        val pages = (1..4).map { page ->
+            RequestAPI.getReaderRecommend("", "1001", "", "", "$page", "2")!!.blockingFirst().data!!.map { it.book_id }
+        }
+        assertEquals(listOf(2, 2, 1, 0), pages.map { it.size })
+        assertEquals(5, pages.flatten().toSet().size)
+        assertFalse(pages.flatten().contains("1001"))
+    }
+
+    @Test
     fun contentKeyExchangeOn6003ThenRetry() {
         // No keys are stored for this host yet: the server answers 6003, the interceptor fetches
         // the AES-encrypted keys, stores them per host and retries once.

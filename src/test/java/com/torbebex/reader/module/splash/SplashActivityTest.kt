@@ -1,0 +1,53 @@
+package com.torbebex.reader.module.splash
+
+import android.os.Looper
+import com.talrovan.reader.R
+import com.torbebex.basic.utils.params.CommonParamsUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    @Before
+    fun firstStart() {
+        // the preference objects outlive one test's app
+        CommonParamsUtil.agreePrivacyAgreement.setValue(0)
+        ShadowDialog.reset()
+    }
+
+    private fun tap(id: Int) {
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun firstStartAsksConsentAndRemembersIt() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        tap(R.id.confirm)
+        assertEquals(1, CommonParamsUtil.agreePrivacyAgreement.value)
+
+        ShadowDialog.reset()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun refusingTwiceClosesTheApp() {
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        tap(R.id.cancel)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        tap(R.id.cancel)
+        assertTrue(activity.isFinishing)
+        assertEquals(0, CommonParamsUtil.agreePrivacyAgreement.value)
+    }
+}

@@ -440,4 +440,21 @@ object ModuleMediaConfigHelper {
         // the request; the network call runs on Dispatchers.IO.
         ThreadUtils.runOnUiThreadDelayed(configRequestRunnable, 300 * 1000L)
     }
+
+    // 属性形式的读取（调用方两种写法都有）
+    @get:JvmName("listenerFreeTasksValue") val listenerFreeTasks get() = getListenerFreeTasks()
+    @get:JvmName("mixedPositionIdValue") val mixedPositionId get() = getMixedPositionId()
+    @get:JvmName("mediaLimitListenerBackstageDurationValue") val mediaLimitListenerBackstageDuration get() = getListenerBackstageDuration()
+    @get:JvmName("taskListFlowShowIntervalValue") val taskListFlowShowInterval get() = getTaskListFlowShowInterval()
+    @get:JvmName("taskListFlowRefreshIntervalValue") val taskListFlowRefreshInterval get() = getTaskListFlowRefreshInterval()
+    @get:JvmName("taskCenterYLHRewardTaskConfigValue") val taskCenterYLHRewardTaskConfig get() = getTaskCenterYLHRewardTaskConfig()
+    @get:JvmName("targetedYLHRewardTaskConfigValue") val targetedYLHRewardTaskConfig get() = getTargetedYLHRewardTaskConfig()
+    @get:JvmName("commonYLHRewardTaskConfigValue") val commonYLHRewardTaskConfig get() = getCommonYLHRewardTaskConfig()
+    @get:JvmName("readerListFlowPositionIdValue") val readerListFlowPositionId get() = getReaderListFlowPositionId()
+    @get:JvmName("splashRequestTimeoutValue") val splashRequestTimeout get() = getSplashRequestTimeout()
+    @get:JvmName("splashPositionIdValue") val splashPositionId get() = getSplashPositionId()
+    @get:JvmName("rewardVideoNonuseCallbackTimesValue") val rewardVideoNonuseCallbackTimes get() = getRewardVideoNonuseCallbackTimes()
+    @get:JvmName("rewardVideoNeedViewingDurationValue") val rewardVideoNeedViewingDuration get() = getRewardVideoNeedViewingDuration()
+    @get:JvmName("innerListFlowPositionIdValue") val innerListFlowPositionId get() = getInnerListFlowPositionId()
+    @get:JvmName("splashConfigValue") val splashConfig get() = getSplashConfig()
 }

@@ -178,6 +178,12 @@ object SPUtils : YouthStorageContainer(YouthStorageMMKVRepository("SP2Util")) {
 
     fun getInstance() = this
 
+    @JvmName("deviceUidItem") fun getDeviceUid() = deviceUid
+
+    @JvmName("newTaskHomeCheckInCountItem") fun getNewTaskHomeCheckInCount() = newTaskHomeCheckInCount
+
+    @JvmName("zhuShuChapterSdkLoginItem") fun getZhuShuChapterSdkLogin() = zhuShuChapterSdkLogin
+
     /** 新人红包全部领完 */
     fun markRedPacketsFinished() = YouthSpBoolean("red_packets_finished", false).setValue(true)
 }

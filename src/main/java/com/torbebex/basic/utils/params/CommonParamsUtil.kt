@@ -145,4 +145,12 @@ object CommonParamsUtil {
 
     /** 章节内广告展示次数 */
     var chapterMediaDisplayCount = paramsHelper.ParamsTodayInt("chapter_media_display_count", 0)
+
+    // 调用方以 getXxx() 取存储项
+    @JvmName("chapterInnerSplashDisplayCountItem") fun getChapterInnerSplashDisplayCount() = chapterInnerSplashDisplayCount
+    @JvmName("listenerFreeDurationItem") fun getListenerFreeDuration() = listenerFreeDuration
+    @JvmName("listenerTaskStorageProgressItem") fun getListenerTaskStorageProgress() = listenerTaskStorageProgress
+    @JvmName("splashConfigShowCountItem") fun getSplashConfigShowCount() = splashConfigShowCount
+    @JvmName("taskCenterListFlowShowTimeYlhItem") fun getTaskCenterListFlowShowTimeYlh() = taskCenterListFlowShowTimeYlh
+    @JvmName("teenModeStatusItem") fun getTeenModeStatus() = teenModeStatus
 }

@@ -50,4 +50,13 @@ object ReaderParamsUtil {
 
     /** 阅读器屏幕方向 */
     var readerScreenOrientation = paramsHelper.ParamsInt("reader_screen_orientation", 0)
+
+    // 调用方以 getXxx() 取存储项
+    @JvmName("readerSettingAnimationModeItem") fun getReaderSettingAnimationMode() = readerSettingAnimationMode
+    @JvmName("readerSettingBackdropModeItem") fun getReaderSettingBackdropMode() = readerSettingBackdropMode
+    @JvmName("readerSettingContentFontSizeItem") fun getReaderSettingContentFontSize() = readerSettingContentFontSize
+    @JvmName("readerSettingContentSpacingItem") fun getReaderSettingContentSpacing() = readerSettingContentSpacing
+    @JvmName("readerSettingLightBackdropModeItem") fun getReaderSettingLightBackdropMode() = readerSettingLightBackdropMode
+    @JvmName("readerSettingTypefaceItem") fun getReaderSettingTypeface() = readerSettingTypeface
+    @JvmName("withoutMediaElapsedRealtimeItem") fun getWithoutMediaElapsedRealtime() = withoutMediaElapsedRealtime
 }

@@ -37,6 +37,9 @@ class ParamsHelper(preferenceName: String) {
 
         fun get() = value
 
+        @JvmName("readValue")
+        fun getValue() = value
+
         fun set(v: Int) = setValue(v)
 
         fun getModeValue() = value
@@ -80,7 +83,12 @@ class ParamsHelper(preferenceName: String) {
 
         fun get() = value
 
+        @JvmName("readValue")
+        fun getValue() = value
+
         fun set(v: Int) = setValue(v)
+
+        fun getCount() = value
     }
 
     inner class ParamsLong(val key: String, val defaultValue: Long) {
@@ -102,6 +110,9 @@ class ParamsHelper(preferenceName: String) {
         }
 
         fun get() = value
+
+        @JvmName("readValue")
+        fun getValue() = value
 
         fun set(v: Long) = setValue(v)
     }
@@ -129,6 +140,9 @@ class ParamsHelper(preferenceName: String) {
 
         fun get() = value
 
+        @JvmName("readValue")
+        fun getValue() = value
+
         fun set(v: String) = setValue(v)
     }
 
@@ -154,6 +168,9 @@ class ParamsHelper(preferenceName: String) {
         }
 
         fun get() = value
+
+        @JvmName("readValue")
+        fun getValue() = value
 
         fun set(v: Float) = setValue(v)
     }

@@ -530,10 +530,12 @@ public final class BookServer {
             case "requestReward":
             case "requestReviewReward":
             case "requestMediaImproveReward":
+            case "receiveMediaImproveReward":
                 return reward(a, r.q("reward_action"));
             case "requestMediaRewardConfig":
                 return ok(map("reward_action", "watch_video", "score", 500, "score_type", 1));
             case "requestMediaImprove":
+            case "getMediaImproveConfig":
                 return ok(map("reward_action", "watch_video", "award_type", "1", "score", 500, "title", "看视频再得金币"));
             case "requestBookTaskInfo":
                 return ok(map("score", String.valueOf(a.coins), "totalScore", String.valueOf(a.coins), "money", money(a.coins)));

@@ -74,6 +74,14 @@ interface ApiService {
                                           @Query("media_extra") mediaExtra: String?,
                                           @Query("params") params: String?): BasicResult<CommonReward>?
 
+    @GET("api/getMediaImproveConfig")
+    suspend fun getMediaImproveConfig(@Query("media_extra") mediaExtra: String?): BasicResult<MediaImprove>?
+
+    @GET("api/receiveMediaImproveReward")
+    suspend fun receiveMediaImproveReward(@Query("reward_action") rewardAction: String?,
+                                          @Query("media_extra") mediaExtra: String?,
+                                          @Query("params") params: String?): BasicResult<CommonReward>?
+
     @GET("api/requestBookTaskInfo")
     suspend fun requestBookTaskInfo(@Query("book_id") bookId: String): BasicResult<BookTaskInfo>?
 

@@ -25,6 +25,11 @@ object Config {
                 field = value
             }
         }
+    @JvmName("changeUserTagHost")
+    fun setUserTagHost(host: String?) {
+        userTagHost = host ?: ""
+    }
+
     private val extraParams: HashMap<String, String> = hashMapOf()
     var extraInfo: String = ""
 

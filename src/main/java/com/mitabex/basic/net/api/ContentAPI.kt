@@ -34,6 +34,12 @@ object ContentAPI {
     fun init() {
     }
 
+    /** 设置内容主机（空值忽略）；生效需再调 refreshService */
+    @JvmName("changeBaseUrl")
+    fun setBaseUrl(url: String?) {
+        if (!url.isNullOrEmpty()) baseUrl = url
+    }
+
     fun refreshService() {
         // Rebuilds only when baseUrl differs from the last build. Calls with an unchanged URL do
         // nothing.

@@ -48,8 +48,8 @@ abstract class BookDatabase : RoomDatabase() {
         /** The repositories call the DAOs synchronously and choose the thread themselves. */
         @JvmStatic
         fun getInstance(context: Context): BookDatabase =
-            instance?.takeIf { it.isOpen } ?: synchronized(this) {
-                instance?.takeIf { it.isOpen } ?: Room.databaseBuilder(context.applicationContext, BookDatabase::class.java, DATABASE_NAME)
+            instance ?: synchronized(this) {
+                instance ?: Room.databaseBuilder(context.applicationContext, BookDatabase::class.java, DATABASE_NAME)
                     .allowMainThreadQueries()
                     .build()
                     .also { instance = it }

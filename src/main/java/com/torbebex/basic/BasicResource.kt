@@ -868,4 +868,9 @@ object BasicResource {
     val argbFFFFFFFF by lazy {
         parseArgbFFFFFFFF()
     }
+
+    /** Shelf/history header background: white normally, light grey while editing. */
+    fun normalHeaderColor(): Int = argbFFFFFFFF
+
+    fun editHeaderColor(): Int = argbFFF5F5F5
 }

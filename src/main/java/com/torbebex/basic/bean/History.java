@@ -169,6 +169,11 @@ public class History implements Serializable {
     public void setRead(boolean read) { this.read = read; }
 
     /** 按日期分组显示用（yyyy-MM-dd）。 */
-    public String getBrowseGroup() { return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date(browseTime)); }
+    @androidx.room.Ignore private String browseGroup;
+
+    /** Set by ReadHistoryViewModel to 今天/昨天/更早; until then the date. */
+    public void setBrowseGroup(String browseGroup) { this.browseGroup = browseGroup; }
+
+    public String getBrowseGroup() { if (browseGroup != null) return browseGroup; return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date(browseTime)); }
 
 }

@@ -172,7 +172,7 @@ class HomeActivity : BaseHomeActivity() {
         }
         binding.tips.text = message
         // Half of one fifth of the screen width, with integer division: 1080 px gives 108.
-        val margin = BasicResource.screenWidth / 5 / 2
+        val margin = BasicResource.getScreenWidth() / 5 / 2
         val params = binding.tips.layoutParams as ConstraintLayout.LayoutParams
         params.setMarginStart(margin)
         binding.tips.layoutParams = params

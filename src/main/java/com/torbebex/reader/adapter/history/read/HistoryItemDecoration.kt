@@ -29,7 +29,7 @@ class HistoryItemDecoration : RecyclerView.ItemDecoration(){
 
     init {
         textPaint=Paint().apply {
-            textSize=16* BasicResource.scaledDensity
+            textSize=16* BasicResource.getScaledDensity()
         }
         textPaint?.isAntiAlias=true
         textPaint?.color=BasicResource.argbFF000000

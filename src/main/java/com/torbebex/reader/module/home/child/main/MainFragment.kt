@@ -225,7 +225,7 @@ class MainFragment(
         super.onViewCreated(view, savedInstanceState)
         // Top padding equal to the status bar height keeps the header content below the status
         // bar.
-        binding.headerLayout.setPadding(0, ResUtils.statusBarHeight(), 0, 0)
+        binding.headerLayout.setPadding(0, ResUtils.getStatusBarHeight(), 0, 0)
         // -1 is ViewPager2's default offscreen limit, so neighbouring pages are not kept attached
         // beyond the normal RecyclerView caching.
         binding.content.offscreenPageLimit = -1

@@ -1,0 +1,4 @@
+package com.renrezo.base.config
+
+/** Whether a book can be pinned to the top of the shelf (the pin is kept in PreferencesKey.bookshelfTopBook). */
+fun isBookTopEnabled(): Boolean = true

@@ -22,10 +22,20 @@ import com.renrezo.base.config.isPushEnabled
 import com.renrezo.base.service.CheckBookUpdateService
 import com.renrezo.base.utils.ToastUtil
 import com.renrezo.base.view.statusbar.ImmersiveBarInfo
-import com.renrezo.bookshelf.BookShelfFragment
 import com.renrezo.bookshelf.BookShelfInterface
 import com.renrezo.statistics.DyStatService
 import com.talrovan.reader.R
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import com.calmeno.novel.task.reward.impl.RewardScene
+import com.calmeno.novel.ui.home.taskCenter.TaskCenterFragment
+import com.torbebex.reader.manager.report.ReportManager
+import com.torbebex.reader.module.home.HomeActivity
+import com.torbebex.reader.module.home.child.bookstore.BookstoreFragment
+import com.torbebex.reader.module.home.child.category.CategoryFragment
+import com.torbebex.reader.module.home.child.main.BookshelfFragment
+import com.torbebex.reader.module.home.child.main.MainFragment
+import com.torbebex.reader.module.home.child.mine.MineFragment
 import com.talrovan.reader.presenter.home.BaseHomePresenter
 import com.talrovan.reader.presenter.home.BaseHomeView
 import com.umeng.message.PushAgent
@@ -51,7 +61,17 @@ abstract class BaseHomeActivity : BaseCacheActivity(), BaseHomeView,
     CheckBookUpdateService.CheckUpdateNotifyListener, BookShelfInterface {
 
     val homePresenter: BaseHomePresenter by lazy { BaseHomePresenter(this) }
-    val bookShelfFragment: BookShelfFragment by lazy { BookShelfFragment() }
+    // The five tabs: bookshelf (shelf + history), bookstore, welfare, category, mine.
+    val mainFragment: MainFragment by lazy { MainFragment { if (it == "start_bookstore") selectTab(1) } }
+    val bookshelfFragment: BookshelfFragment get() = mainFragment.bookshelfFragment
+    val bookstoreFragment: BookstoreFragment by lazy { BookstoreFragment() }
+    val taskCenter: TaskCenterFragment by lazy { TaskCenterFragment() }
+    val fragments: List<Fragment> by lazy { listOf(mainFragment, bookstoreFragment, taskCenter, CategoryFragment(), MineFragment()) }
+
+    /** Reports which home tab is shown. */
+    val pageReporter = object {
+        fun report() = ReportManager.report("home_tab_show", "{\"tab\":$currentIndex}")
+    }
     private val bannerDialog by lazy { BannerDialog(this) }
 
     private var backCount = 0
@@ -59,6 +79,41 @@ abstract class BaseHomeActivity : BaseCacheActivity(), BaseHomeView,
     private var backClosed = false
 
     var currentIndex = 0
+
+    /** The subclass switches the shown tab; intents and the shelf reach it through changeHomePagerIndex. */
+    open fun selectTab(position: Int) {
+        currentIndex = position
+    }
+
+    override fun changeHomePagerIndex(index: Int) = selectTab(index)
+
+    fun exitApp() = doubleClickFinish()
+
+    /** Back on the shelf tab first ends the shelf's or history's edit mode. */
+    fun handleBackPress(): Boolean = currentIndex == 0 && mainFragment.handleBack()
+
+    /** Brings the shelf in step with the database again (books read or added elsewhere). */
+    fun syncAppState() = homePresenter.handleHomeAction()
+
+    fun refreshPage() {
+        if (currentIndex == 0) {
+            bookshelfFragment.updateShelfState()
+        } else {
+            val fragment = fragments[currentIndex]
+            supportFragmentManager.beginTransaction().detach(fragment).attach(fragment).commitAllowingStateLoss()
+        }
+    }
+
+    fun pausePage() {
+        supportFragmentManager.beginTransaction().setMaxLifecycle(fragments[currentIndex], Lifecycle.State.STARTED).commitAllowingStateLoss()
+    }
+
+    fun resumePage() {
+        supportFragmentManager.beginTransaction().setMaxLifecycle(fragments[currentIndex], Lifecycle.State.RESUMED).commitAllowingStateLoss()
+    }
+
+    /** The home page's scene for the reward float windows. */
+    fun buildRewardScene(): RewardScene? = RewardScene.NewTaskScene("home_page")
 
     private var homeBroadcastReceiver: HomeBroadcastReceiver? = null
 
@@ -74,7 +129,7 @@ abstract class BaseHomeActivity : BaseCacheActivity(), BaseHomeView,
 
     private fun checkUrlDevelop() {
         // Shows a warning toast whenever either URL contains "test".
-        if (RequestAPI.getBaseUrl().contains("test") ||
+        if (RequestAPI.getBasicUrl().contains("test") ||
             Config.getDefaultValue().contains("test")
         ) {
             ToastUtil.showToastMessage("请注意！！请求的是测试地址！！！", 0L)
@@ -171,7 +226,7 @@ abstract class BaseHomeActivity : BaseCacheActivity(), BaseHomeView,
         unregisterReceiver(homeBroadcastReceiver)
 
         try {
-            Glide.d(this).c()
+            Glide.get(this).clearMemory()
             // A missing layout is only logged, so the rest of the teardown still runs.
             setContentView(R.layout.layout_empty)
         } catch (e: Resources.NotFoundException) {
@@ -216,7 +271,7 @@ abstract class BaseHomeActivity : BaseCacheActivity(), BaseHomeView,
     }
 
     override fun bookShelfUpdateUI() {
-        bookShelfFragment.updateUI()
+        bookshelfFragment.updateShelfState()
     }
 
     override fun receiveCheckUpdateCallback(notification: Notification) {

@@ -343,5 +343,10 @@ class HomeActivity : BaseHomeActivity() {
         fun onResumeCurrent() {
             instance?.resumePage()
         }
+
+        // 听书引擎销毁后刷新悬浮窗
+        fun onSpeechEngineDestroyed() {
+            instance?.refreshTask?.run()
+        }
     }
 }

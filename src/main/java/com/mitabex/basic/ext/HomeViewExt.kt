@@ -36,3 +36,8 @@ fun disableOverScroll(viewPager: ViewPager2) {
 fun d(tag: String, message: String) {
     Logger.t(tag).d(message)
 }
+
+/** Debug log tagged with the caller's class name. */
+fun logDebug(owner: Any, message: String) {
+    Logger.t(owner.javaClass.simpleName).d(message)
+}

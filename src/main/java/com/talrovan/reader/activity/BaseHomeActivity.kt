@@ -68,8 +68,10 @@ abstract class BaseHomeActivity : BaseCacheActivity(), BaseHomeView,
     val taskCenter: TaskCenterFragment by lazy { TaskCenterFragment() }
     val fragments: List<Fragment> by lazy { listOf(mainFragment, bookstoreFragment, taskCenter, CategoryFragment(), MineFragment()) }
 
+    val pageReporter = PageReporter()
+
     /** Reports which home tab is shown. */
-    val pageReporter = object {
+    inner class PageReporter {
         fun report() = ReportManager.report("home_tab_show", "{\"tab\":$currentIndex}")
     }
     private val bannerDialog by lazy { BannerDialog(this) }

@@ -180,7 +180,7 @@ class HomeActivity : BaseHomeActivity() {
     }
 
     fun startCoverActivity(bookId: String?) {
-        CoverActivity.startActivity(this, bookId)
+        CoverActivity.startActivity(this, bookId ?: return)
     }
 
     fun startReaderActivity(author: String?, bookId: String?, catalogId: String?) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitabex.basic.db.repository.LocalDataRepository
 import com.renrezo.base.BaseFragment
@@ -31,7 +31,7 @@ class BookHistoryFragment(
 
     private val binding: FragmentMainHistoryBinding by lazy { FragmentMainHistoryBinding.inflate(layoutInflater) }
 
-    private val viewModel: ReadHistoryViewModel by viewModels()
+    private val viewModel: ReadHistoryViewModel by lazy { ViewModelProvider(this)[ReadHistoryViewModel::class.java] }
 
     private val histories = ArrayList<History>()
 

@@ -21,12 +21,6 @@ fun View.setOnSafeClick(interval: Long = HOME_SAFE_CLICK_INTERVAL, action: (View
     }
 }
 
-fun View.setSafeClickListener(action: (View) -> Unit) = setOnSafeClick(action = action)
-
-fun View.onClick(action: (View) -> Unit) = setOnSafeClick(action = action)
-
-fun View.setOnClick(action: (View) -> Unit) = setOnSafeClick(action = action)
-
 /** Turns off the edge glow of the RecyclerView inside a ViewPager2. */
 fun disableOverScroll(viewPager: ViewPager2) {
     (viewPager.getChildAt(0) as? RecyclerView)?.overScrollMode = View.OVER_SCROLL_NEVER
@@ -37,7 +31,3 @@ fun d(tag: String, message: String) {
     Logger.t(tag).d(message)
 }
 
-/** Debug log tagged with the caller's class name. */
-fun logDebug(owner: Any, message: String) {
-    Logger.t(owner.javaClass.simpleName).d(message)
-}

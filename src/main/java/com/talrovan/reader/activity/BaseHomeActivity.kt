@@ -310,7 +310,7 @@ abstract class BaseHomeActivity : BaseCacheActivity(), BaseHomeView,
                 .subscribeBy(onError = {
                     it.printStackTrace()
                 }, onNext = {
-                    logDebug(this, "活动弹窗图片地址: $it")
+                    logDebug("活动弹窗图片地址: $it")
                     bannerDialog.showBanner(it)
                 })
         }

@@ -172,7 +172,7 @@ class HomeActivity : BaseHomeActivity() {
         }
         binding.tips.text = message
         // Half of one fifth of the screen width, with integer division: 1080 px gives 108.
-        val margin = BasicResource.screenWidth / 5 / 2
+        val margin = BasicResource.getScreenWidth() / 5 / 2
         val params = binding.tips.layoutParams as ConstraintLayout.LayoutParams
         params.setMarginStart(margin)
         binding.tips.layoutParams = params
@@ -180,7 +180,7 @@ class HomeActivity : BaseHomeActivity() {
     }
 
     fun startCoverActivity(bookId: String?) {
-        CoverActivity.startActivity(this, bookId)
+        CoverActivity.startActivity(this, bookId ?: return)
     }
 
     fun startReaderActivity(author: String?, bookId: String?, catalogId: String?) {
@@ -342,6 +342,11 @@ class HomeActivity : BaseHomeActivity() {
 
         fun onResumeCurrent() {
             instance?.resumePage()
+        }
+
+        // 听书引擎销毁后刷新悬浮窗
+        fun onSpeechEngineDestroyed() {
+            instance?.refreshTask?.run()
         }
     }
 }

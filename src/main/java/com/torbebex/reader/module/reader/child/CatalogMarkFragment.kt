@@ -1,0 +1,70 @@
+package com.torbebex.reader.module.reader.child
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.torbebex.reader.reader.ReaderStatus
+import com.torbebex.reader.utils.ReaderSettingUtils
+import com.talrovan.reader.databinding.FragmentCatalogMarkBinding
+
+/**
+ * 阅读页侧边抽屉：顶部是书名，下面两个标签页“目录”和“书签”。打开抽屉时调用 [refresh]。
+ */
+class CatalogMarkFragment : Fragment() {
+
+    private var _binding: FragmentCatalogMarkBinding? = null
+    val binding get() = _binding!!
+
+    val catalogFragment = CatalogFragment()
+    val bookmarkFragment = BookmarkFragment()
+
+    private val titles = arrayListOf("目录", "书签")
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentCatalogMarkBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.content.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
+            override fun createFragment(position: Int): Fragment =
+                if (position == 0) catalogFragment else bookmarkFragment
+
+            override fun getItemCount(): Int = titles.size
+        }
+        binding.stylebarContainer.attachViewPager(binding.content)
+        titles.forEach { binding.stylebarContainer.addTitle(it) }
+        refresh()
+    }
+
+    /** 重新显示书名、按当前背景着色，并刷新目录和书签 */
+    fun refresh() {
+        val binding = _binding ?: return
+        if (ReaderStatus.hasBook) {
+            binding.id.text = ReaderStatus.book.name
+        }
+        ReaderSettingUtils.applyReaderStyle(binding.container)
+        if (catalogFragment.isAdded) {
+            catalogFragment.refreshTheme()
+            catalogFragment.catalogViewModel.loadCatalog()
+        }
+        if (bookmarkFragment.isAdded) {
+            bookmarkFragment.refreshTheme()
+            bookmarkFragment.bookmarkViewModel.loadBookmarks()
+        }
+    }
+
+    /** 回到目录页签 */
+    fun showCatalog() {
+        _binding?.content?.currentItem = 0
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+}

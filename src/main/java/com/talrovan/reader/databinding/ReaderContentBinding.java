@@ -17,9 +17,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.talrovan.reader.R;
 import com.zalratec.calmeno.widget.banner.ReaderBannerView;
-import com.zalratec.calmeno.widget.reader.ReaderBatteryView;
-import com.zalratec.calmeno.widget.reader.ReaderPagerView;
-import com.zalratec.calmeno.widget.reader.ReaderTimeView;
+import com.torbebex.reader.widget.reader.ReaderBatteryView;
+import com.torbebex.reader.widget.reader.ReaderPagerView;
+import com.torbebex.reader.widget.reader.ReaderTimeView;
 
 /**
  * Typed view references for the reader content layout, including the pager, banner, battery and

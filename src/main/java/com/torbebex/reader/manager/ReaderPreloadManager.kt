@@ -335,7 +335,7 @@ object ReaderPreloadManager {
     slotRequestParams.setVideoMutePlay(true)
     // The view width is screen width minus 60 dp, and the height keeps a 9:16 portrait ratio. On a
     // 1080 px screen where toPx(60) is 180, the width is 900 px and the height 1600 px.
-    val acceptedWidth = BasicResource.screenWidth - BasicResource.toPx(60)
+    val acceptedWidth = BasicResource.getScreenWidth() - BasicResource.toPx(60)
     val acceptedHeight = acceptedWidth / 9f * 16f
     slotRequestParams.setImageAcceptedWidth(acceptedWidth)
     slotRequestParams.setImageAcceptedHeight(acceptedHeight.toInt())
@@ -368,7 +368,7 @@ object ReaderPreloadManager {
     }
     val slotRequestParams = SlotRequestParams()
     slotRequestParams.setVideoMutePlay(true)
-    if (mMobListFlowMedia.getPositionId() == ModuleMediaConfigHelper.recommendListFlowPositionId) {
+    if (mMobListFlowMedia.getPositionId() == ModuleMediaConfigHelper.getInnerListFlowPositionId()) {
       // Extra request data is attached only for the recommend list-flow position.
       slotRequestParams.setRequestExtraData("[{\"name\":\"traffic_agg_page_direct_config\",\"value\":\"{\\\"disableScroll\\\":false,\\\"bgColor\\\":\\\"#FAF1DD\\\",\\\"titleText\\\":\\\"为你推荐好物\\\",\\\"titleColor\\\":\\\"#41290D\\\",\\\"titleSize\\\":\\\"1.2rem\\\"}\"}]")
     }
@@ -418,21 +418,21 @@ object ReaderPreloadManager {
     permits.acquire()
     loadingPositions.add(config.positionId)
     var mMobSplashMedia = MobSplashMedia(config.positionId)
-    mMobSplashMedia.setRequestSuccessListener {
+    mMobSplashMedia.requestSuccessListener = {
       onSplashLoaded(config, mMobSplashMedia)
     }
-    mMobSplashMedia.setRequestFailedListener { errorCode, failedMsg ->
+    mMobSplashMedia.requestFailedListener = { errorCode, failedMsg ->
       onSplashFailed(config, errorCode, failedMsg)
     }
     val slotRequestParams = SlotRequestParams()
     slotRequestParams.setVideoMutePlay(true)
     slotRequestParams.setSplashFetchDelay(4500)
     slotRequestParams.setSplashLimitClickArea(false)
-    slotRequestParams.setImageAcceptedWidth(BasicResource.screenWidth - BasicResource.toPx(20))
+    slotRequestParams.setImageAcceptedWidth(BasicResource.getScreenWidth() - BasicResource.toPx(20))
     // The image height is screen height plus status bar height, minus 180 dp.
-    slotRequestParams.setImageAcceptedHeight(BasicResource.screenHeight + BasicResource.statusBarHeight - BasicResource.toPx(180))
-    slotRequestParams.setSplashViewAcceptedWidth(BasicResource.toDp(BasicResource.screenWidth) - 20f)
-    slotRequestParams.setSplashViewAcceptedHeight(BasicResource.toDp(BasicResource.screenHeight + BasicResource.statusBarHeight) - 180f)
+    slotRequestParams.setImageAcceptedHeight(BasicResource.getScreenHeight() + BasicResource.statusBarHeight - BasicResource.toPx(180))
+    slotRequestParams.setSplashViewAcceptedWidth(BasicResource.toDp(BasicResource.getScreenWidth()) - 20f)
+    slotRequestParams.setSplashViewAcceptedHeight(BasicResource.toDp(BasicResource.getScreenHeight() + BasicResource.statusBarHeight) - 180f)
     mMobSplashMedia?.loadSplashMedia(activity, slotRequestParams)
   }
 
@@ -516,11 +516,11 @@ object ReaderPreloadManager {
    */
   private fun enqueueConfiguredPositions() {
     if (BasicVariable.isShowAd) return
-    val readerListFlowPositionId = ModuleMediaConfigHelper.readerListFlowPositionId
+    val readerListFlowPositionId = ModuleMediaConfigHelper.getReaderListFlowPositionId()
     if (readerListFlowPositionId.isNotEmpty()) {
       waitingQueue.add(ReaderPreloadConfig("ListFlow", readerListFlowPositionId, 1))
     }
-    val mixedPositionId = ModuleMediaConfigHelper.mixedPositionId
+    val mixedPositionId = ModuleMediaConfigHelper.getMixedPositionId()
     if (mixedPositionId.isNotEmpty()) {
       waitingQueue.add(ReaderPreloadConfig("Mixed", mixedPositionId, 1))
     }
@@ -561,7 +561,7 @@ object ReaderPreloadManager {
   }
 
   fun takeListFlowMedia(): MobListFlowMedia? {
-    val readerListFlowPositionId = ModuleMediaConfigHelper.readerListFlowPositionId
+    val readerListFlowPositionId = ModuleMediaConfigHelper.getReaderListFlowPositionId()
     val cacheKey = "ListFlow-$readerListFlowPositionId"
     val cachedObj = mediaCache[cacheKey]
     if (cachedObj is MobListFlowMedia) {
@@ -594,7 +594,7 @@ object ReaderPreloadManager {
   }
 
   fun takeMixedMedia(): MobMixedMedia? {
-    val mixedPositionId = ModuleMediaConfigHelper.mixedPositionId
+    val mixedPositionId = ModuleMediaConfigHelper.getMixedPositionId()
     val cacheKey = "Mixed-$mixedPositionId"
     val cachedObj = mediaCache[cacheKey]
     if (cachedObj is MobMixedMedia) {

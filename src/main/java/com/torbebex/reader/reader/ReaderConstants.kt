@@ -57,4 +57,16 @@ object ReaderConstants {
     var letterSpacing: Float = 0f
 
     var progressRatio: Float = 0f
+
+    /** 行高：字高加行距，由 SeparateManager.applyReaderPaint 算出的 lineSpacing */
+    val lineHeight: Float
+        get() = lineSpacing
+
+    var lineWidth: Float = 0f
+
+    var paddingWidth: Float = 0f
+
+    var lineScale: Float = 0f
+
+    var charScale: Float = 0f
 }

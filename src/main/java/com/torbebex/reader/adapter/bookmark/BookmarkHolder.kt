@@ -28,7 +28,7 @@ class BookmarkHolder(binding: ItemBookmarkBinding) : RecyclerView.ViewHolder(bin
 
         // Both branches set all three colours so a recycled row never keeps the other mode's
         // colours; the mode is read at bind time, so switching it needs a rebind.
-        if (ReaderParamsUtil.isDarkBackdropMode()) {
+        if (ReaderParamsUtil.isDarkBackdropMode) {
             binding.txtChapterName.setTextColor(BasicResource.argbCCFFFFFF)
             binding.txtChapterContent.setTextColor(BasicResource.argbFF7F7F7F)
             binding.txtInsertTime.setTextColor(BasicResource.argbFF7F7F7F)

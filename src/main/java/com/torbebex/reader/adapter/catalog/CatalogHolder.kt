@@ -27,7 +27,7 @@ class CatalogHolder(val binding: ItemCatalogBinding) :
         if (from == "Listener") {
             // A null chapter name yields null here, which is not true, so that row is never
             // highlighted.
-            if (chapter.name?.equals(ListenerStatus.instance.getGroupName()) == true) {
+            if (chapter.name?.equals(ListenerStatus.getGroupName()) == true) {
                 binding.titleText.setTextColor(BasicResource.argbFFB27F36);
             } else {
                 binding.titleText.setTextColor(BasicResource.argbFF000000);
@@ -35,14 +35,14 @@ class CatalogHolder(val binding: ItemCatalogBinding) :
         } else {
             // In dark backdrop mode, rows that are not highlighted use light text instead of
             // black.
-            if (ReaderParamsUtil.instance.isDarkBackdropMode()) {
-                if (chapter.name?.equals(ReaderStatus.instance.getCurrentChapterName()) == true) {
+            if (ReaderParamsUtil.isDarkBackdropMode) {
+                if (chapter.name?.equals(ReaderStatus.currentChapterName) == true) {
                     binding.titleText.setTextColor(BasicResource.argbFFB27F36);
                 } else {
                     binding.titleText.setTextColor(BasicResource.argbCCFFFFFF);
                 }
             } else {
-                if (chapter.name?.equals(ReaderStatus.instance.getCurrentChapterName()) == true) {
+                if (chapter.name?.equals(ReaderStatus.currentChapterName) == true) {
                     binding.titleText.setTextColor(BasicResource.argbFFB27F36);
                 } else {
                     binding.titleText.setTextColor(BasicResource.argbFF000000);

@@ -19,7 +19,7 @@ class TypefaceHolder(
         binding.nameText.text = typefaceData.name
         binding.descText.text = typefaceData.desc
         // The reader's current font shows only the selected icon, whatever its download progress.
-        if (typefaceData.fontFamily == ReaderSetting.getFontFamily()) {
+        if (typefaceData.fontFamily == ReaderSetting.fontFamily) {
             binding.downloadLayout.visibility = View.GONE
             binding.selectedIcon.visibility = View.VISIBLE
         } else {

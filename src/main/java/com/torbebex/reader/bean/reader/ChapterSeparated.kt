@@ -5,4 +5,6 @@ import com.torbebex.basic.bean.Chapter
 /**
  * Holds one chapter together with its ChapterPager list; both fields are reassignable.
  */
-data class ChapterSeparated(var chapter: Chapter, var pagerList: ArrayList<ChapterPager>)
+data class ChapterSeparated(var chapter: Chapter, var pagerList: ArrayList<ChapterPager>) {
+    val pagerListAlt: ArrayList<ChapterPager> get() = pagerList
+}

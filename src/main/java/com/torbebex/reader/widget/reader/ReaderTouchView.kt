@@ -44,7 +44,7 @@ class ReaderTouchView @JvmOverloads constructor(context: Context, attrs: Attribu
             return false
         }
         // 只有reader动画类型为OVERLAP时才处理page事件
-        if (ReaderSetting.getAnimationType() != ReaderAnimationType.OVERLAP) {
+        if (ReaderSetting.animationType != ReaderAnimationType.OVERLAP) {
             return false
         }
 

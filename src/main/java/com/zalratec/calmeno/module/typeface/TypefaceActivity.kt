@@ -5,18 +5,18 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.mitabex.basic.ext.runOnMain
+import com.torbebex.basic.extensions.runOnMain
 import com.renrezo.base.BaseActivity
 import com.renrezo.base.utils.ResUtils
-import com.dy.reader.helper.DrawTextHelper
+import com.torbebex.reader.reader.draw.DrawTextHelper
 import com.talrovan.reader.databinding.ActivityTypefaceBinding
 import com.orhanobut.logger.Logger
 import com.renrezo.base.utils.ToastUtil
-import com.zalratec.calmeno.ReaderSetting
-import com.zalratec.calmeno.adapter.typeface.TypefaceAdapter
-import com.zalratec.calmeno.bean.TypefaceData
-import com.zalratec.calmeno.service.TypefaceDownloadService
-import com.zalratec.calmeno.utils.ReaderTypefaceUtils
+import com.torbebex.reader.reader.ReaderSetting
+import com.torbebex.reader.adapter.typeface.TypefaceAdapter
+import com.torbebex.reader.bean.TypefaceData
+import com.torbebex.reader.service.TypefaceDownloadService
+import com.torbebex.reader.utils.ReaderTypefaceUtils
 
 /**
  * Lists the selectable fonts and tracks their download state. Each row's progress is 100 when
@@ -86,7 +86,7 @@ class TypefaceActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        window.decorView.systemUiVisibility = BaseActivity.getSystemUiFlags()
+        window.decorView.systemUiVisibility = BaseActivity.immersiveUiFlags()
         binding.titleBar.setPadding(0, ResUtils.getStatusBarHeight(), 0, 0)
 
         binding.backButton.setOnClickListener {
@@ -104,7 +104,7 @@ class TypefaceActivity : BaseActivity() {
         loadTypefaces()
 
         //下载回调
-        TypefaceDownloadService.setProgressListener { event ->
+        TypefaceDownloadService.progressListener = { event ->
             runOnMain {
                 when (event.statusCode) {
                     0 -> {
@@ -141,7 +141,7 @@ class TypefaceActivity : BaseActivity() {
         }
 
 
-        adapter.setClickCallback { position, item ->
+        adapter.onItemClickListener = { position, item ->
             val progress = item.progressValue
 
             if (progress == 100) {
@@ -154,7 +154,7 @@ class TypefaceActivity : BaseActivity() {
                     val font = ReaderTypefaceUtils.getTypeface(item.tagValue)
                     if (font != null) {
                         DrawTextHelper.setTypeface(font)
-                        ReaderSetting.setFontFamily(item.tagValue)
+                        ReaderSetting.fontFamily = item.tagValue
                     }
                 }
 
@@ -186,12 +186,12 @@ class TypefaceActivity : BaseActivity() {
             }
             index++
         }
-        adapter.notifyItemRangeRemoved(0, typefaceList.size)
+        adapter.notifyItemRangeChanged(0, typefaceList.size)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The service would otherwise keep calling into this destroyed activity.
-        TypefaceDownloadService.setProgressListener(null)
+        TypefaceDownloadService.progressListener = null
     }
 }

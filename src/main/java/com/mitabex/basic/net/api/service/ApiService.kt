@@ -107,6 +107,9 @@ interface ApiService {
     @GET("api/reportListenerDuration")
     suspend fun reportListenerDuration(@Query("book_id") bookId: String): BasicResult<ReadTaskReport>?
 
+    @GET("api/reportReadDuration")
+    suspend fun reportReadDuration(@Query("book_id") bookId: String): BasicResult<ReadTaskReport>?
+
     @GET("api/reportRewardVideo")
     fun reportRewardVideo(@Query("order_id") order_id: String?,
                           @Query("third_info") third_info: String?): Observable<BasicResult<Any>>
@@ -118,6 +121,9 @@ interface ApiService {
     // ---- 书籍 ----
     @GET("api/requestRecommendBook")
     suspend fun requestRecommendBook(@Query("book_id") bookId: String): BasicResultV5<BookDetail>?
+
+    @GET("api/requestBookCatalog")
+    suspend fun requestBookCatalog(@Query("book_id") bookId: String, @Query("catalog_id") catalogId: String): BasicResult<ArrayList<com.torbebex.basic.bean.response.actual.BookChapter>>?
 
     @GET("api/urgeUpdate")
     suspend fun urgeUpdate(@Query("book_id") bookId: String): BasicResult<Any>?

@@ -516,11 +516,11 @@ object ReaderPreloadManager {
    */
   private fun enqueueConfiguredPositions() {
     if (BasicVariable.isShowAd) return
-    val readerListFlowPositionId = ModuleMediaConfigHelper.getReaderListFlowPositionId()
+    val readerListFlowPositionId = ModuleMediaConfigHelper.readerListFlowPositionId
     if (readerListFlowPositionId.isNotEmpty()) {
       waitingQueue.add(ReaderPreloadConfig("ListFlow", readerListFlowPositionId, 1))
     }
-    val mixedPositionId = ModuleMediaConfigHelper.getMixedPositionId()
+    val mixedPositionId = ModuleMediaConfigHelper.mixedPositionId
     if (mixedPositionId.isNotEmpty()) {
       waitingQueue.add(ReaderPreloadConfig("Mixed", mixedPositionId, 1))
     }
@@ -561,7 +561,7 @@ object ReaderPreloadManager {
   }
 
   fun takeListFlowMedia(): MobListFlowMedia? {
-    val readerListFlowPositionId = ModuleMediaConfigHelper.getReaderListFlowPositionId()
+    val readerListFlowPositionId = ModuleMediaConfigHelper.readerListFlowPositionId
     val cacheKey = "ListFlow-$readerListFlowPositionId"
     val cachedObj = mediaCache[cacheKey]
     if (cachedObj is MobListFlowMedia) {
@@ -594,7 +594,7 @@ object ReaderPreloadManager {
   }
 
   fun takeMixedMedia(): MobMixedMedia? {
-    val mixedPositionId = ModuleMediaConfigHelper.getMixedPositionId()
+    val mixedPositionId = ModuleMediaConfigHelper.mixedPositionId
     val cacheKey = "Mixed-$mixedPositionId"
     val cachedObj = mediaCache[cacheKey]
     if (cachedObj is MobMixedMedia) {

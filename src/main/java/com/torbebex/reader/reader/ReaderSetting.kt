@@ -39,11 +39,11 @@ object ReaderSetting {
      * the current reading position.
      */
     @SerializedName("fontSize")
-    var fontSizeIndex: Int = ReaderParamsUtil.readerSettingContentFontSize.get()
+    var fontSizeIndex: Int = ReaderParamsUtil.getReaderSettingContentFontSize().get()
         set(value) {
             if (field != value) {
                 field = value
-                ReaderParamsUtil.readerSettingContentFontSize.set(value)
+                ReaderParamsUtil.getReaderSettingContentFontSize().set(value)
                 BasicVariable.eventHandler?.invoke(
                     "reader_font_size_changed",
                     hashMapOf<String, Any>("position" to ReaderStatus.position)
@@ -54,11 +54,11 @@ object ReaderSetting {
     /**
      * Persisted through the content-spacing param. It fires the same event as a font size change.
      */
-    var fontScale: Float = ReaderParamsUtil.readerSettingContentSpacing.get()
+    var fontScale: Float = ReaderParamsUtil.getReaderSettingContentSpacing().get()
         set(value) {
             if (field != value) {
                 field = value
-                ReaderParamsUtil.readerSettingContentSpacing.set(value)
+                ReaderParamsUtil.getReaderSettingContentSpacing().set(value)
                 BasicVariable.eventHandler?.invoke(
                     "reader_font_size_changed",
                     hashMapOf<String, Any>("position" to ReaderStatus.position)
@@ -70,11 +70,11 @@ object ReaderSetting {
      * Runs on every assignment, even an unchanged one. A non-61 previous value is saved as the
      * light backdrop before any comparison.
      */
-    var backdropMode: Int = ReaderParamsUtil.readerSettingBackdropMode.get()
+    var backdropMode: Int = ReaderParamsUtil.getReaderSettingBackdropMode().get()
         set(value) {
             // 61 为夜间背景，非夜间时记录当前背景
             if (field != 61) {
-                ReaderParamsUtil.readerSettingLightBackdropMode.set(field)
+                ReaderParamsUtil.getReaderSettingLightBackdropMode().set(field)
             }
 
             if (field != value) {
@@ -86,7 +86,7 @@ object ReaderSetting {
                 nightModeEnabled = nowIsNightMode != willNightMode
 
                 field = value
-                ReaderParamsUtil.readerSettingBackdropMode.set(value)
+                ReaderParamsUtil.getReaderSettingBackdropMode().set(value)
                 // Recolours after the new mode is persisted and before any listener is notified.
                 refreshBackgroundColor()
                 if (nightModeEnabled) {
@@ -99,11 +99,11 @@ object ReaderSetting {
     /**
      * Shares storage with the saved light backdrop mode, so setting this overwrites it.
      */
-    var textColor: Int = ReaderParamsUtil.readerSettingLightBackdropMode.get()
+    var textColor: Int = ReaderParamsUtil.getReaderSettingLightBackdropMode().get()
         set(value) {
             if (field != value) {
                 field = value
-                ReaderParamsUtil.readerSettingLightBackdropMode.set(value)
+                ReaderParamsUtil.getReaderSettingLightBackdropMode().set(value)
             }
         }
 
@@ -111,11 +111,11 @@ object ReaderSetting {
 
     var scrollRatio: Float = 0.6f
 
-    var fontFamily: String = ReaderParamsUtil.readerSettingTypeface.get()
+    var fontFamily: String = ReaderParamsUtil.getReaderSettingTypeface().get()
         set(value) {
             if (field != value) {
                 field = value
-                ReaderParamsUtil.readerSettingTypeface.set(value)
+                ReaderParamsUtil.getReaderSettingTypeface().set(value)
                 BasicVariable.eventHandler?.invoke(
                     "reader_font_size_changed",
                     hashMapOf<String, Any>("position" to ReaderStatus.position)
@@ -125,7 +125,7 @@ object ReaderSetting {
 
     // 读取时以已保存的配置为准
     var animationType: ReaderAnimationType = ReaderAnimationType.OVERLAP
-        get() = with(ReaderParamsUtil.readerSettingAnimationMode.get()) {
+        get() = with(ReaderParamsUtil.getReaderSettingAnimationMode().get()) {
             when (this) {
                 ReaderAnimationType.CURL.value -> ReaderAnimationType.CURL
                 ReaderAnimationType.LIST.value -> ReaderAnimationType.LIST
@@ -139,7 +139,7 @@ object ReaderSetting {
         set(value) {
             // Always persists the value and fires the event, even when it is unchanged.
             field = value
-            ReaderParamsUtil.readerSettingAnimationMode.set(value.value)
+            ReaderParamsUtil.getReaderSettingAnimationMode().set(value.value)
             BasicVariable.eventHandler?.invoke("animation_mode_changed", hashMapOf())
         }
 

@@ -728,6 +728,11 @@ object BasicResource {
         parseArgbFFB27F36()
     }
 
+    /** Reader lists: main text colour and the accent (current item, action) colour. */
+    fun primaryTextColor(): Int = argbFF333333
+
+    fun accentColor(): Int = argbFFB27F36
+
     @get:ColorInt
     val argbFFC20A00 by lazy {
         parseArgbFFC20A00()

@@ -90,9 +90,9 @@ object ReaderSetting {
                 // Recolours after the new mode is persisted and before any listener is notified.
                 refreshBackgroundColor()
                 if (nightModeEnabled) {
-                    BasicVariable.eventHandler?.invoke("night_mode_changed", null)
+                    BasicVariable.eventHandler?.invoke("night_mode_changed", hashMapOf())
                 }
-                BasicVariable.eventHandler?.invoke("backdrop_mode_changed", null)
+                BasicVariable.eventHandler?.invoke("backdrop_mode_changed", hashMapOf())
             }
         }
 
@@ -140,7 +140,7 @@ object ReaderSetting {
             // Always persists the value and fires the event, even when it is unchanged.
             field = value
             ReaderParamsUtil.getReaderSettingAnimationMode().set(value.value)
-            BasicVariable.eventHandler?.invoke("animation_mode_changed", null)
+            BasicVariable.eventHandler?.invoke("animation_mode_changed", hashMapOf())
         }
 
     var pageTurnEnabled: Boolean = false

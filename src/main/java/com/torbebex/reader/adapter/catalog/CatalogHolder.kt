@@ -27,7 +27,7 @@ class CatalogHolder(val binding: ItemCatalogBinding) :
         if (from == "Listener") {
             // A null chapter name yields null here, which is not true, so that row is never
             // highlighted.
-            if (chapter.name?.equals(ListenerStatus.getGroupName()) == true) {
+            if (chapter.name?.equals(ListenerStatus.groupName) == true) {
                 binding.titleText.setTextColor(BasicResource.argbFFB27F36);
             } else {
                 binding.titleText.setTextColor(BasicResource.argbFF000000);

@@ -1,7 +1,10 @@
 package com.torbebex.reader
 
+import com.blankj.utilcode.util.Utils
+import com.mitabex.basic.net.Config
 import com.renrezo.base.helper.lifecycle.ActivityLifecycleHelper
 import com.torbebex.basic.BasicApplication
+import com.torbebex.basic.helper.ModuleMediaConfigHelper
 
 /**
  * The app: the one Application that both bases ([BasicApplication] and, through it,
@@ -11,6 +14,12 @@ class ReaderApplication : BasicApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        Utils.init(this)
         registerActivityLifecycleCallbacks(ActivityLifecycleHelper)
+        Config.initializeLogger()
+        // The hosts come from the stored settings (see Config.initServices).
+        Config.initServices()
+        ModuleMediaConfigHelper.loadConfigFromCache()
+        ModuleMediaConfigHelper.initialize()
     }
 }

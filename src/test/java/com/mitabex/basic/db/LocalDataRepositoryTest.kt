@@ -2,7 +2,6 @@ package com.mitabex.basic.db
 
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
-import com.mitabex.basic.TestDataApplication
 import com.mitabex.basic.db.database.BookDatabase
 import com.mitabex.basic.db.repository.LocalChapterRepository
 import com.mitabex.basic.db.repository.LocalDataRepository
@@ -19,10 +18,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestDataApplication::class)
 class LocalDataRepositoryTest {
 
     private fun book(id: String) = Book().apply {

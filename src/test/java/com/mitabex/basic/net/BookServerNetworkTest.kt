@@ -1,7 +1,6 @@
 package com.mitabex.basic.net
 
 import bookserver.BookServer
-import com.mitabex.basic.TestDataApplication
 import com.mitabex.basic.net.api.ContentAPI
 import com.mitabex.basic.net.api.RequestAPI
 import com.mitabex.basic.net.api.service.ApiService
@@ -19,14 +18,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config as RobolectricConfig
 
 /**
  * The app's network classes against the book server stand-in, started in-process; the hosts are
  * set the way the app reads them (stored prefs), then Config.initServices picks them up.
  */
 @RunWith(RobolectricTestRunner::class)
-@RobolectricConfig(application = TestDataApplication::class)
 class BookServerNetworkTest {
 
     private lateinit var server: BookServer

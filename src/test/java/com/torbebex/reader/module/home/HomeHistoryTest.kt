@@ -1,6 +1,5 @@
 package com.torbebex.reader.module.home
 
-import com.mitabex.basic.TestDataApplication
 import com.mitabex.basic.db.repository.LocalDataRepository
 import com.torbebex.basic.bean.History
 import com.torbebex.reader.viewModel.ReadHistoryViewModel
@@ -10,11 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.annotation.Config
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestDataApplication::class)
 class HomeHistoryTest {
 
     private fun daysAgo(days: Int): Long = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -days) }.timeInMillis

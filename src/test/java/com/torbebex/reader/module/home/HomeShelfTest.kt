@@ -1,7 +1,6 @@
 package com.torbebex.reader.module.home
 
 import bookserver.BookServer
-import com.mitabex.basic.TestDataApplication
 import com.mitabex.basic.bean.update.BookUpdateBean
 import com.mitabex.basic.db.repository.LocalDataRepository
 import com.mitabex.basic.net.Config
@@ -21,10 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.annotation.Config as RobolectricConfig
 
 @RunWith(RobolectricTestRunner::class)
-@RobolectricConfig(application = TestDataApplication::class)
 class HomeShelfTest {
 
     private fun book(id: String, insertTime: Long = 0L) = Book().apply {

@@ -322,6 +322,7 @@ object BasicResource {
      * Loaded once from the application's assets and shared by every caller. The first read needs
      * the application instance, and the font file must exist at this asset path.
      */
+    @get:JvmName("barlowBoldTypefaceValue")
     private val barlowBoldTypeface by lazy {
         Typeface.createFromAsset(
             BasicApplication.getInstance().assets,
@@ -330,6 +331,7 @@ object BasicResource {
     }
 
     // Falls back to the system resources until the application is available.
+    @get:JvmName("resourcesValue")
     private val resources by lazy {
         // A lazy never re-evaluates, so if this is first read before the application is
         // initialized, the system resources stay cached even after it is. System resources only
@@ -341,10 +343,12 @@ object BasicResource {
     /**
      * This holds the metrics object taken from whichever resources were cached above.
      */
+    @get:JvmName("displayMetricsValue")
     private val displayMetrics by lazy {
         resources.displayMetrics
     }
 
+    @get:JvmName("densityValue")
     private val density by lazy {
         displayMetrics.density
     }
@@ -352,6 +356,7 @@ object BasicResource {
     /**
      * Captured once, so a font scale change after the first read is not reflected.
      */
+    @get:JvmName("scaledDensityValue")
     private val scaledDensity by lazy {
         displayMetrics.scaledDensity
     }
@@ -360,20 +365,24 @@ object BasicResource {
      * The width is copied into an Int on first read, so later rotation or window resizing does not
      * change what getScreenWidth returns. The same holds for screenHeight.
      */
+    @get:JvmName("screenWidthValue")
     private val screenWidth by lazy {
         displayMetrics.widthPixels
     }
 
+    @get:JvmName("screenHeightValue")
     private val screenHeight by lazy {
         displayMetrics.heightPixels
     }
 
+    @get:JvmName("viewConfigurationValue")
     private val viewConfiguration by lazy {
         // Unlike resources, this has no system fallback, so its first read needs the application
         // instance to be available.
         ViewConfiguration.get(BasicApplication.getInstance())
     }
 
+    @get:JvmName("scaledTouchSlopValue")
     private val scaledTouchSlop by lazy {
         viewConfiguration.scaledTouchSlop
     }

@@ -60,7 +60,7 @@ class FinishViewModel :BasicViewModel(){
                 val bookId = book?.bookId ?: ""
                 val basicResultV5 = ApiService.getApiService().requestRecommendBook(bookId)
                 val detailResponse = basicResultV5?.data
-                val bookDetail = detailResponse?.transform()
+                val bookDetail = detailResponse
                 if (null == bookDetail) {
                     detailData.postValue(null)
                     return@runCatching

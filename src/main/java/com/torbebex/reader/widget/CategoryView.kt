@@ -30,7 +30,7 @@ class CategoryView @JvmOverloads constructor(
     fun showCategory(category: String, select: Boolean) {
         binding.root.text = category
         if (select) {
-            if (ReaderParamsUtil.isDarkBackdropMode()) {
+            if (ReaderParamsUtil.isDarkBackdropMode) {
                 binding.root.setTextColor(BasicResource.argbFF7F7F7F)
                 binding.root.setBackgroundResource(R.drawable.bg_category_selected)
             } else {

@@ -25,7 +25,7 @@ class ChapterExpandTextView @JvmOverloads constructor(
      */
     var layoutChangedListener = View.OnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
         if (ellipseStatus == -2) {
-            if (binding.chapterContent.contentLineCount > maxLines) {
+            if (binding.chapterContent.lineCount > maxLines) {
                 ellipseStatus = 0
                 binding.chapterExpandText.text = "展开阅读第一章"
                 binding.chapterExpand.visibility = View.VISIBLE

@@ -29,7 +29,7 @@ class DescriptionTextView @JvmOverloads constructor(
             style = Paint.Style.FILL
             isAntiAlias = true
             isDither = true
-            color = if (ReaderParamsUtil.isDarkBackdropMode()) {
+            color = if (ReaderParamsUtil.isDarkBackdropMode) {
                 BasicResource.argbFF7F7F7F
             } else {
                 BasicResource.argb80000000
@@ -39,10 +39,16 @@ class DescriptionTextView @JvmOverloads constructor(
     }
 
     var ellipse = false
+
+    /** Shows [content] on at most [lines] lines, cut with "... 更多" when longer. */
+    fun setExpandContent(content: String, lines: Int) {
+        maxLines = lines
+        text = content
+    }
     private var ellipsisX = 0
     private var contentHeight = 0
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (ellipse) {
             canvas?.drawText(

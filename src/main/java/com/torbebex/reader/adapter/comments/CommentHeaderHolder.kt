@@ -14,9 +14,9 @@ class CommentHeaderHolder(val binding: ItemCommentHeaderBinding) : RecyclerView.
         private fun onRadioChecked(function: ((Int) -> Unit)?, radioGroup: RadioGroup, id: Int) {
             // Maps option_one to 1 and option_zero to 0; any other checked id is ignored and the
             // callback is not called.
-            if (id == R.id.filter_option_one) {
+            if (id == R.id.aib) {
                 function?.invoke(1)
-            } else if (id == R.id.filter_option_zero) {
+            } else if (id == R.id.aia) {
                 function?.invoke(0)
             }
         }

@@ -37,11 +37,11 @@ class CommentHolder(val binding: ItemCommentBinding) : RecyclerView.ViewHolder(b
     fun bind(bookComment: BookComment, showDivider: Boolean, function: ((BookComment) -> Unit)?) {
         // With an empty avatar no image is loaded, so the view keeps whatever it showed before.
         if (bookComment.avatar.isNotEmpty()) {
-            binding.avatar.loadImage(bookComment.avatar)
+            binding.badgeImage.loadImage(bookComment.avatar)
         }
         binding.nicknameText.text = bookComment.nickname
         binding.contentText.setTextAndMaxLines(bookComment.content, 3)
-        binding.contentText.setToggleTextColor(BasicResource.getHighlightColor())
+        binding.contentText.setToggleTextColor(BasicResource.argbFFB27F36)
         binding.contentText.setToggleIconResource(R.drawable.ic_content_toggle)
         binding.ratingBar.rating = bookComment.rating
         binding.scoreText.text = CommonMethodUtil.formatTime(bookComment.createdTime)
@@ -53,7 +53,7 @@ class CommentHolder(val binding: ItemCommentBinding) : RecyclerView.ViewHolder(b
         }
         // The click handler captures this bookComment. It must be set on every bind so a recycled
         // row toggles its current item.
-        binding.action.setOnSafeClickListener { onLikeClicked(bookComment, this, function, it) }
+        binding.headerLayout.setOnSafeClickListener { onLikeClicked(bookComment, this, function, it) }
         binding.divider.visibility = if (showDivider) View.VISIBLE else View.GONE
     }
 

@@ -39,26 +39,26 @@ class CoverBookHolder(val binding: ItemCoverBookBinding) : RecyclerView.ViewHold
     @SuppressLint("SetTextI18n")
     fun bind(coverItem: CoverItem, function: ((BasalBookDetail) -> Unit)? = null) {
         // The width is set on every bind, but margins only when the params are MarginLayoutParams.
-        binding.container.layoutParams.width = getCardWidth()
-        if (binding.container.layoutParams is MarginLayoutParams) {
+        binding.contentLayout.layoutParams.width = getCardWidth()
+        if (binding.contentLayout.layoutParams is MarginLayoutParams) {
             // The column comes from index % 4. Column 0 gets 10/14 side margins, column 1 gets
             // 14/10, and columns 2 and 3 get 10/10.
             if (coverItem.index % 4 == 0) {
-                (binding.container.layoutParams as MarginLayoutParams).setMargins(
+                (binding.contentLayout.layoutParams as MarginLayoutParams).setMargins(
                     BasicResource.toPx(10),
                     BasicResource.toPx(6),
                     BasicResource.toPx(14),
                     BasicResource.toPx(6)
                 )
             } else if (coverItem.index % 4 == 1) {
-                (binding.container.layoutParams as MarginLayoutParams).setMargins(
+                (binding.contentLayout.layoutParams as MarginLayoutParams).setMargins(
                     BasicResource.toPx(14),
                     BasicResource.toPx(6),
                     BasicResource.toPx(10),
                     BasicResource.toPx(6)
                 )
             } else {
-                (binding.container.layoutParams as MarginLayoutParams).setMargins(
+                (binding.contentLayout.layoutParams as MarginLayoutParams).setMargins(
                     BasicResource.toPx(10),
                     BasicResource.toPx(6),
                     BasicResource.toPx(10),
@@ -69,12 +69,12 @@ class CoverBookHolder(val binding: ItemCoverBookBinding) : RecyclerView.ViewHold
         // An empty or null cover leaves the image unchanged.
         coverItem.bookDetail?.cover?.let {
             if (it.isNotEmpty()) {
-                binding.cover.loadCover(it, 6)
+                binding.coverImage.loadCover(it, 6)
             }
         }
         // Falls back to an empty title when bookDetail is null.
         binding.titleText.text = coverItem.bookDetail?.name ?: ""
-        binding.container.setOnSafeClickListener { onCoverClicked(coverItem, function, it) }
+        binding.contentLayout.setOnSafeClickListener { onCoverClicked(coverItem, function, it) }
     }
 
 }

@@ -45,7 +45,7 @@ class CatalogActivity : BaseActivity() {
 
     private val adapter by lazy {
         CatalogAdapter(chapters, "Reader").also { adapter ->
-            adapter.setClickListener { chapter ->
+            adapter.clickListener = { chapter ->
                 openChapter(chapter)
             }
         }
@@ -230,8 +230,8 @@ class CatalogActivity : BaseActivity() {
                 }
             }
         })
-        binding.fastScroller.attachRecyclerView(this.binding.catalogList);
-        binding.fastScroller.setBubbleLayout(R.layout.kp, R.id.W);
+        binding.fastScroller.setRecyclerView(this.binding.catalogList);
+        binding.fastScroller.inflateHandle(R.layout.kp, R.id.W);
         this.binding.actionInsert.onClick {
             onInsertClick(it)
         }
@@ -252,9 +252,9 @@ class CatalogActivity : BaseActivity() {
         // The typed getParcelableExtra overload exists only from API 33; older releases use the
         // untyped call.
         val book: BookDetail? = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getParcelableExtra("bookDetail", BookDetail::class.java)
+            intent.getSerializableExtra("bookDetail", BookDetail::class.java)
         } else {
-            intent.getParcelableExtra("bookDetail")
+            intent.getSerializableExtra("bookDetail") as? BookDetail
         }
         // A missing book or an empty bookId finishes the activity before bookDetail is set.
         if (book == null || book.bookId.isEmpty()) {

@@ -46,10 +46,10 @@ class CommentsActivity : BaseActivity() {
 
     val adapter by lazy {
         val adapter = CommentsAdapter(this, comments)
-        adapter.setHeaderFilterListener {
+        adapter.headerFilterListener = {
             changeSortType(it)
         }
-        adapter.setCommentLikeListener {
+        adapter.commentLikeListener = {
             viewModel.openComment(it)
         }
         return@lazy adapter

@@ -85,7 +85,7 @@ class CoverActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.statusGuideline.setGuidelineBegin(BasicResource.getStatusBarHeight())
+        binding.statusGuideline.setGuidelineBegin(BasicResource.readStatusBarHeight())
 
         loadingView.showLoading(false)
         binding.back.onClick { finish() }
@@ -103,7 +103,7 @@ class CoverActivity : BaseActivity() {
             }
         }
         binding.actionReader.onClick { openReader() }
-        loadingView.retryListener = { loadBook() }
+        loadingView.setRetryListener { loadBook() }
 
         // The toolbar title fades in over the first 166dp of scrolling
         binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
@@ -125,7 +125,7 @@ class CoverActivity : BaseActivity() {
                 bindBookDetail(it)
             } else {
                 // A null detail shows the empty state with retry disabled.
-                loadingView.showEmpty(retryEnable = false, message = "暂无书籍详情数据")
+                loadingView.showEmpty(false, "暂无书籍详情数据")
             }
         }
         viewModel.chapterData().observe(this) {
@@ -196,7 +196,7 @@ class CoverActivity : BaseActivity() {
         binding.score.text = book.score.toString()
         binding.readNumber.text = CommonMethodUtil.formatReadNumber(book.readNumber)
         // Counts of 10000 or more switch the unit label from "人" to "万".
-        binding.readNumberUnit.text = if (book.readNumber >= 10000) "万" else "人"
+        binding.readNumberUnit.text = if ((book.readNumber.toLongOrNull() ?: 0) >= 10000) "万" else "人"
         binding.chapterCount.text = book.chapterCount.toString()
         binding.serialState.text = if (book.serial) "连载中" else "已完结"
 

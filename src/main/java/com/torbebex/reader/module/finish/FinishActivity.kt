@@ -248,7 +248,7 @@ class FinishActivity : BaseActivity() {
         // The null check guards the two book!! reads below. An empty bookId opens no comments
         // page.
         if (!book?.bookId.isNullOrEmpty() && book != null) {
-            CommentsActivity.launch(this, book!!.bookId, book!!.name)
+            CommentsActivity.start(this, book!!.bookId, book!!.name)
         }
     }
 

@@ -67,7 +67,7 @@ class LoadingStatusView(
         emptyBinding.root.visibility = GONE
         // 初始化错误view
         errorBinding = ViewLoadingErrorBinding.inflate(activity.layoutInflater, this, false)
-        errorBinding.contentLayout.setOnClickListener {
+        errorBinding.root.setOnClickListener {
             // 重试加载
             retryListener?.let {
                 if (progressStatus) {
@@ -115,8 +115,8 @@ class LoadingStatusView(
             // The circle view receives the value scaled by 100 while the label shows it unscaled,
             // so progress 42 passes 4200 to the view and shows "42%". Only showProgress makes this
             // view visible.
-            progressBinding.circleProgressView.setProgress(100 * progress)
-            progressBinding.titleText.text = "$progress"+"%"
+            progressBinding.progressView.setProgress(100 * progress)
+            progressBinding.firstText.text = "$progress"+"%"
         }
 
     }
@@ -133,9 +133,9 @@ class LoadingStatusView(
             visibility = VISIBLE
             /**设置背景透明*/
             if (isTransparent) {
-                loadBinding.contentLayout.setBackgroundColor(BasicResource.argb00000000)
+                loadBinding.root.setBackgroundColor(BasicResource.argb00000000)
             } else {
-                loadBinding.contentLayout.setBackgroundColor(BasicResource.argbB3000000)
+                loadBinding.root.setBackgroundColor(BasicResource.argbB3000000)
             }
             loadBinding.root.visibility = VISIBLE
             emptyBinding.root.visibility = GONE
@@ -146,17 +146,17 @@ class LoadingStatusView(
                 // Dark mode without a dark backdrop falls back to the same day look as light mode.
                 if (ReaderParamsUtil.isDarkBackdropMode) {
                     loadBinding.animationView.setAnimation("loading_data_night.json")
-                    loadBinding.loadingLayout.setBackgroundResource(R.drawable.um)
-                    loadBinding.messageText.setTextColor(BasicResource.nightLoadingTextColor)
+                    loadBinding.innerLayout.setBackgroundResource(R.drawable.um)
+                    loadBinding.textView.setTextColor(BasicResource.argbFF7F7F7F)
                 } else {
                     loadBinding.animationView.setAnimation("loading_data_day.json")
-                    loadBinding.loadingLayout.setBackgroundResource(R.drawable.ul)
-                    loadBinding.messageText.setTextColor(BasicResource.argbFFFFFFFF)
+                    loadBinding.innerLayout.setBackgroundResource(R.drawable.ul)
+                    loadBinding.textView.setTextColor(BasicResource.argbFFFFFFFF)
                 }
             } else {
                 loadBinding.animationView.setAnimation("loading_data_day.json")
-                loadBinding.loadingLayout.setBackgroundResource(R.drawable.ul)
-                loadBinding.messageText.setTextColor(BasicResource.argbFFFFFFFF)
+                loadBinding.innerLayout.setBackgroundResource(R.drawable.ul)
+                loadBinding.textView.setTextColor(BasicResource.argbFFFFFFFF)
             }
             // 启用忽略禁用的系统动画
             loadBinding.animationView.setIgnoreDisabledSystemAnimations(true)
@@ -175,9 +175,9 @@ class LoadingStatusView(
             visibility = VISIBLE
             /**设置背景透明*/
             if (isTransparent) {
-                progressBinding.contentLayout.setBackgroundColor(BasicResource.argb00000000)
+                progressBinding.root.setBackgroundColor(BasicResource.argb00000000)
             } else {
-                progressBinding.contentLayout.setBackgroundColor(BasicResource.argbB3000000)
+                progressBinding.root.setBackgroundColor(BasicResource.argbB3000000)
             }
             loadBinding.root.visibility = GONE
             emptyBinding.root.visibility = GONE
@@ -185,8 +185,8 @@ class LoadingStatusView(
             progressBinding.root.visibility = VISIBLE
             // The value and label are reset, so a reused or retried progress view never shows a
             // stale value.
-            progressBinding.circleProgressView.setProgress(0)
-            progressBinding.titleText.text = "0%"
+            progressBinding.progressView.setProgress(0)
+            progressBinding.firstText.text = "0%"
         }
     }
 
@@ -197,12 +197,12 @@ class LoadingStatusView(
         currentStatus = STATUS_EMPTY
         activity.runOnUiThread {
             visibility = VISIBLE
-            emptyBinding.messageText.text = emptyText.orDefault { "暂无数据" }
+            emptyBinding.textView.text = emptyText.orDefault { "暂无数据" }
             /**设置背景透明*/
             if (isTransparent) {
-                emptyBinding.contentLayout.setBackgroundColor(BasicResource.argb00000000)
+                emptyBinding.root.setBackgroundColor(BasicResource.argb00000000)
             } else {
-                emptyBinding.contentLayout.setBackgroundColor(BasicResource.argbFFFFFFFF)
+                emptyBinding.root.setBackgroundColor(BasicResource.argbFFFFFFFF)
             }
             loadBinding.root.visibility = GONE
             emptyBinding.root.visibility = VISIBLE

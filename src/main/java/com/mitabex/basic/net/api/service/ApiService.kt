@@ -17,6 +17,8 @@ import com.torbebex.basic.bean.response.MediaImprove
 import com.torbebex.basic.bean.response.MediaRewardConfig
 import com.torbebex.basic.bean.response.TeenagerBooks
 import com.torbebex.basic.bean.response.actual.BasalBookDetail
+import com.torbebex.basic.bean.response.actual.BookChapter
+import com.torbebex.basic.bean.response.actual.BookComment
 import com.torbebex.basic.bean.response.actual.BookDetail
 import com.torbebex.basic.bean.response.actual.SignConfig
 import io.reactivex.Flowable
@@ -122,6 +124,29 @@ interface ApiService {
 
     @GET("api/requestTeenagerBooks")
     suspend fun requestTeenagerBooks(): BasicResult<TeenagerBooks>?
+
+    // ---- 封面、评论、作者与分类的书（cover area） ----
+    @GET("api/requestBookDetail")
+    suspend fun requestBookDetail(@Query("book_id") bookId: String): BasicResult<BookDetail>?
+
+    @GET("api/requestChapterContent")
+    suspend fun requestChapterContent(@Query("link") link: String): BasicResult<BookChapter>?
+
+    @GET("api/requestCoverRecommend")
+    suspend fun requestCoverRecommend(@Query("book_id") bookId: String): BasicResult<ArrayList<BasalBookDetail>>?
+
+    @GET("api/requestBookComments")
+    suspend fun requestBookComments(@Query("book_id") bookId: String, @Query("page") page: Int,
+                                    @Query("page_size") pageSize: Int, @Query("sort_type") sortType: Int): BasicResult<BookComment>?
+
+    @GET("api/likeComment")
+    suspend fun likeComment(@Query("comment_id") commentId: String, @Query("liked") liked: Int): BasicResult<Any>?
+
+    @GET("api/requestAuthorBooks")
+    suspend fun requestAuthorBooks(@Query("author") author: String): BasicResult<ArrayList<BookDetail>>?
+
+    @GET("api/requestCategoryBooks")
+    suspend fun requestCategoryBooks(@Query("category") category: String, @Query("page") page: Int): BasicResult<ArrayList<BookDetail>>?
 
     companion object {
 

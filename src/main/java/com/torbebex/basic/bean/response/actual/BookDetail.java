@@ -57,6 +57,12 @@ public class BookDetail implements Serializable {
 
     private ArrayList<String> categories;
 
+    /** 首章（书籍详情带出，封面试读与完本推荐用）。 */
+    private BookChapter chapter;
+
+    /** 列表行类型（BooksAdapter：130 作者的书，131 作者头部，132 分类的书）。 */
+    private transient int itemType;
+
     public String getBookId() { return bookId; }
 
     public void setBookId(String bookId) { this.bookId = bookId; }
@@ -128,6 +134,14 @@ public class BookDetail implements Serializable {
     public ArrayList<String> getCategories() { return categories; }
 
     public void setCategories(ArrayList<String> categories) { this.categories = categories; }
+
+    public BookChapter getChapter() { return chapter; }
+
+    public void setChapter(BookChapter chapter) { this.chapter = chapter; }
+
+    public int getItemType() { return itemType; }
+
+    public void setItemType(int itemType) { this.itemType = itemType; }
 
     /** 转为书架上的书（未入架：sequence -1）。 */
     public Book transform() {

@@ -16,14 +16,14 @@ class CategoryBookHolder(val binding: ItemCategoryBookBinding) : RecyclerView.Vi
 
     @SuppressLint("SetTextI18n")
     fun bind(context: Context, bookDetail: BookDetail, clickCallback: ((BookDetail) -> Unit)) {
-        binding.container.onClick {
+        binding.contentLayout.onClick {
             clickCallback.invoke(bookDetail)
         }
         if (bookDetail.cover.isNotEmpty()) {
-            binding.cover.loadImage(bookDetail.cover, 6)
+            binding.coverImage.loadImage(bookDetail.cover, 6)
         }
         binding.titleText.text = bookDetail.name
-        binding.description.text = bookDetail.description
+        binding.countText.text = bookDetail.description
         if (bookDetail.categories.isNotEmpty()) {
             // Each tag gets a new CategoryView appended to gridLayout on every bind.
             bookDetail.categories.forEachIndexed { index, item ->

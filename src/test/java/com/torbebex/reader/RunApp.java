@@ -3,6 +3,7 @@ package com.torbebex.reader;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import com.talrovan.reader.R;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;

@@ -1,10 +1,10 @@
 package com.torbebex.reader.cover
 
 import android.content.Intent
-import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import com.talrovan.reader.R
-import com.torbebex.reader.adapter.comments.CommentsAdapter
 import com.torbebex.reader.module.comments.CommentsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class CommentsActivityTest {
@@ -30,7 +31,7 @@ class CommentsActivityTest {
     fun tearDown() = server.stop()
 
     private fun open() = Robolectric.buildActivity(CommentsActivity::class.java,
-        Intent(ApplicationProvider.getApplicationContext(), CommentsActivity::class.java)
+        Intent(RuntimeEnvironment.getApplication(), CommentsActivity::class.java)
             .putExtra("bookId", "b1").putExtra("bookName", "测试之书")).setup().get()
 
     @Test
@@ -41,9 +42,11 @@ class CommentsActivityTest {
         assertEquals(129, activity.adapter.comments[0].itemType)
 
         // Like the first comment through its row's like action.
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val list = activity.binding.recyclerView
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.h).performClick()
+        // The safe-click guard drops clicks within 500 ms of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.h)!!.performClick()
         CoverTestServer.idleUntil { server.requests.any { it.contains("likeComment") } }
         assertTrue(server.requests.any { it.contains("likeComment?comment_id=c1-1&liked=1") })
         assertEquals(2, activity.adapter.comments[1].likeNumber)
@@ -58,7 +61,7 @@ class CommentsActivityTest {
     fun pagesUntilAnEmptyPage() {
         val activity = open()
         CoverTestServer.idleUntil { activity.adapter.itemCount > 0 }
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val list = activity.binding.recyclerView
         for (page in 2..3) {
             list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
             list.scrollToPosition(activity.adapter.itemCount - 1)

@@ -161,6 +161,9 @@ interface ApiService {
     @GET("api/requestCategoryBooks")
     suspend fun requestCategoryBooks(@Query("category") category: String, @Query("page") page: Int): BasicResult<ArrayList<BookDetail>>?
 
+    @GET("api/reportEvent")
+    suspend fun reportEvent(@Query("event") event: String, @Query("properties") properties: String): BasicResult<Any>?
+
     companion object {
 
         private var lastBaseUrl = ""

@@ -72,14 +72,14 @@ class LoginPromptDialog(val activity: Activity) {
         // Each show replaces the previous dismiss listener.
         dialog.setOnDismissListener { dismissListener?.invoke() }
         dialog.show()
-        binding.animationView.g(object : AnimatorListenerAdapter() {
+        binding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
                 handleAnimationFinished()
             }
         })
         binding.animationView.setIgnoreDisabledSystemAnimations(true)
-        binding.animationView.af()
+        binding.animationView.playAnimation()
     }
 
     val isShowing: Boolean

@@ -43,7 +43,7 @@ class WXEntryActivity : BaseActivity() {
     }
 
     private fun onLoginResult(response: User?) {
-        loadingDialog.dismiss3()
+        loadingDialog.dismiss()
         // Cleared before branching so the user can retry after a failure.
         submitting = false
         if (response != null) {
@@ -70,8 +70,8 @@ class WXEntryActivity : BaseActivity() {
     private fun onLoginButtonClick(view: View) {
         if (!privacyAgreed) {
             val dialog = PrivacyPromptDialog(this)
-            dialog.setCallback(::onPrivacyDialogAction)
-            dialog.show9()
+            dialog.callback = ::onPrivacyDialogAction
+            dialog.show()
         } else {
             startLogin()
         }
@@ -117,7 +117,7 @@ class WXEntryActivity : BaseActivity() {
                 submitting = false
                 return
             }
-            loadingDialog.show3()
+            loadingDialog.show()
             viewModel.sendAuthRequest()
         }
     }

@@ -112,8 +112,7 @@ object UserManager {
         }
     }
 
-    val isUserLogin: Boolean
-        get() = userState.get()
+    fun isUserLogin(): Boolean = userState.get()
 
     fun updateUser(user: User) {
         this.userState.set(true)

@@ -46,6 +46,9 @@ interface ApiService {
     @GET("api/requestDeviceMode")
     suspend fun requestDeviceMode(): BasicResult<DeviceMode>?
 
+    @GET("api/requestUserInfo")
+    suspend fun requestUserInfo(): BasicResult<com.mitabex.basic.model.UserAccount>?
+
     // ---- 任务 ----
     @GET("api/requestTaskCenterList")
     suspend fun requestTaskCenterList(@Query("login") login: Int): BasicResult<TaskCenter>?

@@ -6,7 +6,12 @@ import org.robolectric.RuntimeEnvironment
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.torbebex.reader.viewModel.WeChartViewModel
+import bookserver.BookServer
+import com.mitabex.basic.TestDataApplication
+import com.mitabex.basic.net.Config
+import com.mitabex.basic.util.sp.PreferencesUtil
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -17,13 +22,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = TestDataApplication::class)
 class WeChatLoginTest {
+
+    private lateinit var server: BookServer
+
+    @Before
+    fun startServer() {
+        server = BookServer.start(0)
+        listOf("api_request_host", "content_auth_host", "micro_auth_host").forEach {
+            PreferencesUtil.putString2(it, server.baseUrl())
+        }
+        Config.initServices()
+    }
 
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @After
     fun reset() {
         WXAPIFactory.authErrCode = 0
+        server.stop()
     }
 
     /** WeChat's answer comes back to the app's entry activity, which hands it to the view model. */
@@ -35,8 +53,34 @@ class WeChatLoginTest {
         assertNotNull(answer)
         assertEquals("com.talrovan.reader.wxapi.WXEntryActivity", answer.component?.className)
         viewModel.handleIntent(org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).get(), answer)
-        shadowOf(Looper.getMainLooper()).idle()
+        // the server's answer comes back on the main thread
+        val until = System.currentTimeMillis() + 10_000
+        while (viewModel.loginResult().value == null && viewModel.errorMessage().isEmpty() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         return viewModel
+    }
+
+    @Test
+    fun signInTurnsWeChatsCodeIntoTheServersUser() {
+        val user = signIn().loginResult().value
+        assertNotNull(user)
+        assertEquals("u1001", user!!.uid)
+        assertEquals("Alice", user.nickname)
+        assertTrue(user.checkParamsAvailable())
+    }
+
+    @Test
+    fun unknownCodeIsRefusedByTheServer() {
+        WXAPIFactory.authCode = "wx-code-nobody"
+        try {
+            val viewModel = signIn()
+            assertNull(viewModel.loginResult().value)
+            assertEquals("login code invalid", viewModel.errorMessage())
+        } finally {
+            WXAPIFactory.authCode = "wx-code-alice"
+        }
     }
 
     @Test

@@ -109,8 +109,8 @@ class WechatApi(context: Context) {
     companion object {
         private var api: IWXAPI? = null
 
+        /** Each WechatApi (re)creates the SDK api on its context's application. */
         private fun init(context: Context) {
-            if (api != null) return
             val appInfo = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
             val appId = appInfo.metaData?.get(UserConstants.wechatAppIdKey)?.toString().orEmpty()
             api = WXAPIFactory.createWXAPI(context.applicationContext, appId, true).also { it.registerApp(appId) }

@@ -129,7 +129,7 @@ class BindPhoneActivity : BaseCacheActivity() {
             fetchCodeTextView.startCountdown()
             showKeyboard(etxt_verify_code)
             UserManagerV4.instance.sendSmsCode(account) { success, msg ->
-                if (!success) {
+                if (success != true) {
                     ToastUtil.showToast(msg)
                 } else {
                     ToastUtil.showToast(getString(R.string.Y1))
@@ -162,7 +162,7 @@ class BindPhoneActivity : BaseCacheActivity() {
         loadingDialog.show(getString(R.string.o2))
         UserManagerV4.instance.verifyPhone(account, smsCode) { success, msg ->
             loadingDialog.dismiss()
-            if (success) {
+            if (success == true) {
                 DyStatService.onEvent("PROFILE_BINDPHONE", mapOf("status" to "1"))
                 ToastUtil.showToast(getString(R.string.r))
                 finish()
@@ -186,7 +186,7 @@ class BindPhoneActivity : BaseCacheActivity() {
         super.onResume()
         // Binding requires a logged-in user, and this is checked again each time the screen
         // returns.
-        if (!UserManagerV4.instance.isLoggedIn) {
+        if (!UserManagerV4.instance.isLoggedIn()) {
             finish()
         }
     }

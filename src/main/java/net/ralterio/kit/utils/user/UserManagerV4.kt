@@ -13,6 +13,7 @@ import com.mitabex.basic.bean.user.LoginRespV4
 import com.mitabex.basic.bean.user.UserCheckInfo
 import com.mitabex.basic.bean.user.UserNameState
 import com.mitabex.basic.config.BaseParamConfig
+import com.mitabex.basic.net.api.RequestAPI
 import com.mitabex.basic.ext.d
 import com.mitabex.basic.ext.e
 import com.mitabex.basic.ext.printLog
@@ -83,6 +84,14 @@ object UserManagerV4 {
     val user
         get() = currentUser
 
+    /** Callers reach this object as UserManagerV4.instance (class style). */
+    val instance: UserManagerV4
+        get() = this
+
+    fun isLoggedIn(): Boolean = isLogin()
+
+    fun getCurrentUser(): LoginRespV4? = currentUser
+
     fun setForceRefresh(isForceRefresh: Boolean) {
         forceRefresh = isForceRefresh
     }
@@ -130,6 +139,13 @@ object UserManagerV4 {
             "phoneNumber" to phone,
             "code" to code
         )
+        RequestAPI.loginByPhone(RequestBody.create("application/json; charset=utf-8".toMediaType(), Gson().toJson(body)))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onSuccess = { if (it.checkRequestSuccess()) callBack(true, null) else callBack(false, it.msg) },
+                onError = { callBack(false, it.message) }
+            )
     }
 
     fun getUserNameState(callBack: (UserNameState?, String?) -> Unit) {
@@ -236,7 +252,7 @@ object UserManagerV4 {
 
         //设置用户id
         DyStatService.setLoginUserId(loginData.account_id)
-        EventBus.getDefault().q(LoginEvent())
+        EventBus.getDefault().post(LoginEvent())
         RxStickyBus.getInstance().post(LoginEvent())
 
         OpenAPIGenerator.getInstance().login(loginData.account_id, object : OpenAPICallback<LoginResult?> {
@@ -311,11 +327,11 @@ object UserManagerV4 {
         DyStatService.setLoginUserId("")
         requestRepository.deleteLoginUser()
         // All-zero, false fields reset the state held by UserCheckInfo subscribers.
-        EventBus.getDefault().q(UserCheckInfo(0, 0, false, 0, 0))
+        EventBus.getDefault().post(UserCheckInfo(0, 0, false, 0, 0))
         requestRepository.deleteUserBookShelf()
         requestRepository.deleteUserBookMarks()
         requestRepository.deleteUserReadHistory()
-        SPUtils.isReady()
+        SPUtils.isReady
         // The callback is called only when restoreBookShelf is true, and then only when the
         // restore completes.
         if (restoreBookShelf) {
@@ -343,7 +359,7 @@ object UserManagerV4 {
         currentUser = null
         DyStatService.setLoginUserId("")
         requestRepository.deleteLoginUser()
-        EventBus.getDefault().q(UserCheckInfo(0, 0, false, 0, 0))
+        EventBus.getDefault().post(UserCheckInfo(0, 0, false, 0, 0))
         if (restoreBookShelf) {
             requestRepository.restoreUserBookShelf()
                 .subscribeBy(

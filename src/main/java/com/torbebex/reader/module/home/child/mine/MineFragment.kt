@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import com.calmeno.novel.ui.account.WithdrawActivity
 import com.calmeno.novel.ui.activity.VipCenterActivity
 import com.mitabex.basic.model.UserAccount
@@ -25,7 +25,7 @@ import net.ralterio.kit.utils.user.UserManager
 class MineFragment : BaseFragment() {
 
     private val binding by lazy { FragmentHomeTabMineBinding.inflate(layoutInflater) }
-    private val accountViewModel by activityViewModels<AccountViewModel>()
+    private val accountViewModel by lazy { ViewModelProvider(requireActivity())[AccountViewModel::class.java] }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root

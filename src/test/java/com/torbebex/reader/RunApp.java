@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import bookserver.BookServer;
+import com.mitabex.basic.util.sp.DebugSpUtils;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * "Run the app" for a person: mvn -q test -Dtest=RunApp
- * Starts the manifest's launcher, agrees where a dialog asks (its "confirm" button), follows every
+ * Starts the book server stand-in and points the app at it, starts the manifest's launcher, agrees where a dialog asks (its "confirm" button), follows every
  * activity that a screen starts as a device would, and for each screen prints the visible texts
  * and writes target/screenshots/app-N-Screen.png; the last screen is also target/screenshots/app.png.
  */
@@ -32,6 +34,10 @@ import org.robolectric.shadows.ShadowDialog;
 public class RunApp {
     @Test
     public void run() throws Exception {
+        // the book server stand-in, and the setting that points the app at it
+        BookServer server = BookServer.start(0);
+        DebugSpUtils.INSTANCE.getDebugUrl().setValue(server.baseUrl());
+        com.mitabex.basic.net.Config.INSTANCE.initServices();
         ActivityController<? extends Activity> controller = Screens.launchFromManifest();
         Activity a = controller.get();
         for (int step = 1; step <= 8; step++) {
@@ -53,6 +59,7 @@ public class RunApp {
         }
         File png = Screens.screenshot(a, "app");
         System.out.println("screenshot: " + png.getAbsolutePath());
+        server.stop();
     }
 
     private static void settle() throws InterruptedException {

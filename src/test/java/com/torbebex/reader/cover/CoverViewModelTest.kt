@@ -6,6 +6,7 @@ import com.torbebex.basic.bean.response.actual.BookDetail
 import com.torbebex.reader.adapter.cover.CoverAdapter
 import com.torbebex.reader.viewModel.CoverViewModel
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,6 +28,9 @@ class CoverViewModelTest {
         "api/requestBookComments" to { q -> CoverTestServer.comments(1, q["page_size"]!!.toInt()) },
         "api/requestCoverRecommend" to { _ -> CoverTestServer.ok("""[{"book_id":"b2","toc_id":"t2","book_name":"远方","author":"甲"},{"book_id":"b3","toc_id":"t3","book_name":"海上","author":"乙"}]""") }
     )).start()
+
+    @Before
+    fun clean() = LocalDataRepository.getBookDatabase().clearAllTables()
 
     @After
     fun tearDown() = server.stop()

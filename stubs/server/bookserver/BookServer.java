@@ -222,6 +222,7 @@ public final class BookServer {
         String p = r.path;
         if (p.equals("/auth/access/getKeys")) return getKeys(r);
         if (p.equals("/content/book/content")) return keyed(r, () -> chapterContent(r));
+        if (p.equals("/openapi/chapter")) return chapterByLink(r.q("link"));
         if (p.matches("/api/[^/]+/classify/list")) {
             List<Object> ranks = new ArrayList<>();
             for (int i = 0; i < BookData.CATEGORIES.length; i++) ranks.add(map("id", String.valueOf(i + 1), "name", BookData.CATEGORIES[i]));
@@ -281,6 +282,22 @@ public final class BookServer {
         Map<String, Object> ch = chapter(b, index);
         ch.put("content", b.chapters.get(index)[1]);
         return ok(ch);
+    }
+
+    /** The content SDK's chapter by its link ("<book id>_<n>", as the catalog gives it): {title, content}. */
+    private Object chapterByLink(String link) {
+        String id = link == null ? "" : link.replaceAll("_\\d+$", "");
+        BookData.Book b = data.books.get(id);
+        int index = b == null ? -1 : chapterIndex(b, link);
+        return index < 0 ? null : map("title", b.chapters.get(index)[0], "content", b.chapters.get(index)[1]);
+    }
+
+    /** The reader's catalog: {title, link, order} for each chapter. */
+    private Object catalog(BookData.Book b) {
+        if (b == null) return ok(null, -1, "book not found");
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < b.chapters.size(); i++) list.add(map("title", b.chapters.get(i)[0], "link", b.id + "_" + (i + 1), "order", i + 1));
+        return ok(list);
     }
 
     private static int chapterIndex(BookData.Book b, String chapterId) {
@@ -546,7 +563,13 @@ public final class BookServer {
                 a.listenSeconds += 60;
                 return ok(map("score", "0", "totalScore", String.valueOf(a.coins), "pendingScore", "0"));
             case "reportRewardVideo":
+            case "reportEvent":
                 return ok("ok");
+            case "reportReadDuration":
+                a.readSeconds += 60;
+                return ok(map("score", "0", "totalScore", String.valueOf(a.coins), "pendingScore", "0"));
+            case "requestBookCatalog":
+                return catalog(b);
             case "requestRecommendBook": {
                 List<BookData.Book> others = others(r.q("book_id"), "");
                 BookData.Book pick = null;

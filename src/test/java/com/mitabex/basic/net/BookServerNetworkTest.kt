@@ -51,6 +51,13 @@ class BookServerNetworkTest {
     }
 
     @Test
+    fun readerCatalogAndChapterTextComeFromTheServer() = kotlinx.coroutines.runBlocking {
+        val catalog = ApiService.getInstance().requestBookCatalog("1001", "1001")!!.data!!
+        val chapter = com.torbebex.reader.repository.ZhuiShuRepository.requestChapterContent(catalog[0])
+        assertTrue(chapter.content.isNotEmpty())
+    }
+
+    @Test
     fun unknownBookTakesTheErrorPath() {
         val error = RequestAPI.getBook("9999", "9999", "")!!
             .compose(SchedulerHelper.basicFlowableTransformer())

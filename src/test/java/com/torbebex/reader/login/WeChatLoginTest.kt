@@ -7,7 +7,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.torbebex.reader.viewModel.WeChartViewModel
 import bookserver.BookServer
-import com.mitabex.basic.TestDataApplication
 import com.mitabex.basic.net.Config
 import com.mitabex.basic.util.sp.PreferencesUtil
 import org.junit.After
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = TestDataApplication::class)
 class WeChatLoginTest {
 
     private lateinit var server: BookServer

@@ -4,4 +4,8 @@ package com.mitabex.basic.ext
 fun String?.orDefault(default: String): String = if (this.isNullOrEmpty()) default else this
 
 /** 空字符串或 null 时取 [default] 的结果 */
-fun orDefault(value: String?, default: () -> String): String = if (value.isNullOrEmpty()) default() else value
+fun String?.orDefault(default: () -> String): String = if (this.isNullOrEmpty()) default() else this
+
+/** 空字符串或 null 时取 [default] 的结果 */
+@JvmName("orDefaultOf")
+fun orDefault(value: String?, default: () -> String): String = value.orDefault(default)

@@ -10,7 +10,7 @@ fun String.toHtml(): Spanned = Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)
 
 fun Any?.toJson(): String = Gson().toJson(this)
 
-fun Any?.toJsonString(): String = Gson().toJson(this)
+fun Any?.toJsonString(): String = toJson()
 
 /** 以调用者类名为 tag 的调试日志 */
 fun Any.logDebug(message: String) {

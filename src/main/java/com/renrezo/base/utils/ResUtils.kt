@@ -5,6 +5,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.mitabex.basic.application.BaseReadApplication
+import com.torbebex.basic.BasicResource
 
 /**
  * The app's resources and screen metrics, read through the Application context.
@@ -20,8 +21,5 @@ object ResUtils {
 
     fun getScreenWidth(): Int = resources.displayMetrics.widthPixels
 
-    fun getStatusBarHeight(): Int {
-        val id = resources.getIdentifier("status_bar_height", "dimen", "android")
-        return if (id > 0) resources.getDimensionPixelSize(id) else 0
-    }
+    fun getStatusBarHeight(): Int = BasicResource.readStatusBarHeight()
 }

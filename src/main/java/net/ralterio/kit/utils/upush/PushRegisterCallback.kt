@@ -53,7 +53,7 @@ class PushRegisterCallback(private val context: Context) : IUmengRegisterCallbac
         }
         d(this, "deviceToken: $deviceToken")
         // Posted after every successful registration, whatever the push setting.
-        EventBus.getDefault().t(EventPushChoice)
+        EventBus.getDefault().post(EventPushChoice)
     }
 
 }

@@ -8,7 +8,7 @@ import java.io.Serializable
 class SplashMediaConfig : Serializable {
     var cover: String = ""
     var browseUrl: String = ""
-    var displayTime: Int = 0
+    var displayTime: Long = 0
     var mediaName: String = ""
     var price: Int = 0
 }

@@ -28,3 +28,7 @@ fun ImageView.loadAvatar(url: String) {
     Glide.with(this).load(url).apply(RequestOptions.circleCropTransform()
         .placeholder(R.drawable.ic_avatar_placeholder).error(R.drawable.ic_avatar_placeholder)).into(this)
 }
+
+/** A picture that shows the book-cover placeholder only when [placeholder] is true. */
+fun ImageView.loadImage(url: String, placeholder: Boolean) =
+    if (placeholder) loadImage(url) else Glide.with(this).load(url).into(this).let { }

@@ -34,7 +34,7 @@ class SplashMediaViewModel : BasicViewModel() {
         if (splashConfig.image.isNullOrEmpty()) return false
         // A count of zero or less disables the splash entirely.
         if (splashConfig.count <= 0) return false
-        val showCount = CommonParamsUtil.instance.splashConfigShowCount.getInt()
+        val showCount = CommonParamsUtil.instance.splashConfigShowCount.get()
         // Example: count 3 with 3 shows already recorded gives false.
         if (showCount >= splashConfig.count) return false
         return true
@@ -72,7 +72,7 @@ class SplashMediaViewModel : BasicViewModel() {
         if (BasicVariable.instance.isSubscribed && DeviceIdProvider.instance.getDeviceId().isNotEmpty()) {
             // The status flag is set before the request and stays set even if the request yields
             // no book.
-            CommonParamsUtil.instance.splashRecommendStatus.putInt(1)
+            CommonParamsUtil.instance.splashRecommendStatus.set(1)
             handleRequestSplashBook()
         } else {
             // Null is posted so observers waiting on the book can proceed without one.

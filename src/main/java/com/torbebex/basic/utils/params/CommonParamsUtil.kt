@@ -8,6 +8,9 @@ import com.torbebex.basic.utils.params.helper.ParamsHelper
  */
 object CommonParamsUtil {
 
+    val instance: CommonParamsUtil
+        get() = this
+
     /**
      * Every property initializer below reads paramsHelper, so the lazy block runs as soon as
      * CommonParamsUtil is first touched, not on later use. It must stay declared above them:

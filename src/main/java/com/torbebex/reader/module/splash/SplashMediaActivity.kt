@@ -20,7 +20,7 @@ import com.torbebex.reader.viewModel.SplashMediaViewModel
 import com.torbebex.reader.widget.splash.SplashMediaView
 import com.mitabex.basic.bean.SplashMediaConfig
 import com.mitabex.basic.net.rx.SchedulerHelper
-import com.mitabex.basic.util.toJson
+import com.mitabex.basic.util.toJsonString
 import com.renrezo.base.utils.ResUtils
 import com.renrezo.base.utils.px2dp
 import com.talrovan.reader.R
@@ -111,7 +111,7 @@ class SplashMediaActivity : BaseSplashMediaActivity() {
             // The custom splash is shown only when no position id exists. Otherwise the config is
             // only kept for bidding, failure and timeout.
             if (positionMissing && it != null) {
-                Logger.t(tag).e("开屏广告配置异常，展示自定义开屏广告: PositionId=${positionId}, SplashMediaConfig=${toJson(it)}")
+                Logger.t(tag).e("开屏广告配置异常，展示自定义开屏广告: PositionId=${positionId}, SplashMediaConfig=${toJsonString(it)}")
                 resetSplashView()
                 binding.media.removeAllViews()
                 // The delayed message 128 from requestSplashMedia is dropped so it cannot arrive
@@ -180,7 +180,7 @@ class SplashMediaActivity : BaseSplashMediaActivity() {
         customConfig?.let {
             resetSplashView()
             binding.media.removeAllViews()
-            Logger.t(tag).e("开屏广告请求超时，展示自定义开屏广告: SplashMediaConfig=${toJson(it)}")
+            Logger.t(tag).e("开屏广告请求超时，展示自定义开屏广告: SplashMediaConfig=${toJsonString(it)}")
             showCustomSplash(it)
         } ?: run {
             if (!isFinishing) onSplashDone()
@@ -219,7 +219,7 @@ class SplashMediaActivity : BaseSplashMediaActivity() {
         // The custom splash wins only with a strictly higher price. A missing media counts as eCPM
         // 0, and a tie goes to the media.
         if (splashMediaConfig != null && splashMediaConfig.price > (media?.eCPM ?: 0)) {
-            Logger.t(tag).e("开屏广告竞价失败，展示自定义开屏广告: eCPM=${media?.eCPM}, SplashMediaConfig=${toJson(splashMediaConfig)}")
+            Logger.t(tag).e("开屏广告竞价失败，展示自定义开屏广告: eCPM=${media?.eCPM}, SplashMediaConfig=${toJsonString(splashMediaConfig)}")
             showCustomSplash(splashMediaConfig)
         } else {
             splashMedia?.show(binding.media)
@@ -233,7 +233,7 @@ class SplashMediaActivity : BaseSplashMediaActivity() {
 
     /** 展示自定义开屏广告 */
     fun showCustomSplash(splashMediaConfig: SplashMediaConfig) {
-        Logger.t(tag).e("展示自定义开屏广告: SplashMediaConfig=${toJson(splashMediaConfig)}")
+        Logger.t(tag).e("展示自定义开屏广告: SplashMediaConfig=${toJsonString(splashMediaConfig)}")
         // Message 130 is cancelled so it does not fire while the custom splash is showing.
         splashHandler.removeMessages(130)
         val mediaView = SplashMediaView(this).apply {
@@ -241,11 +241,11 @@ class SplashMediaActivity : BaseSplashMediaActivity() {
             statusCallback = {
                 when (it) {
                     "Show" -> {
-                        Logger.t(this@SplashMediaActivity.tag).e("自定义开屏广告展示: SplashMediaConfig=${toJson(splashMediaConfig)}")
+                        Logger.t(this@SplashMediaActivity.tag).e("自定义开屏广告展示: SplashMediaConfig=${toJsonString(splashMediaConfig)}")
                         ReportManager.reportSplashMedia("show", splashMediaConfig.mediaName)
                     }
                     "Click" -> {
-                        Logger.t(this@SplashMediaActivity.tag).e("自定义开屏广告点击: SplashMediaConfig=${toJson(splashMediaConfig)}")
+                        Logger.t(this@SplashMediaActivity.tag).e("自定义开屏广告点击: SplashMediaConfig=${toJsonString(splashMediaConfig)}")
                         ReportManager.reportSplashMedia("click", splashMediaConfig.mediaName)
                     }
                     "Close", "Skip" -> {
@@ -308,7 +308,7 @@ class SplashMediaActivity : BaseSplashMediaActivity() {
                     binding.media.removeAllViews()
                     splashHandler.removeMessages(128)
                     splashHandler.removeMessages(130)
-                    Logger.t(tag).e("开屏广告请求失败，展示自定义开屏广告: SplashMediaConfig=${toJson(it)}")
+                    Logger.t(tag).e("开屏广告请求失败，展示自定义开屏广告: SplashMediaConfig=${toJsonString(it)}")
                     showCustomSplash(it)
                 } ?: run {
                     if (!isFinishing) onSplashDone()

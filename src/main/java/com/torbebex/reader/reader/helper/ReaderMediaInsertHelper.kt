@@ -22,7 +22,7 @@ object ReaderMediaInsertHelper {
 
     fun canInsertMedia(chapterIndex: Int): Boolean {
         return ReaderDataManager.instance.isChapterIndexValid(chapterIndex) &&
-                isMediaEnabled() && (CommonParamsUtil.instance.teenModeStatus.intValue() != 1)
+                isMediaEnabled() && (CommonParamsUtil.instance.teenModeStatus.get() != 1)
     }
 
     fun isAdFree(): Boolean {

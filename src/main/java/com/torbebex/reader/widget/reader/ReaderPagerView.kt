@@ -168,7 +168,7 @@ class ReaderPagerView @JvmOverloads constructor(
                     if (inChapterSponsorPage || inBookFriendBookDetail || inBookFriendVoteYes) {
                         adapter.attachPageListener(position)
                     }
-                    if (CommonParamsUtil.instance.teenModeStatus.currentMode() == 0) {
+                    if (CommonParamsUtil.instance.teenModeStatus.get() == 0) {
                         if (inNewChapterFirstPage || inChapterSponsorPage || inHasRewardChapter || inBookFriendBookDetail || inBookFriendVoteYes) {
                             ReaderBannerHelper.hideBanner()
                         } else {

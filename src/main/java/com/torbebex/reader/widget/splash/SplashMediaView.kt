@@ -16,7 +16,7 @@ import com.torbebex.basic.extensions.postDelayedRunnable
 import com.torbebex.basic.extensions.runOnMain
 import com.torbebex.reader.extensions.loadImage
 import com.mitabex.basic.bean.SplashMediaConfig
-import com.mitabex.basic.ext.click
+import com.mitabex.basic.ext.onClick
 import com.talrovan.reader.databinding.ViewSplashMediaBinding
 import com.orhanobut.logger.Logger
 import com.youth.mob.basic.R
@@ -59,7 +59,7 @@ class SplashMediaView @JvmOverloads constructor(
     var statusCallback: ((status: String) -> Unit)? = null
 
     init {
-        binding.countdown.click {
+        binding.countdown.onClick {
             // countdownState is -1 before the timer runs, 0 while it ticks and 1 after it
             // finishes. A click before the finish reports Skip, and a click after reports Close.
             if (countdownState != 1) {
@@ -103,7 +103,7 @@ class SplashMediaView @JvmOverloads constructor(
         }
         BasicAnimations.startScaleAnimation(binding.animatedView, 12F, 1000)
         displayTime = config.displayTime
-        binding.container.click {
+        binding.container.onClick {
             clicked = true
             // Stopping the timer keeps the ad from closing while the browser is open. clicked
             // stays true, so onResume restarts the countdown on return.

@@ -132,6 +132,15 @@ public final class BookServer {
         try {
             Request r = new Request(ex);
             Object answer = route(r);
+            if (answer instanceof byte[]) { // listen: voice packs are binary zips
+                byte[] zip = (byte[]) answer;
+                ex.getResponseHeaders().set("Content-Type", "application/zip");
+                ex.sendResponseHeaders(200, zip.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(zip);
+                }
+                return;
+            }
             if (answer == null) {
                 status = 404;
                 body = json(map("code", 404, "msg", "no such path: " + r.path));
@@ -228,6 +237,7 @@ public final class BookServer {
             for (int i = 0; i < BookData.CATEGORIES.length; i++) ranks.add(map("id", String.valueOf(i + 1), "name", BookData.CATEGORIES[i]));
             return map("respCode", "0", "message", "ok", "data", pageOf(ranks, r.qi("page", 1), r.qi("size", 10)));
         }
+        if (p.startsWith("/ant/")) return ListenData.voicePack(p.substring("/ant/".length())); // listen
         if (p.startsWith("/request/")) return request(p.substring("/request/".length()), r);
         if (p.startsWith("/api/")) return api(p.substring("/api/".length()), r);
         return null;

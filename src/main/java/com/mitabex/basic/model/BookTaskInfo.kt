@@ -29,4 +29,8 @@ class BookTaskInfo {
 
     val money: String = ""
 
+    /** Minutes of listening between two listening-task reports (SpeechTimeManager; 15 when absent). */
+    @SerializedName("listener_task_time_interval")
+    val listenerTaskTimeInterval: Int? = null
+
 }

@@ -18,4 +18,8 @@ class ReadTaskReport {
     //"pending_score":"0.00" 当前累计金额,待清算金额
     @SerializedName("pending_score")
     var pendingScore = ""
+
+    // 听书双倍奖励（可为空）
+    @SerializedName("double_reward")
+    var doubleRewardBean: DoubleRewardBean? = null
 }

@@ -49,14 +49,14 @@ object DurationReportManager {
             // App进入/退出前台时的监听
             YouthAppLifecycleUtils.addOnAppStatusChangedListener(object :
                 Utils.OnAppStatusChangedListener {
-                override fun b(activity: Activity) {
+                override fun onBackground(activity: Activity) {
                     // App进入后台，强制上报剩余时间
                     forceReport()
                     //听书自动暂停
                     SpeechEngineManager.scheduleAutoPause()
                 }
 
-                override fun a(activity: Activity) {
+                override fun onForeground(activity: Activity) {
                     //听书自动恢复
                     SpeechEngineManager.resumeAfterAutoPause()
                 }

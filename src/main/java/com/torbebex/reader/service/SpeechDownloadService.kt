@@ -4,6 +4,7 @@ import android.app.IntentService
 import android.content.Context
 import android.content.Intent
 import com.torbebex.reader.download.DownloadEvent
+import com.torbebex.reader.manager.speech.SpeechConstants
 import com.torbebex.reader.utils.AssetsCommonUtils
 import com.mitabex.basic.net.api.service.CommonService
 import com.mitabex.basic.util.ReplaceConstants
@@ -354,7 +355,7 @@ class SpeechDownloadService : IntentService("typeface_download_service") {
 
         if (language) {
             CommonService.obtain()
-                .downloadOffLineSpeechLanguage("https://res.example/ant/aispeech_tts_zh-cn.zip")
+                .downloadOffLineSpeechLanguage("${SpeechConstants.resourceHost}/ant/aispeech_tts_zh-cn.zip")
                 .retry(2)
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
@@ -378,7 +379,7 @@ class SpeechDownloadService : IntentService("typeface_download_service") {
         }
         if (streaming) {
             CommonService.obtain()
-                .downloadOffLineSpeechStreaming("https://res.example/ant/aispeech_tts_BV102_24k_streaming.zip")
+                .downloadOffLineSpeechStreaming("${SpeechConstants.resourceHost}/ant/aispeech_tts_BV102_24k_streaming.zip")
                 .retry(2)
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
@@ -410,7 +411,7 @@ class SpeechDownloadService : IntentService("typeface_download_service") {
         }
 
         CommonService.obtain()
-            .downloadOffLineSpeechStreaming("https://res.example/ant/$fileName.zip")
+            .downloadOffLineSpeechStreaming("${SpeechConstants.resourceHost}/ant/$fileName.zip")
             .retry(2)
             .observeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())

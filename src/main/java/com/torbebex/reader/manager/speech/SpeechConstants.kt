@@ -1,6 +1,9 @@
 package com.torbebex.reader.manager.speech
 
+import com.mitabex.basic.net.api.RequestAPI
 import com.mitabex.basic.util.ReplaceConstants
+import com.mitabex.basic.util.sp.DebugSpUtils
+import com.mitabex.basic.util.sp.PreferencesUtil
 
 /**
  * Settings of the offline speech engine: the voice, the speed, the voice packs and the resource
@@ -37,6 +40,14 @@ object SpeechConstants {
 
     val currentVoiceId: String
         get() = voiceName
+
+    /**
+     * Host the voice packs (`<host>/ant/<pack>.zip`) are fetched from: a setting — the debug url,
+     * else the stored "speech_resource_host", else the book server's own host.
+     */
+    val resourceHost: String
+        get() = DebugSpUtils.debugUrl.value.ifEmpty { PreferencesUtil.getString2("speech_resource_host") }
+            .ifEmpty { RequestAPI.getBasicUrl() }.trimEnd('/')
 
     fun getDefaultZipName(): String = voiceMap.getValue("BV102_24k_streaming")
 }

@@ -8,7 +8,7 @@ import com.bytedance.speech.speechengine.SpeechEngineGenerator
 import com.torbebex.basic.BasicApplication
 import com.torbebex.basic.bean.History
 import com.torbebex.basic.extensions.cancelMainCallback
-import com.torbebex.basic.extensions.executeInBackground
+import com.torbebex.basic.extensions.runOnWorker as executeInBackground
 import com.torbebex.basic.extensions.postDelayedRunnable
 import com.torbebex.basic.extensions.runOnMain
 import com.torbebex.basic.helper.ModuleMediaConfigHelper
@@ -508,7 +508,7 @@ object SpeechEngineManager {
     }
 
     /** 切换内容时停止当前合成 */
-    private fun stopSynthesis() {
+    fun stopSynthesis() {
         // When idle or finished no stop directive is sent and engineStopped keeps its value.
         if (playStatus == PLAY_FINISHED || playStatus == IDLE) return
 
@@ -1287,7 +1287,8 @@ object SpeechEngineManager {
             if (bd != null) {
                 bd.offset = ListenerStatus.position.offset
                 bd.sequence = ListenerStatus.position.group
-                bd.readTime = System.currentTimeMillis()
+                // Book keeps no read time; the history entry below records it (browseTime).
+                // bd.readTime = System.currentTimeMillis()
                 if (bd.chapterCount <= 0) bd.chapterCount = ReaderStatus.chapterCount
                 LocalDataRepository.updateBook(bd)
             }

@@ -334,16 +334,16 @@ object SpeechTimeManager {
 
                     if (!BasicVariable.isShowAd()){
                         // A null config or missing task removes the matching float window view.
-                        it?.takeIf { it.chapterReadTask != null }?.chapterReadTask?.let { task ->
+                        it?.takeIf { it.readChapters != null }?.readChapters?.let { task ->
                             FloatWindowManager.showListenerWithdraw(task, refresh)
                         } ?: FloatWindowManager.detachListenerWithdrawView(false)
 
-                        it?.takeIf { it.readTimeTask != null }?.readTimeTask?.let { task ->
+                        it?.takeIf { it.readTask != null }?.readTask?.let { task ->
                             FloatWindowManager.showListenerTime(task, refresh)
                         } ?: FloatWindowManager.detachListenerTimeView()
 
                         // Completion is only re-evaluated when isShowAd is false.
-                        updateAllTasksDone(it?.chapterReadTask, it?.readTimeTask)
+                        updateAllTasksDone(it?.readChapters, it?.readTask)
                     }
 
                     if (!canReport) { // 用以保证，当任务配置刷新后，该标志位能够被重置

@@ -597,6 +597,12 @@ public final class BookServer {
             }
             case "withdraw":
                 return withdraw(a, r.q("money"));
+            // listen
+            case "requestListenerRecommend": {
+                List<Object> books = new ArrayList<>();
+                for (BookData.Book x : pageOf(others(r.q("book_id"), ""), 1, 4)) books.add(ListenData.bookList(x.id, x.name, x.author, x.cover, x.desc, x.category, x.serial, x.wordCount));
+                return ok(map("title", "相关推荐", "books", books));
+            }
             default:
                 return null;
         }

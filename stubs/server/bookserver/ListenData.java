@@ -35,4 +35,12 @@ final class ListenData {
             throw new IllegalStateException(e);
         }
     }
+
+    /** A book in the field names of the app's BookList (the listening screen's related books). */
+    static java.util.Map<String, Object> bookList(String id, String name, String author, String cover, String desc,
+                                                  String category, boolean serial, int wordCount) {
+        return BookServer.map("book_id", id, "toc_id", id, "book_name", name, "author", author, "cover", cover,
+                "intro", desc, "long_intro", desc, "major_cate", category, "minor_cate", "", "is_serial", serial,
+                "word_count", wordCount);
+    }
 }

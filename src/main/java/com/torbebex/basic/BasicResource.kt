@@ -887,4 +887,17 @@ object BasicResource {
     fun normalHeaderColor(): Int = argbFFFFFFFF
 
     fun editHeaderColor(): Int = argbFFF5F5F5
+
+    /** Listening screen: the five header colours one is picked from, and the colour they fade to. */
+    fun firstListenerColor(): Int = 0xFF5B6E8C.toInt()
+
+    fun secondListenerColor(): Int = 0xFF7A6A8E.toInt()
+
+    fun thirdListenerColor(): Int = 0xFF5E8577.toInt()
+
+    fun fourthListenerColor(): Int = 0xFF8C6E5B.toInt()
+
+    fun fifthListenerColor(): Int = 0xFF6B7B8E.toInt()
+
+    fun listenerGradientEndColor(): Int = 0xFF1E2230.toInt()
 }

@@ -148,7 +148,7 @@ class ListenerUnlockDialogFragment : BaseDialogFragment() {
         binding?.taskContainer?.removeAllViews()
         binding?.nodeContainer?.removeAllViews()
 
-        val totalWidth = BasicResource.screenWidth - BasicResource.toPx(40)
+        val totalWidth = BasicResource.getScreenWidth() - BasicResource.toPx(40)
         val itemWidth = totalWidth / ModuleMediaConfigHelper.listenerFreeTasks.size
 
         ModuleMediaConfigHelper.listenerFreeTasks.forEachIndexed { index, item ->

@@ -24,6 +24,14 @@ object ReportManager {
     fun reportSplashMedia(action: String, mediaName: String?) =
         report("splashMedia", properties("action" to action, "media_name" to mediaName))
 
+    /** 书籍点击（来源：推荐位等） */
+    fun reportBookClick(bookId: String, source: String) =
+        report("bookClick", properties("book_id" to bookId, "source" to source))
+
+    /** 青少年模式下记录解锁的使用时长（分钟，999为不限） */
+    fun recordYouthModelTime(bookId: String, minutes: Int, type: String) =
+        report("youthModelTime", properties("book_id" to bookId, "minutes" to minutes, "type" to type))
+
     private fun properties(vararg pairs: Pair<String, Any?>): String = JsonObject().apply {
         pairs.forEach { (key, value) -> if (value is Number) addProperty(key, value) else addProperty(key, value?.toString()) }
     }.toString()

@@ -147,7 +147,7 @@ class ListenerActivity : BasicListenerActivity() {
     private val recommendBooks = ArrayList<BookList>()
     private val recommendAdapter by lazy {
         RecommendBooksAdapter(this, recommendBooks, "Listener").apply {
-            setOnItemClick { item ->
+            onItemClick = { item ->
                 val book = item.toBook()
 
                 // Items without a book id are ignored.
@@ -236,7 +236,7 @@ class ListenerActivity : BasicListenerActivity() {
         @Suppress("DEPRECATION")
         window.decorView.systemUiVisibility = BaseActivity.immersiveUiFlags()
 
-        binding.topGuideline.setGuidelineBegin(BasicResource.statusBarHeight())
+        binding.topGuideline.setGuidelineBegin(BasicResource.statusBarHeight)
 
         // One of five background colors is picked at random. The header fades from that color to
         // the shared end color.
@@ -847,7 +847,7 @@ class ListenerActivity : BasicListenerActivity() {
         }
 
         if (progress != 100) {
-            loadingView?.setProgressPercent(progress)
+            loadingView?.setProgress(progress)
             return
         }
 
@@ -1170,7 +1170,7 @@ class ListenerActivity : BasicListenerActivity() {
     private fun onRewardResult(response: CommonReward?) {
         if (response != null) {
             dismissCoinReward()
-            ToastUtil.showScoreToast("恭喜获得", response.score)
+            ToastUtil.showScoreToast("恭喜获得", response.score?.toIntOrNull() ?: 0)
         } else {
             ToastUtil.showToast("奖励领取失败，请稍后重试～")
         }
@@ -1261,7 +1261,7 @@ class ListenerActivity : BasicListenerActivity() {
 
         if (unlockFragment == null) {
             unlockFragment = ListenerUnlockDialogFragment().apply {
-                setCallback { type ->
+                callback = { type ->
                     onUnlockAction(type)
                 }
             }

@@ -124,6 +124,12 @@ open class TaskCenterItem : NavInfo() {
     @SerializedName("item_type")
     var serverViewType: Int = 1
 
+    @SerializedName("task_check_interval")
+    var taskCheckInterval: Int? = null
+
+    @SerializedName("claimed_reward_score")
+    var claimedRewardScore: Int? = null
+
     var itemType: Int = 1
 
 }

@@ -29,7 +29,7 @@ object FloatWindowManager {
     /**
      * 目前主要是阅读、听书对应的红包+听书图标
      */
-    private val appContext: BasicApplication = BasicApplication.instance
+    private val appContext: BasicApplication = BasicApplication.getInstance()
 
     /**
      * Built eagerly when this object initialises, unlike the lazily created windows below.

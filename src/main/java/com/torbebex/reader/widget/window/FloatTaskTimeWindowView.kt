@@ -135,13 +135,13 @@ class FloatTaskTimeWindowView @JvmOverloads constructor(
             // Remaining seconds times 1000. With interval 15 and stored progress 5 this gives (15
             // - 5 - 1) * 1000 = 9000 ms, or 10000 ms when smoothing to 10000. If stored progress
             // exceeds the interval, the result is negative.
-            durationMs = ((interval - CommonParamsUtil.instance.listenerTaskStorageProgress.value - if (shouldSmoothTo10000) 0 else 1) * 1000)
+            durationMs = ((interval - CommonParamsUtil.listenerTaskStorageProgress.value - if (shouldSmoothTo10000) 0 else 1) * 1000)
             // Progress is on a 0..10000 scale. With 5 of 15 seconds stored, 5 * 10000 / 15 = 3333.
-            startProgress = (CommonParamsUtil.instance.listenerTaskStorageProgress.value * 10000f / (taskItem?.taskCheckInterval ?: 15)).toInt()
+            startProgress = (CommonParamsUtil.listenerTaskStorageProgress.value * 10000f / (taskItem?.taskCheckInterval ?: 15)).toInt()
         } else {
             val interval = (taskItem?.taskCheckInterval ?: 15)
-            durationMs = ((interval - CommonParamsUtil.instance.readerTaskStorageProgress.value - if (shouldSmoothTo10000) 0 else 1) * 1000)
-            startProgress = (CommonParamsUtil.instance.readerTaskStorageProgress.value * 10000f / (taskItem?.taskCheckInterval ?: 15)).toInt()
+            durationMs = ((interval - CommonParamsUtil.readerTaskStorageProgress.value - if (shouldSmoothTo10000) 0 else 1) * 1000)
+            startProgress = (CommonParamsUtil.readerTaskStorageProgress.value * 10000f / (taskItem?.taskCheckInterval ?: 15)).toInt()
         }
 
         binding.progressView.setProgress(startProgress)
@@ -154,7 +154,7 @@ class FloatTaskTimeWindowView @JvmOverloads constructor(
         binding.animationView.imageAssetsFolder = "float/read_time/fall/images"
         binding.animationView.setAnimation("float/read_time/fall/data.json")
         binding.animationView.progress = 0f
-        binding.animationView.af()
+        binding.animationView.playAnimation()
         binding.animationView.visibility = View.VISIBLE
 
         // A missing or non-positive score shows the tip text instead of the ticker.
@@ -177,14 +177,14 @@ class FloatTaskTimeWindowView @JvmOverloads constructor(
     private fun showStartState() {
         if (fromType == "Listener") {
             val interval = (taskItem?.taskCheckInterval ?: 15)
-            durationMs = ((interval - CommonParamsUtil.instance.listenerTaskStorageProgress.value - 1) * 1000)
+            durationMs = ((interval - CommonParamsUtil.listenerTaskStorageProgress.value - 1) * 1000)
 
-            startProgress = (CommonParamsUtil.instance.listenerTaskStorageProgress.value * 10000f / (taskItem?.taskCheckInterval ?: 15)).toInt()
+            startProgress = (CommonParamsUtil.listenerTaskStorageProgress.value * 10000f / (taskItem?.taskCheckInterval ?: 15)).toInt()
         } else {
             val interval = (taskItem?.taskCheckInterval ?: 15)
-            durationMs = ((interval - CommonParamsUtil.instance.readerTaskStorageProgress.value - 1) * 1000)
+            durationMs = ((interval - CommonParamsUtil.readerTaskStorageProgress.value - 1) * 1000)
 
-            startProgress = (CommonParamsUtil.instance.readerTaskStorageProgress.value * 10000f / (taskItem?.taskCheckInterval ?: 15)).toInt()
+            startProgress = (CommonParamsUtil.readerTaskStorageProgress.value * 10000f / (taskItem?.taskCheckInterval ?: 15)).toInt()
         }
 
         binding.progressView.setProgress(startProgress)
@@ -193,7 +193,7 @@ class FloatTaskTimeWindowView @JvmOverloads constructor(
         binding.animationView.imageAssetsFolder = "float/read_time/fall/images"
         binding.animationView.setAnimation("float/read_time/fall/data.json")
         binding.animationView.progress = 0f
-        binding.animationView.ae()
+        binding.animationView.pauseAnimation()
         binding.animationView.visibility = View.VISIBLE
 
         binding.tipText.text = "去赚钱"
@@ -212,7 +212,7 @@ class FloatTaskTimeWindowView @JvmOverloads constructor(
         binding.animationView.imageAssetsFolder = "float/read_time/shake/images"
         binding.animationView.setAnimation("float/read_time/shake/data.json")
         binding.animationView.progress = 0f
-        binding.animationView.ae()
+        binding.animationView.pauseAnimation()
         binding.animationView.visibility = View.VISIBLE
 
         binding.actionText.text = "换现金"
@@ -222,7 +222,7 @@ class FloatTaskTimeWindowView @JvmOverloads constructor(
         binding.progressView.visibility = View.GONE
         binding.animationView.imageAssetsFolder = "float/read_time/shake/images"
         binding.animationView.setAnimation("float/read_time/shake/data.json")
-        binding.animationView.af()
+        binding.animationView.playAnimation()
         binding.animationView.visibility = View.VISIBLE
         binding.tipText.visibility = View.GONE
         binding.actionText.text = "登录领取"
@@ -274,18 +274,18 @@ class FloatTaskTimeWindowView @JvmOverloads constructor(
     fun bindCloseButton() {
         binding.close.onClick {
             if (fromType == "Reader") {
-                val closeCount = CommonParamsUtil.instance.readerFloatWindowCloseCount
+                val closeCount = CommonParamsUtil.readerFloatWindowCloseCount
                 // Each tap adds one to the stored close count for this source before both windows
                 // are detached.
-                closeCount.value = closeCount.value + 1
-                FloatWindowManager.instance.apply {
+                closeCount.setValue(closeCount.value + 1)
+                FloatWindowManager.apply {
                     detachReaderTimeView()
                     detachReaderWithdrawView(true)
                 }
             } else {
-                val closeCount = CommonParamsUtil.instance.listenerFloatWindowCloseCount
-                closeCount.value = closeCount.value + 1
-                FloatWindowManager.instance.apply {
+                val closeCount = CommonParamsUtil.listenerFloatWindowCloseCount
+                closeCount.setValue(closeCount.value + 1)
+                FloatWindowManager.apply {
                     detachListenerTimeView()
                     detachListenerWithdrawView(true)
                 }
@@ -315,15 +315,15 @@ class FloatTaskTimeWindowView @JvmOverloads constructor(
         } ?: startAnimation()
     }
 
-    fun bindTask(taskCenterItem: TaskCenterItem, shouldSmoothTo10000: Boolean = false) {
-        taskItem = taskCenterItem
+    fun bindTask(item: TaskCenterItem, animated: Boolean = false) {
+        taskItem = item
         // startAnimation does nothing while detached, so the refresh is deferred to
         // onAttachedToWindow. That deferred call always passes false, so a requested smoothing is
         // dropped.
         if (!isAttachedToWindow) {
             pendingRefresh = true
         } else {
-            refresh(shouldSmoothTo10000)
+            refresh(animated)
         }
     }
 

@@ -587,6 +587,20 @@ public final class BookServer {
             }
             case "withdraw":
                 return withdraw(a, r.q("money"));
+            // welfare
+            case "requestUserInfo":
+                return ok(WelfareData.of(this).userInfo(a.uid, a.nickname, a.coins, money(a.coins)));
+            case "requestWithdrawConfig":
+                return ok(WelfareData.of(this).withdrawConfig(money(a.coins)));
+            case "requestVipCenterConfig":
+                return ok(WelfareData.of(this).vipConfig());
+            case "createPayOrder":
+                return r.q("goods_id") == null || r.q("goods_id").isEmpty() ? ok(null, -1, "goods invalid")
+                        : ok(WelfareData.of(this).createOrder(a.uid, r.q("goods_id"), r.qi("pay_type", 1)));
+            case "queryPayOrder": {
+                Object order = WelfareData.of(this).queryOrder(a.uid, r.q("order_id"));
+                return order == null ? ok(null, -1, "order not found") : ok(order);
+            }
             default:
                 return null;
         }

@@ -457,6 +457,7 @@ object BasicResource {
     fun toDp(value: Number): Int = value.pxToDp()
 
     fun px(value: Number): Int = value.dpToPx()
+    val Number.px: Int get() = dpToPx() // welfare: the task centre rows' "10.px" form
 
     // Reads the system status bar height, or 0 when it is not available.
     @SuppressLint("InternalInsetResource", "DiscouragedApi")
@@ -732,6 +733,14 @@ object BasicResource {
     fun primaryTextColor(): Int = argbFF333333
 
     fun accentColor(): Int = argbFFB27F36
+
+    // welfare: the task centre's read-to-withdraw card and its plan steps
+    fun cardBackgroundColor(): Int = argbFFFFFFFF
+    fun activeButtonTextColor(): Int = argbFFC20A00
+    fun planTextColor(): Int = argbFF999999
+    fun planTitleColor(): Int = argbFF666666
+    fun planSelectedTextColor(): Int = argbFFF34526
+    fun planSelectedTitleColor(): Int = argbFFF34526
 
     @get:ColorInt
     val argbFFC20A00 by lazy {

@@ -6,3 +6,5 @@ import androidx.lifecycle.LifecycleOwner
 
 /** The activity's lifecycle, or null for an activity that is no LifecycleOwner. */
 fun Activity.lifecycleOrNull(): Lifecycle? = (this as? LifecycleOwner)?.lifecycle
+
+fun android.view.View.setOnViewClickListener(action: (android.view.View) -> Unit) = setOnClickListener { action(it) }

@@ -13,4 +13,7 @@ class CommonReward : TaskCenterItem() {
     @SerializedName("attach_list_flow")
     val attachListFlow: Int = 1
 
+    /** The user's first check-in (welfare: HomeViewModel sets the login tip). */
+    val firstStatus: Boolean = false
+
 }

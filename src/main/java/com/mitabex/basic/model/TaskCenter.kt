@@ -16,6 +16,10 @@ class TaskCenter {
     var newTask: MutableList<TaskCenterItem>? = null
         private set
 
+    @SerializedName("bubble_task")
+    var bubbleTaskList: MutableList<TaskCenterItem>? = null
+        private set
+
     @SerializedName("user_wallet")
     var userWallet: MutableList<UserWallet>? = null
         private set

@@ -130,6 +130,19 @@ open class TaskCenterItem : NavInfo() {
     @SerializedName("claimed_reward_score")
     var claimedRewardScore: Int? = null
 
+    @SerializedName("reward_action")
+    var rewardAction: String? = null
+
+    var tip: String = ""
+
+    @SerializedName("mini_money")
+    var miniMoney: String = ""
+
+    // Where the task centre list places the item (not from the server).
+    @Transient var listItemType: Int = 0
+    @Transient var listItemHeader: Boolean = false
+    @Transient var listItemFooter: Boolean = false
+
     var itemType: Int = 1
 
 }

@@ -6,4 +6,7 @@ class WithdrawResponse : TaskCenterItem(){
      */
     var success = false
     var exchange_money: String? = null
+
+    @com.google.gson.annotations.SerializedName("youth_media_config")
+    var youthMediaConfig: YouthMediaConfig? = null
 }

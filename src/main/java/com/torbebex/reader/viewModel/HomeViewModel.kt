@@ -87,8 +87,8 @@ class HomeViewModel : BasicViewModel() {
                 BasicVariable.run {
                     val paramsUtil = CommonParamsUtil
                     // A stored value of 1 enables the ad; any other value disables it.
-                    setShowAd(paramsUtil.featurePureMode.get() == 1)
-                    setShowVideoAd(paramsUtil.featureReviewMode.get() == 1)
+                    showAd = paramsUtil.featurePureMode.get() == 1
+                    showVideoAd = paramsUtil.featureReviewMode.get() == 1
                 }
             }
         }

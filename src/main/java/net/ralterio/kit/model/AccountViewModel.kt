@@ -25,6 +25,30 @@ class AccountViewModel : ViewModel() {
         }
     }
 
+    private var withdrawConfig: com.mitabex.basic.model.WithdrawConfig? = null
+
+    /** The withdraw page's options and balance from the server (welfare). */
+    fun loadWithdrawConfig(onSuccess: (com.mitabex.basic.model.WithdrawConfig) -> Unit, onError: (Throwable) -> Unit) {
+        viewModelScope.launch {
+            runCatching {
+                val result = ApiService.getInstance().requestWithdrawConfig()
+                if (result == null || !result.checkResultAvailable()) throw IllegalStateException(result?.msg ?: "提现配置加载失败")
+                result.data
+            }.onSuccess { withdrawConfig = it; onSuccess(it) }.onFailure(onError)
+        }
+    }
+
+    /** Withdraws the loaded option of [type]; a refusal (e.g. above the balance) comes back with success false. */
+    fun withdraw(type: String?, onSuccess: (com.mitabex.basic.model.WithdrawResponse) -> Unit, onError: (Throwable) -> Unit) {
+        viewModelScope.launch {
+            runCatching {
+                val item = (withdrawConfig?.red_payment.orEmpty() + withdrawConfig?.mini_payment.orEmpty()).firstOrNull { it.type == type }
+                val result = ApiService.getInstance().withdraw(type?.toIntOrNull(), item?.money) ?: throw IllegalStateException("提现失败")
+                result.data ?: com.mitabex.basic.model.WithdrawResponse()
+            }.onSuccess(onSuccess).onFailure(onError)
+        }
+    }
+
     companion object {
         private var account: UserAccount? = null
 

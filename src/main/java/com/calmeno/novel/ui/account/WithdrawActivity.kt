@@ -323,5 +323,8 @@ class WithdrawActivity : BaseActivity() {
         fun launch(activity: Context) {
             RouterManager.navigate(activity, "/common_book/WithdrawActivity")
         }
+
+        @JvmStatic
+        fun startActivity(context: Context) = launch(context)
     }
 }

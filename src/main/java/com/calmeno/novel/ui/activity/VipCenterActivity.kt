@@ -60,6 +60,9 @@ class VipCenterActivity : BaseActivity() {
         fun launch(activity: Context) {
             RouterManager.navigate(activity, "/common_book/VipCenterActivity")
         }
+
+        @JvmStatic
+        fun startActivity(context: Context) = launch(context)
     }
 
     private var selectedIndex: Int = 0

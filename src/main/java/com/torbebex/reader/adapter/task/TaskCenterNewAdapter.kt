@@ -75,7 +75,7 @@ class TaskCenterNewAdapter(var items: MutableList<TaskCenterItem>) : RecyclerVie
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when(holder) {
             is TaskHeaderHolder -> {
-                holder.setTaskCenter(taskCenter)
+                holder.taskCenter = taskCenter
                 holder.bindTaskHeader(clickListener)
                 // Only the first header holder bound is kept. Later binds do not replace the
                 // reference while it is set.

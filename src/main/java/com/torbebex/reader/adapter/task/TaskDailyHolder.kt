@@ -92,7 +92,7 @@ class TaskDailyHolder(val binding: ItemTaskDailyBinding) : RecyclerView.ViewHold
                 binding.action.setBackgroundResource(R.drawable.yw)
             }
 
-            taskCenterItem.status == 0 && taskCenterItem.action.isEmpty() -> {
+            taskCenterItem.status == 0 && taskCenterItem.action.isNullOrEmpty() -> {
                 binding.action.alpha = 0.5f
                 binding.action.setTextColor(BasicResource.argbFFF34526)
                 binding.action.setBackgroundResource(R.drawable.yw)
@@ -108,8 +108,8 @@ class TaskDailyHolder(val binding: ItemTaskDailyBinding) : RecyclerView.ViewHold
         taskCenterItem.icon?.let {
             if (it.isNotEmpty()) binding.icon.loadUrl(it)
         }
-        binding.title.text = orDefault(taskCenterItem.title, "")
-        binding.desc.text = orDefault(taskCenterItem.desc, "")
+        binding.title.text = orDefault(taskCenterItem.title) { "" }
+        binding.desc.text = orDefault(taskCenterItem.desc) { "" }
 
         // 倒计时
         if (taskCenterItem.status == 0 && taskCenterItem.nextTime?: 0 > 0) {

@@ -134,13 +134,13 @@ class TaskHeaderHolder(val binding: ItemTaskHeaderBinding) :
         binding.secondAccountAmount.setAmount(mCoinAccount?.score, true)
         // INVISIBLE keeps the prompt's space in the layout, so the surrounding views don't shift
         // when there are no avatars.
-        if (taskCenter?.withdrawPromptAvatars.isNullOrEmpty()) {
+        if (taskCenter?.withdraw_detail_avatar_list.isNullOrEmpty()) {
             binding.withdrawPromptLayout.visibility = View.INVISIBLE
         } else {
-            binding.avatarsView.setAvatars(taskCenter?.withdrawPromptAvatars ?: arrayListOf())
+            binding.avatarsView.setAvatars(taskCenter?.withdraw_detail_avatar_list ?: arrayListOf())
             binding.withdrawPromptLayout.visibility = View.VISIBLE
-            binding.withdrawPromptTitle.text = StringUtils.nullToEmpty(taskCenter?.withdrawPromptTitle)
-            binding.withdrawPromptMessage.text = StringUtils.nullToEmpty(taskCenter?.withdrawPromptMessage)
+            binding.withdrawPromptTitle.text = taskCenter?.withdraw_header_title.orEmpty()
+            binding.withdrawPromptMessage.text = taskCenter?.withdraw_header_desc.orEmpty()
         }
     }
 
@@ -235,12 +235,12 @@ class TaskHeaderHolder(val binding: ItemTaskHeaderBinding) :
         }
         // The stored counter caps this at one countdown. It is incremented before the timer
         // starts, so any later call stops here.
-        if (CommonParamsUtil.taskCenterCashActionTipCount.value6 >= 1) {
+        if (CommonParamsUtil.taskCenterCashActionTipCount.value >= 1) {
             Logger.t(tag).e("提现提示超过次数限制不在展示")
             resetCashHand()
             return
         }
-        CommonParamsUtil.taskCenterCashActionTipCount.value6 += 1
+        CommonParamsUtil.taskCenterCashActionTipCount.setValue(CommonParamsUtil.taskCenterCashActionTipCount.value + 1)
         // Withdraw stays unclickable until onFinish turns it back on.
         binding.cashAction.isClickable = false
         // countdownTimer is assigned only here, so it stays uninitialized whenever one of the
@@ -279,7 +279,7 @@ class TaskHeaderHolder(val binding: ItemTaskHeaderBinding) :
         // three allowed hints.
         if (binding.coinHand.visibility == View.VISIBLE) return
         if (BasicVariable.isDebug) return
-        if (CommonParamsUtil.taskCenterCoinActionTipCount.value6 >= 3) {
+        if (CommonParamsUtil.taskCenterCoinActionTipCount.value >= 3) {
             Logger.t(tag).e("兑换提示超过次数限制不在展示")
             resetCoinHand()
             return
@@ -294,7 +294,7 @@ class TaskHeaderHolder(val binding: ItemTaskHeaderBinding) :
             resetCoinHand()
         } else {
             // A hint slot is counted only when the hand is actually queued.
-            CommonParamsUtil.taskCenterCoinActionTipCount.value6 += 1
+            CommonParamsUtil.taskCenterCoinActionTipCount.setValue(CommonParamsUtil.taskCenterCoinActionTipCount.value + 1)
             binding.coinHand.postDelayed(coinHandRunnable, 1000)
         }
     }

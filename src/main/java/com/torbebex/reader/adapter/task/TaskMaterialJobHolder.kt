@@ -39,7 +39,7 @@ class TaskMaterialJobHolder(val binding: ItemTaskMaterialJobBinding) :
     ) {
         // Holders are recycled, so any pulse animation and scale left over from a previous item
         // are cleared first.
-        binding.action.cancelAnimation()
+        cancelAnimation(binding.action)
         binding.action.scaleX = 1f
         binding.action.scaleY = 1f
 
@@ -101,7 +101,7 @@ class TaskMaterialJobHolder(val binding: ItemTaskMaterialJobBinding) :
                     2 -> {
                         binding.action.setTextColor(BasicResource.argbFFC20A00)
                         binding.action.setBackgroundResource(R.drawable.dr)
-                        binding.action.startScaleAnimation(.9f, 1200L)
+                        startScaleAnimation(binding.action, .9f, 1200L)
                     }
 
                     else -> {
@@ -115,7 +115,7 @@ class TaskMaterialJobHolder(val binding: ItemTaskMaterialJobBinding) :
             taskCenterItem.status == 1 -> {
                 binding.action.setTextColor(BasicResource.argbFFC20A00)
                 binding.action.setBackgroundResource(R.drawable.dr)
-                binding.action.startScaleAnimation(.9f, 1200L)
+                startScaleAnimation(binding.action, .9f, 1200L)
             }
 
             // Status 2 is dimmed to half opacity with the plain style.
@@ -125,7 +125,7 @@ class TaskMaterialJobHolder(val binding: ItemTaskMaterialJobBinding) :
                 binding.action.setBackgroundResource(R.drawable.yw)
             }
 
-            taskCenterItem.status == 0 && taskCenterItem.action.isEmpty() -> {
+            taskCenterItem.status == 0 && taskCenterItem.action.isNullOrEmpty() -> {
                 binding.action.alpha = 0.5f
                 binding.action.setTextColor(BasicResource.argbFFF34526)
                 binding.action.setBackgroundResource(R.drawable.yw)

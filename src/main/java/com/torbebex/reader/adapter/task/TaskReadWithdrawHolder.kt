@@ -177,7 +177,7 @@ class TaskReadWithdrawHolder(
                     // 进度是否显示
                     val durationSub = duration - (taskCenterItem.nextTime ?: 0)
                     planView.progress.visibility = if (durationSub > 0) View.VISIBLE else View.GONE
-                    planView.progress.setProgress1(((duration - (taskCenterItem.nextTime
+                    planView.progress.setProgress(((duration - (taskCenterItem.nextTime
                         ?: 0)) * 1f / duration * 100).toInt())
                     progressIndex = index
                     progressItem = taskPlan

@@ -131,6 +131,19 @@ interface ApiService {
     @GET("api/withdraw")
     suspend fun withdraw(@Query("type") type: Int?, @Query("money") money: String?): BasicResult<WithdrawResponse>?
 
+    @GET("api/requestWithdrawConfig")
+    suspend fun requestWithdrawConfig(): BasicResult<com.mitabex.basic.model.WithdrawConfig>?
+
+    // ---- 会员（welfare） ----
+    @GET("api/requestVipCenterConfig")
+    suspend fun requestVipCenterConfig(): BasicResult<com.mitabex.basic.model.VipCenterConfig>?
+
+    @GET("api/createPayOrder")
+    suspend fun createPayOrder(@Query("goods_id") goodsId: String, @Query("is_sign") isSign: Int, @Query("pay_type") payType: Int): BasicResult<com.mitabex.basic.model.PayOrder>?
+
+    @GET("api/queryPayOrder")
+    suspend fun queryPayOrder(@Query("order_id") orderId: String): BasicResult<com.mitabex.basic.model.PayOrder>?
+
     // ---- 书籍 ----
     @GET("api/requestRecommendBook")
     suspend fun requestRecommendBook(@Query("book_id") bookId: String): BasicResultV5<BookDetail>?

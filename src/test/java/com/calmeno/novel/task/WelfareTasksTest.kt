@@ -1,6 +1,10 @@
 package com.calmeno.novel.task
 
+import android.app.Activity
+import android.widget.TextView
 import bookserver.BookServer
+import com.calmeno.novel.task.dialog.WithDrawDialog
+import com.talrovan.reader.R
 import com.mitabex.basic.net.Config
 import com.mitabex.basic.net.api.service.ApiService
 import com.mitabex.basic.util.sp.PreferencesUtil
@@ -15,7 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -79,8 +85,14 @@ class WelfareTasksTest {
             waitFor { response != null }
             return response!!
         }
-        // Option 2 is 1 yuan, above the balance: refused.
-        assertFalse(withdraw("2").success)
+        // Option 2 is 1 yuan, above the balance: refused, and the withdraw page's dialog says so.
+        val refused = withdraw("2")
+        assertFalse(refused.success)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        WithDrawDialog.show(activity, refused)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("提现失败", dialog.findViewById<TextView>(R.id.Z3)!!.text.toString())
         // Option 1 is 0.3 yuan: paid out, then nothing is left for it again.
         assertTrue(withdraw("1").success)
         assertFalse(withdraw("1").success)

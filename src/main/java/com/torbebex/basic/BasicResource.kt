@@ -887,4 +887,21 @@ object BasicResource {
     fun normalHeaderColor(): Int = argbFFFFFFFF
 
     fun editHeaderColor(): Int = argbFFF5F5F5
+
+    /** Reader pages: text colours in night (dark) and day (light) backdrops. */
+    fun darkTextColor(): Int = Color.parseColor("#FF6B6B6B")
+    fun lightTextColor(): Int = Color.parseColor("#FF333333")
+    fun darkSloganColor(): Int = Color.parseColor("#FF4D4D4D")
+    fun lightSloganColor(): Int = Color.parseColor("#FF999999")
+    fun lightHintTextColor(): Int = Color.parseColor("#FF999999")
+    fun darkPrimaryTextColor(): Int = Color.parseColor("#FF8A8A8A")
+    fun lightPrimaryTextColor(): Int = Color.parseColor("#FF222222")
+    fun darkSecondaryTextColor(): Int = Color.parseColor("#FF5C5C5C")
+    fun lightSecondaryTextColor(): Int = Color.parseColor("#FF888888")
+    fun darkDividerColor(): Int = Color.parseColor("#FF2E2E2E")
+    fun lightDividerColor(): Int = Color.parseColor("#1A000000")
+
+    /** The reader's fling slop (ReaderPagerView). */
+    val scaledTouchSlop2: Int
+        get() = getScaledTouchSlop()
 }

@@ -29,6 +29,9 @@ import net.ralterio.kit.mob.extension.toYouthMediaExtra
 
 object ReaderMediaManager {
 
+    val instance: ReaderMediaManager
+        get() = this
+
     val tag: String = ReaderMediaManager::class.java.simpleName
 
     const val chapterEnd: String = "Chapter_End"
@@ -103,7 +106,7 @@ object ReaderMediaManager {
     ) {
         // Without an activity the callback gets null at once, so every caller receives exactly one
         // result, either here or from a listener.
-        if (!ReaderPreloadManager.hasActivity) {
+        if (!ReaderPreloadManager.hasActivity()) {
             resultCallback(null)
             return
         }
@@ -126,8 +129,8 @@ object ReaderMediaManager {
                 val imageHeight = imageWidth / 9.0f * 16.0f
                 imageAcceptedWidth = imageWidth
                 imageAcceptedHeight = imageHeight.toInt()
-                viewAcceptedWidth = BasicResource.toDp(imageWidth)
-                viewAcceptedHeight = BasicResource.toDp(imageHeight)
+                viewAcceptedWidth = BasicResource.toDp(imageWidth).toFloat()
+                viewAcceptedHeight = BasicResource.toDp(imageHeight).toFloat()
             })
     }
 
@@ -138,7 +141,7 @@ object ReaderMediaManager {
         positionId: String,
         resultCallback: (MobListFlowMedia?) -> Unit
     ) {
-        if (!ReaderPreloadManager.hasActivity) {
+        if (!ReaderPreloadManager.hasActivity()) {
             resultCallback(null)
             return
         }
@@ -170,17 +173,17 @@ object ReaderMediaManager {
      * 加载并获取开屏广告对象
      */
     fun loadSplash(positionId: String, resultCallback: (MobSplashMedia?) -> Unit) {
-        if (!ReaderPreloadManager.hasActivity) {
+        if (!ReaderPreloadManager.hasActivity()) {
             resultCallback(null)
             return
         }
 
         val media = MobSplashMedia(positionId)
-        media.setRequestSuccessListener {
+        media.requestSuccessListener = {
             Logger.t(tag).e("开屏广告请求成功: PositionId=${positionId}")
             resultCallback(media)
         }
-        media.setRequestFailedListener { code, message ->
+        media.requestFailedListener = { code, message ->
             Logger.t(tag).e("开屏广告请求失败: PositionId=${positionId}, Code=${code}, Message=${message}")
             resultCallback(null)
         }
@@ -199,7 +202,7 @@ object ReaderMediaManager {
                 viewAcceptedWidth =
                     BasicResource.toDp(BasicResource.getScreenWidth()) - 20f  // 布局宽度，单位dp
                 viewAcceptedHeight =
-                    BasicResource.toDp(BasicResource.getScreenHeight() + BasicResource.getStatusBarHeight()) - 180f // 布局高度，单位dp
+                    BasicResource.toDp(BasicResource.getScreenHeight() + BasicResource.statusBarHeight) - 180f // 布局高度，单位dp
             })
     }
 
@@ -250,7 +253,7 @@ object ReaderMediaManager {
     fun getMixedMedia(
         positionId: String
     ): MobMixedMedia? {
-        if (!ReaderPreloadManager.hasActivity) {
+        if (!ReaderPreloadManager.hasActivity()) {
             return null
         }
         // When BasicVariable.isShowAd() is true, no ad is handed out.
@@ -286,18 +289,20 @@ object ReaderMediaManager {
     ) {
         // All listeners are attached before show() so no show, click or close event fires
         // unobserved.
+        playingMedia = true
         mobMixedMedia.setMediaShowListener {
             Logger.t(tag).e("阅读页混合类型广告展示")
-            reportMediaShow(mobMixedMedia, sceneId)
+            mobMixedMedia.reportMediaShow(sceneId)
         }
         mobMixedMedia.setMediaClickListener {
             Logger.t(tag).e("阅读页混合类型广告点击")
-            reportMediaClick(mobMixedMedia, sceneId)
-            reportMediaParamsAction(mobMixedMedia, "click", sceneId)
+            mobMixedMedia.reportMediaClick(sceneId)
+            mobMixedMedia.reportMediaParamsAction("click", sceneId)
         }
 
         mobMixedMedia.setMediaCloseListener {
             Logger.t(tag).e("阅读页混合类型广告关闭")
+            playingMedia = false
 
             runOnMainThread {
                 // 获取 YouthMediaExtra
@@ -327,7 +332,7 @@ object ReaderMediaManager {
                 val improveParams = params["parse_result"] as? MobMediaImproveParams
                 improveParams?.let {
                     Logger.t(tag).e("混合类型广告解析成功: ImproveParams=${it.toLogString()}")
-                    reportMediaParamsAction(mobMixedMedia, "show", sceneId)
+                    mobMixedMedia.reportMediaParamsAction("show", sceneId)
                 }
             }
         }
@@ -362,7 +367,7 @@ object ReaderMediaManager {
     fun showReadLockAd(
         unLockChapterCount: Int
     ) {
-        if (!ReaderPreloadManager.hasActivity) {
+        if (!ReaderPreloadManager.hasActivity()) {
             return
         }
         if (BasicVariable.isShowAd()) {
@@ -402,18 +407,18 @@ object ReaderMediaManager {
             // 不需要奖励验证时直接解锁
             ReaderMediaDialogHelper.unlockChapters(unLockChapterCount)
             ToastUtil.showToast("恭喜您，成功解锁" + rewardChapterCount + "章～")
-            if (ReaderStatus.hasBook()) {
+            if (ReaderStatus.hasBook) {
                 ReportManager.reportUnlockChapter(
-                    ReaderStatus.getBook().getBookId(), rewardChapterCount,
+                    ReaderStatus.book.bookId, rewardChapterCount,
                     "read"
                 )
             }
         } else if (readRewardVerify) {
             ReaderMediaDialogHelper.unlockChapters(unLockChapterCount)
             ToastUtil.showToast("恭喜您，成功解锁" + rewardChapterCount + "章～")
-            if (ReaderStatus.hasBook()) {
+            if (ReaderStatus.hasBook) {
                 ReportManager.reportUnlockChapter(
-                    ReaderStatus.getBook().getBookId(), rewardChapterCount,
+                    ReaderStatus.book.bookId, rewardChapterCount,
                     "read"
                 )
             }
@@ -429,7 +434,7 @@ object ReaderMediaManager {
      * 广告展示完毕奖励 → 开启无广告窗口并自延时重置。
      */
     fun loadAndShowMixed(sceneId: String) {
-        if (!ReaderPreloadManager.hasActivity) {
+        if (!ReaderPreloadManager.hasActivity()) {
             return
         }
         // The cached flag is refreshed from the stored timestamp before deciding.
@@ -455,7 +460,7 @@ object ReaderMediaManager {
             // The live request asks for the unlock view, while the cached path above passes false.
             mediaLoader.loadMedia(
                 ReaderPreloadManager.activity, sceneId, positionId,
-                showReadingTaskDiv = true, errorCallback = { code, message ->
+                showLoading = true, onFailure = { code, message ->
                     Logger.t(tag).e("阅读页激励视频免广广告请求失败: Code=${code}, Message=${message}")
                     ToastUtil.showToast("激励视频广告请求失败，请稍后再试～")
                 }
@@ -523,9 +528,9 @@ object ReaderMediaManager {
         // The first rule whose sequence is reached wins, so rule order decides the result. With
         // rules [(20, 3), (5, 5)], chapter 12 skips the first rule and gets interval 5. An
         // interval of 0 returns the same 0 as no match.
-        return innerMediaRules.firstOrNull { chapterSequence >= it.sequence }?.let {
+        return innerMediaRules.firstOrNull { chapterSequence >= it.startSequence }?.let {
             if (it.interval == 0) return 0
-            Logger.t(tag).d("阅读页插入广告规则检查: Rule.sequence=${it.sequence}, Rule.interval=${it.interval}, ChapterSequence=${chapterSequence}")
+            Logger.t(tag).d("阅读页插入广告规则检查: Rule.sequence=${it.startSequence}, Rule.interval=${it.interval}, ChapterSequence=${chapterSequence}")
             return it.interval
         } ?: 0
     }
@@ -616,14 +621,52 @@ object ReaderMediaManager {
             postDelayedRunnable(mixSpaceTimeMillis, resetNoAdTask)
             ReaderBannerHelper.refreshBanner()
             ToastUtil.showToast("观看成功，现在起" + mixSpaceTime + "分钟内阅读无广告")
-            if (ReaderStatus.hasBook()) {
+            if (ReaderStatus.hasBook) {
                 ReportManager.reportNoAdReward(
-                    ReaderStatus.getBook().getBookId(), mixSpaceTime,
+                    ReaderStatus.book.bookId, mixSpaceTime,
                     "read"
                 )
             }
         } else {
             ToastUtil.showToast("完整观看视频，可免" + mixSpaceTime + "分钟广告哦~")
         }
+    }
+
+    // Members in the forms the reader's callers use.
+    @Volatile
+    private var playingMedia: Boolean = false
+
+    /** 是否正在播放全屏混合类型广告 */
+    fun isPlayingMedia(): Boolean = playingMedia
+
+    /** 章末是否有可展示的广告（广告开关打开且不在免广告时段） */
+    fun hasMedia(): Boolean = !BasicVariable.isShowAd() && !isNoAdWindowActive()
+
+    fun isInReadFreeTime(): Boolean = isNoAdWindowActive()
+
+    fun isMediaFree(): Boolean = isNoAdWindowActive()
+
+    fun shouldHideFreeAd(): Boolean = isNoAdWindowActive() || !ModuleMediaConfigHelper.isReaderWithoutMediaStatus()
+
+    fun showReadFreeMedia(sceneId: String) = loadAndShowMixed(sceneId)
+
+    fun freeChaptersAllDay(sceneId: String) = loadAndShowMixed(sceneId)
+
+    fun startFreeAdReward(sceneId: String) = loadAndShowMixed(sceneId)
+
+    fun isChapterInnerMediaEnabled(): Boolean = ModuleMediaConfigHelper.getReaderInnerMediaRules().isNotEmpty()
+
+    fun getChapterInnerMediaInterval(chapterSequence: Int): Int = getInnerRuleInterval(chapterSequence)
+
+    fun isChapterBetweenMediaEnabled(): Boolean = ModuleMediaConfigHelper.getReaderListFlowPositionId().isNotEmpty()
+
+    fun loadDrawFeedMedia(resultCallback: (MobDrawFeedMedia?) -> Unit) = getDrawFeedForRead(resultCallback)
+
+    fun setSplashMediaListener(resultCallback: (MobSplashMedia?) -> Unit) = getSplashForRead(resultCallback)
+
+    /** 离开阅读页时释放：清空预加载队列并取消进行中的请求 */
+    fun release() {
+        playingMedia = false
+        reset()
     }
 }

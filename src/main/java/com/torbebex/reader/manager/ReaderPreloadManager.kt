@@ -42,7 +42,7 @@ object ReaderPreloadManager {
    * cache check and given back in the matching result handler, on success or failure.
    */
   var permits = Semaphore(2, true)
-  private val waitingQueue by lazy {
+  val waitingQueue by lazy {
     createWaitingQueue()
   }
   private val loadingPositions by lazy {

@@ -14,6 +14,9 @@ import kotlin.math.abs
  */
 object ReaderDataManager {
 
+    val instance: ReaderDataManager
+        get() = this
+
     /**
      * 章节缓存类 - 按章节序号排序，容量满时移除远离新章节一端的条目
      */
@@ -23,6 +26,8 @@ object ReaderDataManager {
         fun clear() {
             entries.clear()
         }
+
+        fun getSeparated(chapterFlag: Int): ChapterSeparated? = getChapterSeparated(chapterFlag)
 
         fun getChapterSeparated(chapterFlag: Int): ChapterSeparated? {
             return entries[chapterFlag]

@@ -12,6 +12,9 @@ import com.google.gson.annotations.SerializedName
  * 阅读器设置类
  */
 object ReaderSetting {
+
+    val instance: ReaderSetting
+        get() = this
     /**
      * 字号范围
      */

@@ -12,6 +12,9 @@ import com.orhanobut.logger.Logger
  *
  */
 object ReaderStatus {
+
+    val instance: ReaderStatus
+        get() = this
     /**
      * Check hasBook before reading this. Reading it unset throws
      * UninitializedPropertyAccessException.

@@ -36,6 +36,23 @@ public class MediaImprove {
 
     public String getIcon() { return icon; }
 
+    // Trial length and reward display time in seconds, and the reward kind (2 = cash), read by the
+    // reader's ad loader (ReaderMediaLoaderHelper).
+    @SerializedName("trial_time")
+    private int trialTime;
+
+    @SerializedName("score_type")
+    private int scoreType;
+
+    @SerializedName("display_time")
+    private int displayTime;
+
+    public int getTrialTime() { return trialTime; }
+
+    public int getScoreType() { return scoreType; }
+
+    public int getDisplayTime() { return displayTime; }
+
     public void setIcon(String icon) { this.icon = icon; }
 
 }

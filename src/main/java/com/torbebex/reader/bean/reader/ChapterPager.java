@@ -78,6 +78,24 @@ public class ChapterPager {
     /** 广告页：有广告标记的页 */
     public boolean isMediaPager() { return !mediaMarker.isEmpty(); }
 
+    /** 章间信息流广告页（ReaderMediaHolder） */
+    public boolean isMediaPage() { return "Chapter_Between".equals(mediaMarker); }
+
+    /** 章中开屏广告页（ReaderSplashHolder） */
+    public boolean isSplashPage() { return "Chapter_Inner_Splash".equals(mediaMarker); }
+
+    /** 章中 Draw 信息流广告页（ReaderDrawFeedHolder） */
+    public boolean isDrawFeedPage() { return "Chapter_Inner".equals(mediaMarker); }
+
+    /** 封面页（ReaderCoverHolder），标记为 Book_Cover */
+    public boolean isCoverPage() { return "Book_Cover".equals(mediaMarker); }
+
+    /** 书籍详情页（ReaderDetailHolder） */
+    public boolean isDetailPage() { return isBookFriendBookDetail(); }
+
+    /** 章节最后一页（可带章末广告位） */
+    public boolean isChapterEnd() { return lastPager; }
+
     @Override
     public String toString() {
         return "ChapterPager(offset=" + offset + ", lines=" + (lines == null ? 0 : lines.size()) + ", marker=" + mediaMarker + ")";

@@ -7,4 +7,5 @@ import com.torbebex.basic.bean.Chapter
  */
 data class ChapterSeparated(var chapter: Chapter, var pagerList: ArrayList<ChapterPager>) {
     val pagerListAlt: ArrayList<ChapterPager> get() = pagerList
+    val chapterAlt: Chapter get() = chapter
 }

@@ -44,9 +44,9 @@ abstract class ReaderMediaLoaderBase(private val fromReader: Boolean) {
     fun hideMediaLoadingView(){
         mediaRequestCanceled = true
         if (fromReader){
-            ActivityUtils.f(ReaderMediaLoadingActivity::class.java)
+            ActivityUtils.finishActivity(ReaderMediaLoadingActivity::class.java)
         } else {
-            ActivityUtils.f(TaskMediaLoadingActivity::class.java)
+            ActivityUtils.finishActivity(TaskMediaLoadingActivity::class.java)
         }
     }
 
@@ -56,11 +56,11 @@ abstract class ReaderMediaLoaderBase(private val fromReader: Boolean) {
              // The close hook is replaced even when the activity is already up, so the latest
              // loader receives the close.
              ReaderMediaLoadingActivity.closeCallback = { invokeLoadingViewClose() }
-            if(ActivityUtils.av(ReaderMediaLoadingActivity::class.java)) return
+            if(ActivityUtils.isActivityExistsInStack(ReaderMediaLoadingActivity::class.java)) return
             ReaderMediaLoadingActivity.start2(context,true)
         } else {
             TaskMediaLoadingActivity.closeCallback = { invokeLoadingViewClose() }
-            if(ActivityUtils.av(TaskMediaLoadingActivity::class.java)) return
+            if(ActivityUtils.isActivityExistsInStack(TaskMediaLoadingActivity::class.java)) return
             TaskMediaLoadingActivity.start3(context,true)
         }
     }

@@ -127,7 +127,7 @@ class ReaderMediaLoaderHelper(fromReader: Boolean) : ReaderMediaLoaderBase(fromR
                     // one of those allowances. For example, with a duration of 15 the ad must have
                     // been showing for more than 15000 ms.
                     if (CommonParamsUtil.rewardVideoNonuseCallbackTimes.value < ModuleMediaConfigHelper.rewardVideoNonuseCallbackTimes){
-                        CommonParamsUtil.rewardVideoNonuseCallbackTimes.value = CommonParamsUtil.rewardVideoNonuseCallbackTimes.value + 1
+                        CommonParamsUtil.rewardVideoNonuseCallbackTimes.set(CommonParamsUtil.rewardVideoNonuseCallbackTimes.value + 1)
                         //判定激励视频展示时长
                         if (System.currentTimeMillis() - adStartShowTime > ModuleMediaConfigHelper.rewardVideoNeedViewingDuration * 1000)
                             isVerifyReward = true
@@ -193,7 +193,7 @@ class ReaderMediaLoaderHelper(fromReader: Boolean) : ReaderMediaLoaderBase(fromR
                             requestMediaImproveReward(media, mediaRewardConfig, improveAmount) { reward ->
                                 reward?.run {
                                     //奖励发放成功
-                                    val rewardBean = MobMediaImproveReward(title ?: "恭喜获得体验广告内APP额外奖", score, scoreType, if (scoreType != 0) "元" else "金币")
+                                    val rewardBean = MobMediaImproveReward(title ?: "恭喜获得体验广告内APP额外奖", score?.toIntOrNull() ?: 0, scoreType?.toIntOrNull() ?: 0, if ((scoreType?.toIntOrNull() ?: 0) != 0) "元" else "金币")
                                     //打开提现页面
                                     rewardBean.setActionCallback { WithdrawActivity.startActivity(activity) }
                                     media.insertMediaImproveReward(rewardBean)

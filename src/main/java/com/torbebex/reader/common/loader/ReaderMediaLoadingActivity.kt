@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 
-import com.bytedance.sdk.djx.core.act.a_2
 import com.torbebex.basic.BasicResource
 import com.torbebex.basic.helper.ModuleMediaConfigHelper
 import com.torbebex.basic.utils.params.ReaderParamsUtil
@@ -53,7 +52,7 @@ class ReaderMediaLoadingActivity : BaseActivity() {
             binding.loadingText.setTextColor(BasicResource.argbFFFFFFFF)
         }
         binding.loadingAnimation.setIgnoreDisabledSystemAnimations(true)
-        binding.loadingAnimation.af()
+        binding.loadingAnimation.playAnimation()
         // The close button always starts hidden; only the countdown reveals it.
         binding.closeView.setVisibility(View.INVISIBLE)
         binding.closeView.setOnClickListener {
@@ -105,7 +104,7 @@ class ReaderMediaLoadingActivity : BaseActivity() {
             val params = window.attributes
             // This changes a copy of the attributes; the change only takes effect when the copy is
             // reassigned.
-            a_2.a(params, 1)
+            params.layoutInDisplayCutoutMode = 1
             window.attributes = params
         }
     }

@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 
-import com.bytedance.sdk.djx.core.act.a_2
 import com.torbebex.basic.helper.ModuleMediaConfigHelper
 import com.renrezo.base.BaseActivity
 import com.talrovan.reader.databinding.ActivityTaskMediaLoadingBinding
@@ -86,7 +85,7 @@ class TaskMediaLoadingActivity : BaseActivity(){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val params = window.attributes
             // This changes a copy of the attributes, so it must be reassigned to the window.
-            a_2.a(params, 1)
+            params.layoutInDisplayCutoutMode = 1
             window.attributes = params
         }
     }

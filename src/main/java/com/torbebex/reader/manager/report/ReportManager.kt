@@ -24,6 +24,13 @@ object ReportManager {
     fun reportSplashMedia(action: String, mediaName: String?) =
         report("splashMedia", properties("action" to action, "media_name" to mediaName))
 
+    /** 看视频解锁章节 / 看视频免广告 (reader) */
+    fun reportUnlockChapter(bookId: String?, chapterCount: Int, scene: String) =
+        report("unlockChapter", properties("book_id" to bookId, "chapter_count" to chapterCount, "scene" to scene))
+
+    fun reportNoAdReward(bookId: String?, minutes: Int, scene: String) =
+        report("noAdReward", properties("book_id" to bookId, "minutes" to minutes, "scene" to scene))
+
     private fun properties(vararg pairs: Pair<String, Any?>): String = JsonObject().apply {
         pairs.forEach { (key, value) -> if (value is Number) addProperty(key, value) else addProperty(key, value?.toString()) }
     }.toString()

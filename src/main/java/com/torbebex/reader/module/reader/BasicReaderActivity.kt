@@ -169,7 +169,7 @@ open class BasicReaderActivity : BaseActivity() {
         // excluded: 40000 ms elapsed at pause gives lastUpdateTime = resume time - 40000.
         pauseTime = System.currentTimeMillis() - ReaderStatus.lastUpdateTime
 
-        if (ReaderStatus.hasBook() && ReaderStatus.book.bookId.isNotEmpty()) {
+        if (ReaderStatus.hasBook && ReaderStatus.book.bookId.isNotEmpty()) {
             // Shelf progress is written only for books in the local repository. The read record is
             // saved for any book with a non-empty id.
             if (LocalDataRepository.hasBook(ReaderStatus.book.bookId)) {
@@ -247,7 +247,7 @@ open class BasicReaderActivity : BaseActivity() {
 
     fun clampSequence() {
         kotlin.runCatching {
-            if (ReaderStatus.hasBook()) {
+            if (ReaderStatus.hasBook) {
                 var localBook = LocalDataRepository.getBook(ReaderStatus.book.bookId)
                 if (localBook != null) {
                     val offset = ReaderStatus.book.offset

@@ -22,7 +22,7 @@ object ReaderMediaInsertHelper {
 
     fun canInsertMedia(chapterIndex: Int): Boolean {
         return ReaderDataManager.instance.isChapterIndexValid(chapterIndex) &&
-                isMediaEnabled() && (CommonParamsUtil.instance.teenModeStatus.intValue() != 1)
+                isMediaEnabled() && (CommonParamsUtil.teenModeStatus.get() != 1)
     }
 
     fun isAdFree(): Boolean {
@@ -210,7 +210,7 @@ object ReaderMediaInsertHelper {
             // 开屏控制逻辑
             val displayCount = ModuleMediaConfigHelper.instance.getChapterInnerSplashDisplayCount()
             val counter =
-                CommonParamsUtil.instance.chapterInnerSplashDisplayCount.intValue()
+                CommonParamsUtil.chapterInnerSplashDisplayCount.get()
             // The cap check runs before the distance gate, so splashReplaceIndex stays unchanged
             // while the cap is reached.
             if (counter >= displayCount) {

@@ -88,9 +88,9 @@ object SeparateManager {
         }
         SeparateHelper().apply {
             if (isEndMarkEnabled() && !ReaderMediaManager.isPlayingMedia() && !ReaderSetting.pageTurnEnabled) {
-                splitPagesWithEnd(pages, allLines, endPositions, titleHeight, bottomContentHeight, endHeight)
+                splitPagesWithEnd(pages, allLines, endPositions, titleHeight, bottomContentHeight, endHeight.toFloat())
             } else {
-                splitPages(pages, allLines, endPositions, titleHeight, bottomContentHeight, endHeight)
+                splitPages(pages, allLines, endPositions, titleHeight, bottomContentHeight, endHeight.toFloat())
             }
         }
 
@@ -447,4 +447,15 @@ object SeparateManager {
         }
         return periods
     }
+
+    /**
+     * Index of the page that holds the character [offset]: the last content page (ad pages have no
+     * lines) starting at or before it. An offset before the first page gives 0.
+     */
+    fun countPagersBefore(offset: Int, pagers: List<ChapterPager>): Int =
+        pagers.indexOfLast { it.lines.isNotEmpty() && it.offset <= offset }.coerceAtLeast(0)
+
+    /** Index of the passage that holds the character [offset]; before the first passage gives 0. */
+    fun countPeriodsBefore(offset: Int, periods: List<ListenerPeriod>): Int =
+        periods.indexOfLast { it.offset <= offset }.coerceAtLeast(0)
 }

@@ -20,7 +20,7 @@ class ReaderBannerHolder(val binding: ItemReaderBannerBinding) : RecyclerView.Vi
     fun bind(listFlowMedia: MobListFlowMedia, onCloseListener: (() -> Unit)?) {
         // Each branch sets every themed view, because a recycled holder would otherwise keep the
         // colours from its previous bind.
-        if (ReaderParamsUtil.isDarkBackdropMode()) {
+        if (ReaderParamsUtil.isDarkBackdropMode) {
             binding.container.setBackgroundColor(BasicResource.argbFF1E1E1E)
             binding.title.setTextColor(BasicResource.argbFFC4C4C4)
             binding.publisher.setTextColor(BasicResource.argbFF7F7F7F)

@@ -179,7 +179,7 @@ class ReaderPromptView  @JvmOverloads constructor(
         ReaderSettingUtils.instance.applyTheme(binding.backdrop)
         // Dark mode swaps both the drawables and every text colour; any new text view needs a
         // colour in both branches.
-        if (ReaderParamsUtil.instance.isDarkBackdropMode()) {
+        if (ReaderParamsUtil.isDarkBackdropMode) {
             binding.close.setImageResource(R.drawable.ic_reader_prompt_close_night)
             binding.container.setBackgroundResource(R.drawable.bg_reader_prompt_container_night)
 

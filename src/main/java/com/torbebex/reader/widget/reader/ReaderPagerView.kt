@@ -60,7 +60,7 @@ class ReaderPagerView @JvmOverloads constructor(
 
     private val adapter by lazy {
         ReaderPagerAdapter(context, chapterPagers).apply {
-            setOnActionListener { action ->
+            onActionListener = { action ->
                 run {
                     when (action) {
                         "reader_previous_pager" -> {
@@ -78,7 +78,7 @@ class ReaderPagerView @JvmOverloads constructor(
                     }
                 }
             }
-            setOnPageListener { position ->
+            onPageListener = { position ->
                 run {
                     // Touch paging is allowed only while the adapter reports position 0 or less.
                     // NONE mode uses this view's own flag, and the other modes toggle ViewPager2
@@ -135,7 +135,7 @@ class ReaderPagerView @JvmOverloads constructor(
                 // Update ReaderStatus first, so the getGroup calls used for prefetching below
                 // already refer to the newly selected page.
                 updateStatusAt(position)
-                Logger.t(logTag).d("阅读进度: Sequence=${ReaderStatus.instance.position.getGroup()}, Offset=${ReaderStatus.instance.position.getOffset()}, Index=${ReaderStatus.instance.position.getIndex()}")
+                Logger.t(logTag).d("阅读进度: Sequence=${ReaderStatus.instance.position.group}, Offset=${ReaderStatus.instance.position.offset}, Index=${ReaderStatus.instance.position.index}")
                 if (position >= 0 && position <= chapterPagers.size - 1 && position != lastPosition) {
                     val pager = chapterPagers[position]
                     val inNewChapterFirstPage = pager.isNewChapterFirstPage()
@@ -151,24 +151,24 @@ class ReaderPagerView @JvmOverloads constructor(
                         // Prefetch when within six pages of either end. With 20 pages, position 15
                         // (which is greater than 14) requests the next chapter.
                         if (position > chapterPagers.size - 6) {
-                            loadNextChapter(ReaderStatus.instance.position.getGroup() + 1)
+                            loadNextChapter(ReaderStatus.instance.position.group + 1)
                         } else if (position < 6) {
-                            loadPreviousChapter(ReaderStatus.instance.position.getGroup() - 1)
+                            loadPreviousChapter(ReaderStatus.instance.position.group - 1)
                         }
                     } else {
                         Logger.t(logTag).d("向前翻页: Position=$position")
                         pagerSelectedCallback?.invoke("reader_previous_pager", position, pager)
                         if (position < 6) {
-                            loadPreviousChapter(ReaderStatus.instance.position.getGroup() - 1)
+                            loadPreviousChapter(ReaderStatus.instance.position.group - 1)
                         } else if (position > chapterPagers.size - 6) {
-                            loadNextChapter(ReaderStatus.instance.position.getGroup() + 1)
+                            loadNextChapter(ReaderStatus.instance.position.group + 1)
                         }
                     }
                     lastPosition = position
                     if (inChapterSponsorPage || inBookFriendBookDetail || inBookFriendVoteYes) {
                         adapter.attachPageListener(position)
                     }
-                    if (CommonParamsUtil.instance.teenModeStatus.currentMode() == 0) {
+                    if (CommonParamsUtil.teenModeStatus.get() == 0) {
                         if (inNewChapterFirstPage || inChapterSponsorPage || inHasRewardChapter || inBookFriendBookDetail || inBookFriendVoteYes) {
                             ReaderBannerHelper.hideBanner()
                         } else {
@@ -185,15 +185,15 @@ class ReaderPagerView @JvmOverloads constructor(
             }
         })
         val onTouchListener = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
-            override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+            override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
                 val status = ReaderStatus.instance
                 if (ReaderSetting.instance.animationType != ReaderAnimationType.LIST) {
                     // A negative velocityX is a leftward fling, meaning "next". At the end of the
                     // last chapter the finish screen opens. With ads on and no chapters allowed
                     // beyond maxPagerSize, the VIP center opens instead.
-                    if (velocityX < 0 && status.position.getGroup() == status.chapterCount - 1 && status.position.isChapterEnd()) {
+                    if (velocityX < 0 && status.position.group == status.chapterCount - 1 && status.position.isChapterEnd()) {
                         pagerActionCallback?.invoke("start_finish", null)
-                    } else if (velocityX < 0 && BasicVariable.instance.isShowAd && status.position.getGroup() >= status.maxPagerSize - 1 && status.position.isChapterEnd()) {
+                    } else if (velocityX < 0 && BasicVariable.instance.isShowAd && status.position.group >= status.maxPagerSize - 1 && status.position.isChapterEnd()) {
                         VipCenterActivity.startActivity(context)
                     } else if (velocityX > 0 && binding.container.currentItem == 0) {
                         ToastUtil.showToast("当前已是第一页～")
@@ -204,9 +204,9 @@ class ReaderPagerView @JvmOverloads constructor(
                     if (abs(velocityX) > abs(velocityY) && abs(velocityX) >= BasicResource.scaledTouchSlop2) {
                         ToastUtil.showToast("请上下滑动进行翻页～")
                     } else {
-                        if (velocityY < 0 && status.position.getGroup() == status.chapterCount - 1 && status.position.isChapterEnd()) {
+                        if (velocityY < 0 && status.position.group == status.chapterCount - 1 && status.position.isChapterEnd()) {
                             pagerActionCallback?.invoke("start_finish", null)
-                        } else if (velocityY < 0 && BasicVariable.instance.isShowAd && status.position.getGroup() >= status.maxPagerSize - 1 && status.position.isChapterEnd()) {
+                        } else if (velocityY < 0 && BasicVariable.instance.isShowAd && status.position.group >= status.maxPagerSize - 1 && status.position.isChapterEnd()) {
                             VipCenterActivity.startActivity(context)
                         } else if (velocityY > 0 && binding.container.currentItem == 0) {
                             ToastUtil.showToast("当前已是第一页～")
@@ -323,24 +323,24 @@ class ReaderPagerView @JvmOverloads constructor(
                     // load starts from a single chapter.
                     processing = false
                     separatedChapters.clear()
-                    adapter.setChapters(ReaderStatus.instance.chapters)
+                    adapter.chapters = ReaderStatus.instance.chapters
                     val separated = ReaderDataManager.instance.chapterCache.getSeparated(chapter.getSequence()) ?: return@runOnMain
-                    Logger.t(logTag).d("重置进度前: Sequence=${ReaderStatus.instance.position.getGroup()}, Offset=${ReaderStatus.instance.position.getOffset()}, Index=${ReaderStatus.instance.position.getIndex()}")
+                    Logger.t(logTag).d("重置进度前: Sequence=${ReaderStatus.instance.position.group}, Offset=${ReaderStatus.instance.position.offset}, Index=${ReaderStatus.instance.position.index}")
                     // Recompute the page index from the saved character offset, because the page
                     // boundaries may have changed since the position was stored.
-                    ReaderStatus.instance.position.setIndex(
+                    ReaderStatus.instance.position.index = (
                             SeparateManager.countPagersBefore(
-                                    ReaderStatus.instance.position.getOffset(),
+                                    ReaderStatus.instance.position.offset,
                                     separated.pagerListAlt
                             )
                     )
-                    Logger.t(logTag).d("重置进度后: Sequence=${ReaderStatus.instance.position.getGroup()}, Offset=${ReaderStatus.instance.position.getOffset()}, Index=${ReaderStatus.instance.position.getIndex()}")
+                    Logger.t(logTag).d("重置进度后: Sequence=${ReaderStatus.instance.position.group}, Offset=${ReaderStatus.instance.position.offset}, Index=${ReaderStatus.instance.position.index}")
                     bindChapterPagers(chapter.getSequence(), chapter.getName() ?: "", separated.pagerListAlt)
                     applySeparatedResult(index, separated)
                     val pageOffset = addDetailPageIfFirst(chapter)
                     // On the first open at group 0, index 0, jump to the top once. Afterwards, the
                     // saved index is used.
-                    if (!initialFocused && ReaderStatus.instance.position.getGroup() == 0 && ReaderStatus.instance.position.getIndex() == 0) {
+                    if (!initialFocused && ReaderStatus.instance.position.group == 0 && ReaderStatus.instance.position.index == 0) {
                         binding.container.setCurrentItem(
                             if (pageOffset == 2) 1 else 0,
                             false
@@ -350,8 +350,8 @@ class ReaderPagerView @JvmOverloads constructor(
                         // A detail page inserted at the front shifts every page by pageOffset.
                         // Index 4 with one detail page becomes item 5.
                         binding.container.setCurrentItem(
-                                if (pageOffset > 0) ReaderStatus.instance.position.getIndex() + pageOffset
-                                else ReaderStatus.instance.position.getIndex(), false
+                                if (pageOffset > 0) ReaderStatus.instance.position.index + pageOffset
+                                else ReaderStatus.instance.position.index, false
                         )
                     }
                     chapterAddCallback?.invoke(true)
@@ -362,8 +362,8 @@ class ReaderPagerView @JvmOverloads constructor(
                     if (containsSequence(chapter.getSequence() - 1)) return@runOnMain
                     val status = ReaderStatus.instance
                     // A group of -1 means no position yet, so it defaults to the first chapter.
-                    if (status.position.getGroup() == -1) {
-                        status.position.setGroup(0)
+                    if (status.position.group == -1) {
+                        status.position.group = 0
                     }
                     val separated = ReaderDataManager.instance.chapterCache.getSeparated(chapter.getSequence()) ?: return@runOnMain
                     bindChapterPagers(chapter.getSequence(), chapter.getName() ?: "", separated.pagerListAlt)
@@ -424,11 +424,11 @@ class ReaderPagerView @JvmOverloads constructor(
             binding.container.setCurrentItem(binding.container.currentItem + 1, smoothScroll)
         } else {
             val status = ReaderStatus.instance
-            if (status.position.getGroup() == status.chapterCount - 1 && status.position.isChapterEnd()) {
+            if (status.position.group == status.chapterCount - 1 && status.position.isChapterEnd()) {
                 pagerActionCallback?.invoke("start_finish", null)
                 return
             }
-            if (BasicVariable.instance.isShowAd && status.position.getGroup() >= status.maxPagerSize - 1 && status.position.isChapterEnd()) {
+            if (BasicVariable.instance.isShowAd && status.position.group >= status.maxPagerSize - 1 && status.position.isChapterEnd()) {
                 VipCenterActivity.startActivity(context)
                 return
             }
@@ -478,10 +478,10 @@ class ReaderPagerView @JvmOverloads constructor(
             clearPagers()
         val status = ReaderStatus.instance
         // A group of -1 means no position yet, so the request starts from group 0.
-        if (status.position.getGroup() == -1) {
-            status.position.setGroup(0)
+        if (status.position.group == -1) {
+            status.position.group = 0
         }
-        requestChapter(status.position.getGroup(), ReadViewEnums.PageIndex.current, refreshCallback)
+        requestChapter(status.position.group, ReadViewEnums.PageIndex.current, refreshCallback)
     }
 
     fun resetInitialFocus() {
@@ -617,10 +617,10 @@ class ReaderPagerView @JvmOverloads constructor(
         // Out-of-range or negative positions leave ReaderStatus unchanged.
         if (position > -1 && chapterPagers.isNotEmpty() && chapterPagers.size > position) {
             val status = ReaderStatus.instance
-            status.position.setIndex(chapterPagers[position].getIndex())
-            status.position.setOffset(chapterPagers[position].getOffset())
-            status.position.setGroup(chapterPagers[position].getGroup())
-            status.position.setGroupChildCount(getGroupChildCount(chapterPagers[position].getGroup()))
+            status.position.index = chapterPagers[position].index
+            status.position.offset = chapterPagers[position].offset
+            status.position.group = chapterPagers[position].group
+            status.position.groupChildCount = getGroupChildCount(chapterPagers[position].group)
         }
     }
 
@@ -730,7 +730,7 @@ class ReaderPagerView @JvmOverloads constructor(
     fun containsSequence(
             sequence: Int
     ): Boolean {
-        return chapterPagers.any { it.getGroup() == sequence }
+        return chapterPagers.any { it.group == sequence }
     }
 
     /**

@@ -36,6 +36,11 @@ class ReaderTouchView @JvmOverloads constructor(context: Context, attrs: Attribu
         this.callback = callback
     }
 
+    /** The page holders' call forms of [setTouchCallback]. */
+    fun setActionCallback(callback: ((event: String) -> Unit)?) = setTouchCallback(callback)
+
+    fun setOnActionListener(callback: ((event: String) -> Unit)?) = setTouchCallback(callback)
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         // Returning false lets the event pass to the views underneath when touch is disabled or

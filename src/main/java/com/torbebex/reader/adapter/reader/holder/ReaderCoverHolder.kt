@@ -16,7 +16,7 @@ class ReaderCoverHolder(val binding: ItemReaderCoverBinding) : RecyclerView.View
         ReaderSettingUtils.setupActionView(this.binding.coverActionView)
         // Both branches set all four colours, so a recycled view never keeps the other mode's
         // colour. The mode is checked on each bind.
-        if (ReaderParamsUtil.isDarkBackdropMode()) {
+        if (ReaderParamsUtil.isDarkBackdropMode) {
             this.binding.tvSlogan.setTextColor(BasicResource.darkSloganColor())
             this.binding.tvBookName.setTextColor(BasicResource.darkTextColor())
             this.binding.tvAuthor.setTextColor(BasicResource.darkTextColor())

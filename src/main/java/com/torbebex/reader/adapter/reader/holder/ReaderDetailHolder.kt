@@ -47,7 +47,7 @@ class ReaderDetailHolder(private val binding: ItemReaderDetailBinding) : Recycle
         // Both branches style the same set of views, so a holder rebound after a theme change
         // keeps no stale colors. A view styled in one branch must also be styled in the other.
         ReaderStatus.bookDetail?.let { bookDetail ->
-            if (ReaderParamsUtil.isDarkBackdropMode()) {
+            if (ReaderParamsUtil.isDarkBackdropMode) {
                 binding.content.setBackgroundResource(R.drawable.tl)
                 binding.name.setTextColor(BasicResource.darkPrimaryTextColor())
                 binding.author.setTextColor(BasicResource.darkPrimaryTextColor())
@@ -210,7 +210,7 @@ class ReaderDetailHolder(private val binding: ItemReaderDetailBinding) : Recycle
     }
 
     private fun showCovering(holder: ReaderDetailHolder, view: View) {
-        if (holder.binding.description.getEllipse()) {
+        if (holder.binding.description.layout?.let { it.lineCount > 0 && it.getEllipsisCount(it.lineCount - 1) > 0 } == true) {
             holder.binding.covering.root.visibility = View.VISIBLE
         }
     }

@@ -53,7 +53,7 @@ class ReaderDrawFeedHolder(private val binding: ItemReaderDrawFeedBinding) : Rec
         binding.platformLogo.setImageResource(R.drawable.e)
         // Clears any ad view left from an earlier bind of this recycled holder.
         binding.container.removeAllViews()
-        if (ReaderParamsUtil.isDarkBackdropMode()) {
+        if (ReaderParamsUtil.isDarkBackdropMode) {
             binding.container.setBackgroundResource(com.talrovan.reader.R.drawable.uk)
             binding.nextPrompt.setTextColor(Color.parseColor("#FF575757"))
             binding.nextIcon.setImageResource(com.talrovan.reader.R.drawable.ui)

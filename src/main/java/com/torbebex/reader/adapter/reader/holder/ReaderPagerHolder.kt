@@ -25,10 +25,10 @@ class ReaderPagerHolder(private val binding: ItemReaderPagerBinding) : RecyclerV
         binding.readerLayout.setActionCallback { action ->
             actionCallback(action)
         }
-        binding.content.bindPager(pageBean)
+        binding.content.setChapter(pageBean)
         // The read-free button appears only on a chapter-end page when every condition holds: no
         // ad flag, not in read-free time, the config status is on, not VIP, and teen mode is 0.
-        val show = !BasicVariable.isShowAd && !ReaderMediaManager.isInReadFreeTime() && ModuleMediaConfigHelper.isReaderWithoutMediaStatus && pageBean.isChapterEnd() && !AccountViewModel.isVip() && CommonParamsUtil.teenModeStatus.getValue() == 0
+        val show = !BasicVariable.isShowAd && !ReaderMediaManager.isInReadFreeTime() && ModuleMediaConfigHelper.isReaderWithoutMediaStatus() && pageBean.isChapterEnd() && !AccountViewModel.isVip() && CommonParamsUtil.teenModeStatus.getValue() == 0
         binding.exempt.visibility = if (show) View.VISIBLE else View.GONE
         binding.action.visibility = if (show) View.VISIBLE else View.GONE
         // The action row sits higher (148 instead of 48) while the banner is showing, so it is not

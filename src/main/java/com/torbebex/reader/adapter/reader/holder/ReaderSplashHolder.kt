@@ -41,7 +41,7 @@ class ReaderSplashHolder(val binding: ItemReaderSplashBinding) : RecyclerView.Vi
         ReaderMediaManager.setSplashMediaListener { mobSplashMedia ->
             // 监听广告关闭事件
             mobSplashMedia?.apply {
-                setMediaCloseListener {
+                mediaCloseListener = {
                     showActionCallback?.invoke("reader_next_pager")
                 }
 
@@ -58,7 +58,7 @@ class ReaderSplashHolder(val binding: ItemReaderSplashBinding) : RecyclerView.Vi
 
         binding.container.removeAllViews()
 
-        if (ReaderParamsUtil.isDarkBackdropMode()) {
+        if (ReaderParamsUtil.isDarkBackdropMode) {
             binding.container.setBackgroundResource(com.talrovan.reader.R.drawable.uk)
             binding.tvSkip.setTextColor(Color.parseColor("#FF575757"))
             binding.ivWhiteRead.setImageResource(com.talrovan.reader.R.drawable.ui)
@@ -89,15 +89,15 @@ class ReaderSplashHolder(val binding: ItemReaderSplashBinding) : RecyclerView.Vi
         // This is set before show, so the listener in bind, which checks for 0, cannot show the
         // same ad again.
         loadState = 1
-        Logger.t("ReaderMediaManager").e("处理开屏广告展示: " + splashMedia.mediaId)
-        splashMedia.setMediaShowListener {
+        Logger.t("ReaderMediaManager").e("处理开屏广告展示: " + splashMedia.getMediaId())
+        splashMedia.mediaShowListener = {
             onSplashShown()
         }
 
         splashMedia.show(binding.container)
         // The actual slot platform in mediaParams takes precedence over the media's own platform.
         // Unknown values keep the default badge.
-        when ((splashMedia.mediaParams?.get("actual_slot_platform") as String?).orDefault { splashMedia.platform }) {
+        when ((splashMedia.getMediaParams()?.get("actual_slot_platform") as String?).orDefault { splashMedia.getPlatform() }) {
             "CSJ" -> binding.ivSplash.setImageResource(R.drawable.g)
             "YLH" -> binding.ivSplash.setImageResource(R.drawable.p)
             "KS" -> binding.ivSplash.setImageResource(R.drawable.l)

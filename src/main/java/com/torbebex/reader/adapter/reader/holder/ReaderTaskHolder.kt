@@ -22,7 +22,7 @@ class ReaderTaskHolder(val binding: ItemReaderTaskBinding) : RecyclerView.ViewHo
             actionCallback.invoke(it)
         }
 
-        if (ReaderParamsUtil.isDarkBackdropMode()) {
+        if (ReaderParamsUtil.isDarkBackdropMode) {
             binding.tvRedCatTitle.setTextColor(BasicResource.argbFF7F7F7F)
             binding.tvTitle.setTextColor(BasicResource.argbFFC4C4C4)
             binding.tvRedDesc.setTextColor(BasicResource.argbFF7F7F7F)
@@ -43,7 +43,7 @@ class ReaderTaskHolder(val binding: ItemReaderTaskBinding) : RecyclerView.ViewHo
         binding.tvTitle.text = taskCenterItem.title
 
         var desc = taskCenterItem.desc
-        if (ReaderParamsUtil.isDarkBackdropMode()) {
+        if (ReaderParamsUtil.isDarkBackdropMode) {
             // In dark mode, the colour codes in the HTML of desc are swapped for dark-backdrop
             // ones before parsing. A null desc stays null.
             desc = desc?.replace("#FF3B05", "#FED670")

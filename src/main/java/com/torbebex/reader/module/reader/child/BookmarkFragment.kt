@@ -59,7 +59,7 @@ class BookmarkFragment : Fragment() {
     }
 
     fun refreshTheme(){
-        if (ReaderParamsUtil.isDarkBackdropMode()) {
+        if (ReaderParamsUtil.isDarkBackdropMode) {
             binding.fastScroller.p(R.layout.kq,R.id.W)
         }else{
             binding.fastScroller.p(R.layout.kp,R.id.W)

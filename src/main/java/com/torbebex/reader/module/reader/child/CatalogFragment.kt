@@ -54,7 +54,7 @@ class CatalogFragment : Fragment() {
     fun refreshTheme() {
         binding.labelText.setText(if (!reversed) R.string.ac else R.string.ad)
 
-        if (ReaderParamsUtil.isDarkBackdropMode()) {            binding.titleText.setTextColor(BasicResource.argb80FFFFFF)
+        if (ReaderParamsUtil.isDarkBackdropMode) {            binding.titleText.setTextColor(BasicResource.argb80FFFFFF)
             binding.labelText.setTextColor(BasicResource.argbCCFFFFFF)
             binding.iconView.setImageResource(if (reversed) R.drawable.cv else R.drawable.cx)
             binding.fastScroller.p(R.layout.kq,R.id.W)
@@ -115,7 +115,7 @@ class CatalogFragment : Fragment() {
         binding.labelText.setOnClickListener {
             reversed = !reversed
             binding.labelText.setText(if (!reversed) R.string.ac else R.string.ad)
-            if (ReaderParamsUtil.isDarkBackdropMode()) {
+            if (ReaderParamsUtil.isDarkBackdropMode) {
                 binding.iconView.setImageResource(if (reversed) R.drawable.cv else R.drawable.cx)
             } else {
                 binding.iconView.setImageResource(if (reversed) R.drawable.cu else R.drawable.cw)

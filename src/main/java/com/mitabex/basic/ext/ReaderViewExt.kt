@@ -1,0 +1,23 @@
+package com.mitabex.basic.ext
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+
+/** Null or empty gives the lambda's value (the reader's name for [orDefault]). */
+fun String?.orElse(default: () -> String): String = orDefault(default)
+
+/**
+ * Makes a ViewPager2 need a longer drag before it starts paging: its inner RecyclerView's touch
+ * slop is multiplied by [factor].
+ */
+fun reduceDragSensitivity(viewPager: ViewPager2, factor: Int) {
+    runCatching {
+        val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
+        recyclerViewField.isAccessible = true
+        val recyclerView = recyclerViewField.get(viewPager) as RecyclerView
+        val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")
+        touchSlopField.isAccessible = true
+        val touchSlop = touchSlopField.get(recyclerView) as Int
+        touchSlopField.set(recyclerView, touchSlop * factor)
+    }
+}

@@ -3,72 +3,60 @@ package com.talrovan.reader.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.torbebex.basic.widget.RecyclerFastScroller;
 import com.talrovan.reader.R;
+import com.torbebex.basic.widget.RecyclerFastScroller;
 
-/**
- * Typed references to the views of layout R.layout.di, whose root is also exposed as container.
- */
 public final class FragmentCatalogBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final RecyclerView content;
+  public final TextView titleText;
 
   @NonNull
-  public final AppCompatTextView id;
+  public final LinearLayout footerLayout;
 
   @NonNull
-  public final View v;
+  public final TextView labelText;
 
   @NonNull
-  public final ConstraintLayout search;
+  public final ImageView iconView;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView tag;
+  public final RecyclerFastScroller fastScroller;
 
-  @NonNull
-  public final RecyclerFastScroller stylebarContainer;
-
-  /**
-   * rootView and container receive the same object from bind. Parameter order follows field order.
-   */
-  public FragmentCatalogBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout container, @NonNull RecyclerView content,
-      @NonNull AppCompatTextView id, @NonNull View v, @NonNull ConstraintLayout search,
-      @NonNull AppCompatImageView icon, @NonNull AppCompatTextView tag,
-      @NonNull RecyclerFastScroller stylebarContainer) {
+  private FragmentCatalogBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout contentLayout, @NonNull TextView titleText, @NonNull LinearLayout footerLayout, @NonNull TextView labelText, @NonNull ImageView iconView, @NonNull RecyclerView recyclerView, @NonNull RecyclerFastScroller fastScroller) {
     this.rootView = rootView;
-    this.container = container;
-    this.content = content;
-    this.id = id;
-    this.v = v;
-    this.search = search;
-    this.icon = icon;
-    this.tag = tag;
-    this.stylebarContainer = stylebarContainer;
+    this.contentLayout = contentLayout;
+    this.titleText = titleText;
+    this.footerLayout = footerLayout;
+    this.labelText = labelText;
+    this.iconView = iconView;
+    this.recyclerView = recyclerView;
+    this.fastScroller = fastScroller;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -80,9 +68,7 @@ public final class FragmentCatalogBinding implements ViewBinding {
   @NonNull
   public static FragmentCatalogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflates without attaching so bind gets the layout root. If attachToParent is true, parent
-    // must not be null.
-    View root = inflater.inflate(R.layout.di, parent, false);
+    View root = inflater.inflate(R.layout.fragment_reader_catalog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,61 +77,52 @@ public final class FragmentCatalogBinding implements ViewBinding {
 
   @NonNull
   public static FragmentCatalogBinding bind(@NonNull View rootView) {
-    // Each lookup stores its id first so that a missing view can be reported by resource name.
     int id;
     missingId: {
-      // The root is used directly because findChildViewById searches only its children. The cast
-      // runs before any lookup, so a root of another type throws ClassCastException first.
-      ConstraintLayout container = (ConstraintLayout) rootView;
-
-      id = R.id.il;
-      RecyclerView content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.id.jp;
-      // This local is named id_ because id already holds the resource id being checked.
-      AppCompatTextView id_ = ViewBindings.findChildViewById(rootView, id);
-      if (id_ == null) {
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.ls;
-      View v = ViewBindings.findChildViewById(rootView, id);
-      if (v == null) {
+      id = R.id.footerLayout;
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
         break missingId;
       }
 
-      id = R.id.pp;
-      ConstraintLayout search = ViewBindings.findChildViewById(rootView, id);
-      if (search == null) {
+      id = R.id.labelText;
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
         break missingId;
       }
 
-      id = R.id.qh;
-      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
+      id = R.id.iconView;
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
+      if (iconView == null) {
         break missingId;
       }
 
-      id = R.id.xo;
-      AppCompatTextView tag = ViewBindings.findChildViewById(rootView, id);
-      if (tag == null) {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id.afv;
-      RecyclerFastScroller stylebarContainer = ViewBindings.findChildViewById(rootView, id);
-      if (stylebarContainer == null) {
+      id = R.id.fastScroller;
+      RecyclerFastScroller fastScroller = ViewBindings.findChildViewById(rootView, id);
+      if (fastScroller == null) {
         break missingId;
       }
 
-      // container is passed twice, once as the root and once as the container field.
-      return new FragmentCatalogBinding(container, container, content, id_, v, search, icon, tag,
-          stylebarContainer);
+      return new FragmentCatalogBinding((FrameLayout) rootView, contentLayout, titleText, footerLayout, labelText, iconView, recyclerView, fastScroller);
     }
-    // At this point id is the lookup that broke out of the block.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

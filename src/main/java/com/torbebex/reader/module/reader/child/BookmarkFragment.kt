@@ -45,7 +45,7 @@ class BookmarkFragment : Fragment() {
     }
     val adapter by lazy {
         BookmarkAdapter(bookmarks).apply {
-            setBookmarkActionListener { isDelete, bookmark ->
+            bookmarkActionListener = { isDelete, bookmark ->
                 if (isDelete) {
                     showDeletePopup(bookmark)
                 } else {
@@ -60,9 +60,9 @@ class BookmarkFragment : Fragment() {
 
     fun refreshTheme(){
         if (ReaderParamsUtil.isDarkBackdropMode) {
-            binding.fastScroller.p(R.layout.kq,R.id.W)
+            binding.fastScroller.inflateHandle(R.layout.kq,R.id.W)
         }else{
-            binding.fastScroller.p(R.layout.kp,R.id.W)
+            binding.fastScroller.inflateHandle(R.layout.kp,R.id.W)
         }
         adapter.notifyDataSetChanged()
     }
@@ -95,7 +95,7 @@ class BookmarkFragment : Fragment() {
         // of it; for example, decor 1080 and list 720 give width 360 and an x offset of -180.
         val width = displayMetrics - binding.recyclerView.width
         val popup = BookmarkDeletePopup(requireActivity()).apply {
-            setOnActionListener { type ->
+            onActionListener = { type ->
                 if (type == "Delete") {
                     // 删除该书签
                     bookmarkViewModel.deleteBookmark(bookmark)
@@ -128,7 +128,7 @@ class BookmarkFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.fastScroller.j()
+        binding.fastScroller.detach()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -143,8 +143,8 @@ class BookmarkFragment : Fragment() {
             layoutManager =
                 LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         }
-        binding.fastScroller.t(true)
-        binding.fastScroller.n(binding.recyclerView)
+        binding.fastScroller.setLocked(true)
+        binding.fastScroller.setRecyclerView(binding.recyclerView)
         bookmarkViewModel.bookmarkList.observe(viewLifecycleOwner) { bookmarks ->
             if (bookmarks?.isNotEmpty() == true) {
                 loadingView.detach()
@@ -161,7 +161,7 @@ class BookmarkFragment : Fragment() {
         }
 
         // Nothing is requested until ReaderStatus has a book.
-        if (ReaderStatus.hasBook()) {
+        if (ReaderStatus.hasBook) {
             bookmarkViewModel.loadBookmarks()
         }
 

@@ -41,7 +41,7 @@ class CatalogFragment : Fragment() {
     }
     private val adapter by lazy {
         CatalogAdapter(chapters, "Reader").apply {
-            setClickListener { chapter ->
+            clickListener = { chapter ->
                 navigateToChapter(chapter)
             }
         }
@@ -57,12 +57,12 @@ class CatalogFragment : Fragment() {
         if (ReaderParamsUtil.isDarkBackdropMode) {            binding.titleText.setTextColor(BasicResource.argb80FFFFFF)
             binding.labelText.setTextColor(BasicResource.argbCCFFFFFF)
             binding.iconView.setImageResource(if (reversed) R.drawable.cv else R.drawable.cx)
-            binding.fastScroller.p(R.layout.kq,R.id.W)
+            binding.fastScroller.inflateHandle(R.layout.kq,R.id.W)
         } else {
             binding.titleText.setTextColor(BasicResource.argb99000000)
             binding.labelText.setTextColor(BasicResource.argbFF000000)
             binding.iconView.setImageResource(if (reversed) R.drawable.cu else R.drawable.cw)
-            binding.fastScroller.p(R.layout.kp,R.id.W)
+            binding.fastScroller.inflateHandle(R.layout.kp,R.id.W)
         }
         adapter.notifyDataSetChanged()
     }
@@ -95,7 +95,7 @@ class CatalogFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.fastScroller.j()
+        binding.fastScroller.detach()
     }
 
     @SuppressLint("SetTextI18n")
@@ -126,13 +126,13 @@ class CatalogFragment : Fragment() {
 
         // The list outlives the view, so rows from an earlier view are dropped here.
         chapters.clear()
-        binding.fastScroller.t(true)
-        binding.fastScroller.n(binding.recyclerView)
+        binding.fastScroller.setLocked(true)
+        binding.fastScroller.setRecyclerView(binding.recyclerView)
 
         catalogViewModel.catalogList.observe(viewLifecycleOwner) { chapters ->
             loadingView.detach()
 
-            if (ReaderStatus.hasBook()) {
+            if (ReaderStatus.hasBook) {
                 binding.titleText.text =
                     (if (ReaderStatus.book.serial) "连载中" else "已完结") + " ｜ 共" + chapters?.size.toString() + "章"
                 binding.footerLayout.visibility = View.VISIBLE
@@ -152,7 +152,7 @@ class CatalogFragment : Fragment() {
                 // 10 chapters with group 2 gives 7.
                 group = chapters.size - group - 1
                 // This reverses the emitted list in place.
-                chapters.reverse()
+                (chapters as MutableList<Chapter>).reverse()
             }
 
             this@CatalogFragment.chapters.clear()
@@ -168,7 +168,7 @@ class CatalogFragment : Fragment() {
             catalogViewModel.loadCatalog()
         }
 
-        if (ReaderStatus.hasBook()) {
+        if (ReaderStatus.hasBook) {
             catalogViewModel.loadCatalog()
         }
 

@@ -21,3 +21,6 @@ fun reduceDragSensitivity(viewPager: ViewPager2, factor: Int) {
         touchSlopField.set(recyclerView, touchSlop * factor)
     }
 }
+
+/** Infix form used by the reader's banner: `name ifNullOrEmpty { "默认" }`. */
+infix fun Any?.ifNullOrEmpty(default: () -> String): String = this?.toString().orDefault(default)

@@ -187,7 +187,7 @@ class ReaderBannerHolder(val binding: ItemReaderBannerBinding) : RecyclerView.Vi
             listMedia: MobListFlowMedia,
             view: View
         ) {
-            ActivityLifecycleHelper.currentActivity()?.let {
+            ActivityLifecycleHelper.currentActivity?.let {
                 MobWebViewActivity.start(it, listMedia.permissionLink ?: "")
             }
         }
@@ -196,7 +196,7 @@ class ReaderBannerHolder(val binding: ItemReaderBannerBinding) : RecyclerView.Vi
             listMedia: MobListFlowMedia,
             view: View
         ) {
-            ActivityLifecycleHelper.currentActivity()?.let {
+            ActivityLifecycleHelper.currentActivity?.let {
                 MobWebViewActivity.start(it, listMedia.privacyLink ?: "")
             }
         }
@@ -205,7 +205,7 @@ class ReaderBannerHolder(val binding: ItemReaderBannerBinding) : RecyclerView.Vi
             listMedia: MobListFlowMedia,
             view: View
         ) {
-            ActivityLifecycleHelper.currentActivity()?.let {
+            ActivityLifecycleHelper.currentActivity?.let {
                 MobWebViewActivity.start(it, listMedia.functionDescLink ?: "")
             }
         }

@@ -79,13 +79,13 @@ class ReaderTimeTaskView @JvmOverloads constructor(
     fun applyTheme() {
         if (ReaderSettingUtils.isNightMode()) {
             binding.progressBar.progressDrawable =
-                ResourcesCompat.getDrawable(BasicResource.resources, R.drawable.ud, null)
+                ResourcesCompat.getDrawable(BasicResource.getResources(), R.drawable.ud, null)
             binding.taskIcon.setImageResource(R.drawable.xg)
             binding.coinIcon.setImageResource(R.drawable.xd)
             binding.totalScoreText.setTextColor(BasicResource.argbFF7F7F7F)
         } else {
             binding.progressBar.progressDrawable =
-                ResourcesCompat.getDrawable(BasicResource.resources, R.drawable.uc, null)
+                ResourcesCompat.getDrawable(BasicResource.getResources(), R.drawable.uc, null)
             binding.taskIcon.setImageResource(R.drawable.xf)
             binding.coinIcon.setImageResource(R.drawable.xc)
             binding.totalScoreText.setTextColor(BasicResource.argb80000000)

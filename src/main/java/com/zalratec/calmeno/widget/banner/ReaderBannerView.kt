@@ -12,11 +12,12 @@ import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.talrovan.reader.databinding.ViewReaderBannerBinding
 import com.orhanobut.logger.Logger
-import com.zalratec.calmeno.manager.ReaderMediaManager
+import com.torbebex.reader.manager.ReaderPreloadManager
+import com.torbebex.reader.widget.banner.ReaderBannerAdapter
 import com.youth.mob.basic.bean.params.SlotRequestParams
 import com.youth.mob.media.type.listFlow.MobListFlowMedia
 import kotlin.jvm.internal.Ref
-import net.ralterio.kit.mob.config.ModuleMediaConfigHelper
+import com.torbebex.basic.helper.ModuleMediaConfigHelper
 import net.ralterio.kit.mob.extension.reportMediaClick
 import net.ralterio.kit.mob.extension.reportMediaShow
 
@@ -34,7 +35,7 @@ class ReaderBannerView @JvmOverloads constructor(
     private val mediaList: ArrayList<MobListFlowMedia> = ArrayList()
     private val adapterLazy: Lazy<ReaderBannerAdapter> = lazy {
         // closeListener is read at click time, so a listener set later still takes effect.
-        ReaderBannerAdapter(mediaList).apply { setOnCloseListener { closeListener?.invoke() } }
+        ReaderBannerAdapter(mediaList).apply { onCloseListener = { closeListener?.invoke() } }
     }
 
     private var animator: ValueAnimator? = null
@@ -129,7 +130,7 @@ class ReaderBannerView @JvmOverloads constructor(
             // when no activity is available.
             insertMedia(listFlowMedia, requestCallback)
         }
-        val instance = ReaderMediaManager
+        val instance = ReaderPreloadManager
         if (instance.hasActivity()) {
             listFlowMedia.loadListFlowMedia(instance.activity, SlotRequestParams())
         }
@@ -147,6 +148,6 @@ class ReaderBannerView @JvmOverloads constructor(
         binding.container.adapter = adapter
         // Pages change only through animateToItem.
         binding.container.isUserInputEnabled = false
-        placementId = ModuleMediaConfigHelper.getReaderBannerPlacementId()
+        placementId = ModuleMediaConfigHelper.getBannerListFlowPositionId()
     }
 }

@@ -168,4 +168,11 @@ public class BookDetail implements Serializable {
         return book;
     }
 
+
+    // The latest comment shown on the reader's book-detail page (ReaderDetailHolder); none when absent.
+    private BookComment comment;
+
+    public BookComment getComment() { return comment; }
+
+    public void setComment(BookComment comment) { this.comment = comment; }
 }

@@ -120,9 +120,9 @@ class ReaderDetailHolder(private val binding: ItemReaderDetailBinding) : Recycle
             }
             binding.readNumber.text = CommonMethodUtil.formatNumber(bookDetail.getReadNumber())
             // The unit switches at 10000. For example, 9999 shows "人" and 10000 shows "万人".
-            binding.readUnit.text = if (bookDetail.getReadNumber() >= 10000) "万人" else "人"
+            binding.readUnit.text = if ((bookDetail.getReadNumber().toIntOrNull() ?: 0) >= 10000) "万人" else "人"
             binding.wordCount.text = CommonMethodUtil.formatNumber(bookDetail.getWordCount())
-            binding.wordUnit.text = if (bookDetail.getWordCount() >= 10000) "万字" else "字"
+            binding.wordUnit.text = if ((bookDetail.getWordCount().toIntOrNull() ?: 0) >= 10000) "万字" else "字"
             // A true getSerial() shows the finished text. False shows the ongoing text.
             binding.serialStatus.text = if (bookDetail.getSerial()) "已完结" else "连载中"
 
@@ -177,21 +177,21 @@ class ReaderDetailHolder(private val binding: ItemReaderDetailBinding) : Recycle
             // The comment views and the "more" click are only filled when a comment exists.
             // Otherwise the comment block is hidden below.
             bookDetail.getComment()?.let { commentBean ->
-                if (commentBean.getAvatar().isNotEmpty()) {
-                    binding.commentAvatar.loadAvatar(commentBean.getAvatar())
+                if (commentBean.avatar.isNotEmpty()) {
+                    binding.commentAvatar.loadAvatar(commentBean.avatar)
                 }
 
                 binding.commentMore.setClickListener {
                     openComments(context, bookDetail, it)
                 }
 
-                binding.commentNickname.text = commentBean.getNickname()
-                binding.commentContent.text = commentBean.getContent()
+                binding.commentNickname.text = commentBean.nickname
+                binding.commentContent.text = commentBean.content
                 // Five stars with half steps. A rating of 3.5 shows three and a half stars.
                 binding.commentRating.numStars = 5
                 binding.commentRating.stepSize = 0.5f
-                binding.commentRating.rating = commentBean.getRating()
-                binding.commentTime.text = CommonMethodUtil.formatTime(commentBean.getCreatedTime())
+                binding.commentRating.rating = commentBean.rating
+                binding.commentTime.text = CommonMethodUtil.formatTime(commentBean.createdTime)
             }
 
             binding.comment.visibility = if (bookDetail.getComment() != null) View.VISIBLE else View.GONE

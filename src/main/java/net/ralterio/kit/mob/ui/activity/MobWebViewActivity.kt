@@ -250,5 +250,7 @@ class MobWebViewActivity : AppCompatActivity(), AndroidExtensions by AndroidExte
                 }
             )
         }
+
+        fun open(context: Context, url: String, pageType: Int = 0) = start(context, url, pageType)
     }
 }

@@ -20,7 +20,7 @@ class ReaderBannerHolder(val binding: ItemReaderBannerBinding) : RecyclerView.Vi
     fun bind(listFlowMedia: MobListFlowMedia, onCloseListener: (() -> Unit)?) {
         // Each branch sets every themed view, because a recycled holder would otherwise keep the
         // colours from its previous bind.
-        if (ReaderParamsUtil.isDarkBackdropMode()) {
+        if (ReaderParamsUtil.isDarkBackdropMode) {
             binding.container.setBackgroundColor(BasicResource.argbFF1E1E1E)
             binding.title.setTextColor(BasicResource.argbFFC4C4C4)
             binding.publisher.setTextColor(BasicResource.argbFF7F7F7F)
@@ -187,7 +187,7 @@ class ReaderBannerHolder(val binding: ItemReaderBannerBinding) : RecyclerView.Vi
             listMedia: MobListFlowMedia,
             view: View
         ) {
-            ActivityLifecycleHelper.currentActivity()?.let {
+            ActivityLifecycleHelper.currentActivity?.let {
                 MobWebViewActivity.start(it, listMedia.permissionLink ?: "")
             }
         }
@@ -196,7 +196,7 @@ class ReaderBannerHolder(val binding: ItemReaderBannerBinding) : RecyclerView.Vi
             listMedia: MobListFlowMedia,
             view: View
         ) {
-            ActivityLifecycleHelper.currentActivity()?.let {
+            ActivityLifecycleHelper.currentActivity?.let {
                 MobWebViewActivity.start(it, listMedia.privacyLink ?: "")
             }
         }
@@ -205,7 +205,7 @@ class ReaderBannerHolder(val binding: ItemReaderBannerBinding) : RecyclerView.Vi
             listMedia: MobListFlowMedia,
             view: View
         ) {
-            ActivityLifecycleHelper.currentActivity()?.let {
+            ActivityLifecycleHelper.currentActivity?.let {
                 MobWebViewActivity.start(it, listMedia.functionDescLink ?: "")
             }
         }

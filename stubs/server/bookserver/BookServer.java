@@ -49,6 +49,7 @@ public final class BookServer {
     /** Third-party login codes of the data set's users: code -> {uid, nickname}. */
     private final Map<String, String[]> loginCodes = new HashMap<>();
     private final BookData data = new BookData();
+    private final CoverData cover = new CoverData(data);
     private final HttpServer server;
     private LocalDate today = null;
 
@@ -587,6 +588,33 @@ public final class BookServer {
             }
             case "withdraw":
                 return withdraw(a, r.q("money"));
+            // cover
+            case "requestBookDetail": {
+                if (b == null) return ok(null, 404, "书籍不存在");
+                Map<String, Object> d = detail(b);
+                d.put("chapter", CoverData.firstChapter(b));
+                return ok(d);
+            }
+            case "requestCoverRecommend": {
+                List<Object> list = new ArrayList<>();
+                if (b != null) for (BookData.Book x : CoverData.recommend(data, b)) list.add(detail(x));
+                return b == null ? ok(null, 404, "书籍不存在") : ok(list);
+            }
+            case "requestBookComments":
+                return b == null ? ok(null, 404, "书籍不存在")
+                        : ok(cover.comments(b, a.uid, r.qi("page", 1), r.qi("page_size", 20), r.qi("sort_type", 0)));
+            case "likeComment":
+                return cover.like(r.q("comment_id"), a.uid, r.qi("liked", 0) == 1) ? ok(null) : ok(null, 404, "评论不存在");
+            case "requestAuthorBooks": {
+                List<Object> list = new ArrayList<>();
+                for (BookData.Book x : CoverData.byAuthor(data, r.q("author"))) list.add(detail(x));
+                return ok(list);
+            }
+            case "requestCategoryBooks": {
+                List<Object> list = new ArrayList<>();
+                for (BookData.Book x : CoverData.byCategory(data, r.q("category"))) list.add(detail(x));
+                return ok(pageOf(list, r.qi("page", 1), 10));
+            }
             default:
                 return null;
         }

@@ -2,11 +2,11 @@ package com.torbebex.reader.cover
 
 import android.content.Intent
 import android.os.Looper
+import java.net.URL
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import com.talrovan.reader.R
 import com.torbebex.reader.module.comments.CommentsActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,57 +18,67 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class CommentsActivityTest {
 
-    private val server = CoverTestServer(mapOf(
-        "api/requestBookComments" to { q ->
-            val page = q["page"]!!.toInt()
-            // Two full pages, then nothing more.
-            if (page <= 2) CoverTestServer.comments(page, 20) else CoverTestServer.ok("""{"comments":[]}""")
-        },
-        "api/likeComment" to { _ -> CoverTestServer.ok("null") }
-    )).start()
-
-    @After
-    fun tearDown() = server.stop()
-
-    private fun open() = Robolectric.buildActivity(CommentsActivity::class.java,
+    private fun open(bookId: String) = Robolectric.buildActivity(CommentsActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), CommentsActivity::class.java)
-            .putExtra("bookId", "b1").putExtra("bookName", "测试之书")).setup().get()
+            .putExtra("bookId", bookId).putExtra("bookName", "测试之书")).setup().get()
 
     @Test
-    fun showsHeaderAndFirstPageThenSortsAndLikes() {
-        val activity = open()
-        CoverTestServer.idleUntil { activity.adapter.itemCount > 0 }
-        assertEquals(21, activity.adapter.itemCount)
-        assertEquals(129, activity.adapter.comments[0].itemType)
+    fun showsHeaderAndFirstPageThenLikesAndSorts() {
+        val server = CoverTestServer.bookServer()
+        try {
+            val activity = open("1001")
+            CoverTestServer.idleUntil { activity.adapter.itemCount > 0 }
+            // The score header, then the book's two comments (hot order: equal likes keep the data set's order).
+            assertEquals(3, activity.adapter.itemCount)
+            assertEquals(129, activity.adapter.comments[0].itemType)
+            assertEquals("1001_c1", activity.adapter.comments[1].commentId)
 
-        // Like the first comment through its row's like action.
-        val list = activity.binding.recyclerView
-        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
-        // The safe-click guard drops clicks within 500 ms of the clock's start.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.h)!!.performClick()
-        CoverTestServer.idleUntil { server.requests.any { it.contains("likeComment") } }
-        assertTrue(server.requests.any { it.contains("likeComment?comment_id=c1-1&liked=1") })
-        assertEquals(2, activity.adapter.comments[1].likeNumber)
+            // Like the first comment through its row's like action: the server counts it.
+            val list = activity.binding.recyclerView
+            list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+            // The safe-click guard drops clicks within 500 ms of the clock's start.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.h)!!.performClick()
+            assertEquals(1, activity.adapter.comments[1].likeNumber)
+            val hot = "${server.baseUrl()}api/requestBookComments?book_id=1001&page=1&page_size=20&sort_type=0"
+            val liked = Regex(""""comment_id":"1001_c1"[^}]*"like_number":1[,}]""")
+            CoverTestServer.idleUntil { liked.containsMatchIn(URL(hot).readText()) }
+            assertTrue(liked.containsMatchIn(URL(hot).readText()))
 
-        // The "最新" filter reloads with sort type 1.
-        activity.changeSortType(1)
-        CoverTestServer.idleUntil { server.requests.any { it.contains("sort_type=1") } && activity.adapter.itemCount > 0 }
-        assertTrue(server.requests.last().contains("sort_type=1"))
+            // The "最新" filter reloads with sort type 1: newest first, the like kept.
+            activity.changeSortType(1)
+            CoverTestServer.idleUntil { activity.adapter.itemCount > 0 }
+            assertEquals(listOf("1001_c1", "1001_c2"), activity.adapter.comments.drop(1).map { it.commentId })
+            assertEquals(1, activity.adapter.comments[1].likeNumber)
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
     fun pagesUntilAnEmptyPage() {
-        val activity = open()
-        CoverTestServer.idleUntil { activity.adapter.itemCount > 0 }
-        val list = activity.binding.recyclerView
-        for (page in 2..3) {
-            list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
-            list.scrollToPosition(activity.adapter.itemCount - 1)
-            list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
-            CoverTestServer.idleUntil { server.requests.any { it.contains("page=$page&") } }
+        // The stand-in's books have a few comments each, so paging runs on made-up pages of 20.
+        val server = CoverTestServer(mapOf(
+            "api/requestBookComments" to { q ->
+                val page = q["page"]!!.toInt()
+                if (page <= 2) CoverTestServer.comments(page, 20) else CoverTestServer.ok("""{"comments":[]}""")
+            }
+        )).start()
+        try {
+            val activity = open("b1")
+            CoverTestServer.idleUntil { activity.adapter.itemCount > 0 }
+            assertEquals(21, activity.adapter.itemCount)
+            val list = activity.binding.recyclerView
+            for (page in 2..3) {
+                list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+                list.scrollToPosition(activity.adapter.itemCount - 1)
+                list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+                CoverTestServer.idleUntil { server.requests.any { it.contains("page=$page&") } }
+            }
+            // Page 2 was appended; the empty page 3 ended the paging.
+            assertEquals(41, activity.adapter.itemCount)
+        } finally {
+            server.stop()
         }
-        // Page 2 was appended; the empty page 3 ended the paging.
-        assertEquals(41, activity.adapter.itemCount)
     }
 }

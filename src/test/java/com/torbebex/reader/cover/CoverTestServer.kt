@@ -1,6 +1,9 @@
 package com.torbebex.reader.cover
 
 import android.os.Looper
+import bookserver.BookServer
+import com.mitabex.basic.net.Config
+import com.mitabex.basic.util.sp.PreferencesUtil
 import com.mitabex.basic.net.api.ContentAPI
 import com.mitabex.basic.net.api.RequestAPI
 import com.sun.net.httpserver.HttpServer
@@ -9,9 +12,9 @@ import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * A few book-server answers for the cover tests, on a local port the app is pointed at through
- * RequestAPI's host (until the stand-in book server is in this branch). [answers] maps a path to
- * its JSON; other paths answer code 404 (the unknown-book case).
+ * Made-up book-server answers for what the stand-in's small data set cannot show (pages of 20
+ * comments), on a local port the app is pointed at through RequestAPI's host. [answers] maps a path
+ * to its JSON; other paths answer code 404. [bookServer] starts the stand-in book server instead.
  */
 class CoverTestServer(private val answers: Map<String, (Map<String, String>) -> String>) {
 
@@ -38,6 +41,14 @@ class CoverTestServer(private val answers: Map<String, (Map<String, String>) -> 
     fun stop() = server.stop(0)
 
     companion object {
+        /** Starts the stand-in book server and points the app's hosts at it. */
+        fun bookServer(): BookServer = BookServer.start(0).also { server ->
+            listOf("api_request_host", "content_auth_host", "micro_auth_host").forEach {
+                PreferencesUtil.putString2(it, server.baseUrl())
+            }
+            Config.initServices()
+        }
+
         fun ok(data: String) = """{"code":100000,"msg":"ok","data":$data}"""
 
         /** Runs the main looper until [done] holds (the requests run on IO threads). */

@@ -24,6 +24,9 @@ object ReportManager {
     fun reportSplashMedia(action: String, mediaName: String?) =
         report("splashMedia", properties("action" to action, "media_name" to mediaName))
 
+    /** 书籍点击（书籍与入口来源） */
+    fun reportBookClick(bookId: String, source: String) = report("bookClick", properties("book_id" to bookId, "source" to source))
+
     private fun properties(vararg pairs: Pair<String, Any?>): String = JsonObject().apply {
         pairs.forEach { (key, value) -> if (value is Number) addProperty(key, value) else addProperty(key, value?.toString()) }
     }.toString()

@@ -86,6 +86,8 @@ class CommentsActivity : BaseActivity() {
         // new sort order.
         comments.clear()
         adapter.notifyDataSetChanged()
+        page = 1
+        noMore = false
         loading = true
         viewModel.loadComments(bookId, page, pageSize, this.sortType)
     }

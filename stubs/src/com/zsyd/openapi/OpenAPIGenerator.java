@@ -46,4 +46,12 @@ public class OpenAPIGenerator {
             }
         });
     }
+
+    /** Binds the app's signed-in user id to the SDK; an empty id is refused. Answers on the worker thread. */
+    public void login(String userId, OpenAPICallback<com.zsyd.openapi.model.LoginResult> callback) {
+        executor.execute(() -> {
+            if (userId == null || userId.isEmpty()) callback.onError(new OpenAPIError(-1, "user id empty"));
+            else callback.onResult(new com.zsyd.openapi.model.LoginResult(true));
+        });
+    }
 }

@@ -13,6 +13,9 @@ object SPUtils : YouthStorageContainer(YouthStorageMMKVRepository("SP2Util")) {
     val isReady: Boolean
         get() = storageRepository().isReady()
 
+    /** Empties this store (a logout that drops the user's data). */
+    fun clear() = storageRepository().clear()
+
 
     val deviceUid = YouthSpString("DEVICE_UID")
 

@@ -138,6 +138,12 @@ interface ApiService {
     @GET("api/requestBookCatalog")
     suspend fun requestBookCatalog(@Query("book_id") bookId: String, @Query("catalog_id") catalogId: String): BasicResult<ArrayList<com.torbebex.basic.bean.response.actual.BookChapter>>?
 
+    @GET("api/requestSearchBooks")
+    fun requestSearchBooks(@Query("keyword") word: String, @Query("page") page: Int, @Query("size") size: Int): Flowable<BasicResult<ArrayList<com.mitabex.basic.model.BookList>>>
+
+    @GET("api/requestBookCoverInfo")
+    fun requestBookCoverInfo(@Query("book_id") bookId: String): Flowable<BasicResult<com.mitabex.basic.model.BookCoverInfo>>
+
     @GET("api/urgeUpdate")
     suspend fun urgeUpdate(@Query("book_id") bookId: String): BasicResult<Any>?
 

@@ -16,7 +16,9 @@ import com.orhanobut.logger.Logger
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
+import io.reactivex.rxkotlin.subscribeBy
 import net.ralterio.kit.R
+import org.json.JSONObject
 import java.util.ArrayList
 
 /**
@@ -164,6 +166,11 @@ class QQApi(context: Context) {
 
         override fun onComplete(ret: Any?) {
             e(this, "onComplete", ret.toString())
+            // The SDK answers with an auth code, which the server turns into the user.
+            val code = (ret as? JSONObject)?.optString("code").orEmpty()
+            requestRepositoryFactory.requestThirdLogin(code, "qq").subscribeBy(
+                onSuccess = { onLoginSuccess?.invoke(it) },
+                onError = { onLoginError?.invoke(it.message ?: "QQ错误") })
         }
 
         override fun onError(p0: UiError?) {

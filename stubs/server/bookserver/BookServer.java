@@ -605,6 +605,8 @@ public final class BookServer {
                         : ok(cover.comments(b, a.uid, r.qi("page", 1), r.qi("page_size", 20), r.qi("sort_type", 0)));
             case "likeComment":
                 return cover.like(r.q("comment_id"), a.uid, r.qi("liked", 0) == 1) ? ok(null) : ok(null, 404, "评论不存在");
+            case "requestBookCoverInfo":
+                return b == null ? ok(null, 404, "书籍不存在") : ok(cover.coverInfo(b));
             case "requestAuthorBooks": {
                 List<Object> list = new ArrayList<>();
                 for (BookData.Book x : CoverData.byAuthor(data, r.q("author"))) list.add(detail(x));

@@ -89,6 +89,32 @@ final class CoverData {
                 "comment_number", book.comments.size(), "rating_mapping", ratings, "comments", rows);
     }
 
+    /** The older cover page's info (BookCoverInfo): reviews, books alike, the author's other books. */
+    Map<String, Object> coverInfo(BookData.Book book) {
+        List<Object> reviews = new ArrayList<>();
+        for (int i = 0; i < book.comments.size(); i++) {
+            String[] c = book.comments.get(i);
+            String id = book.id + "_c" + (i + 1);
+            reviews.add(BookServer.map("_id", id, "bookId", book.id, "title", c[1], "content", c[1],
+                    "rating", Math.round(Float.parseFloat(c[2]) / 2f), "likeCount", likes.getOrDefault(id, new HashSet<>()).size(),
+                    "created", java.time.Instant.ofEpochMilli(NEWEST_COMMENT_MS - i * DAY_MS).toString(),
+                    "author", BookServer.map("_id", "reader" + (i + 1), "avatar", "", "nickname", c[0])));
+        }
+        List<Object> alike = new ArrayList<>();
+        for (BookData.Book x : recommend(data, book)) if (!x.author.equals(book.author)) alike.add(bookList(x));
+        List<Object> authors = new ArrayList<>();
+        for (BookData.Book x : byAuthor(data, book.author)) if (!x.id.equals(book.id)) authors.add(bookList(x));
+        return BookServer.map("book_review", reviews, "other_like", alike, "author_other_books", authors,
+                "reviewCount", String.valueOf(reviews.size()));
+    }
+
+    /** A book as BookList reads it. */
+    static Map<String, Object> bookList(BookData.Book b) {
+        return BookServer.map("book_id", b.id, "toc_id", b.id, "book_name", b.name, "author", b.author, "cover", b.cover,
+                "category", b.category, "major_cate", b.category, "intro", b.desc, "long_intro", b.desc,
+                "is_serial", b.serial, "word_count", b.wordCount, "read_num", b.readNumber, "book_score", b.score);
+    }
+
     /** Sets [uid]'s like of [commentId]; false when no such comment exists. */
     boolean like(String commentId, String uid, boolean liked) {
         if (!exists(commentId)) return false;

@@ -4,6 +4,10 @@ import com.mitabex.basic.RequestV2RepositoryFactory
 import com.mitabex.basic.bean.Chapter
 import com.mitabex.basic.net.RequestSubscriber
 import com.mitabex.basic.net.repository.InternetV2RequestRepository
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.mitabex.basic.model.BookCoverInfo
+import com.talrovan.reader.adapter.BookCoverAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +35,22 @@ class CoverPageDataTest {
         // Books alike leave out the author's own.
         assertFalse(info.otherLike!!.any { it.author == "林青山" })
         assertFalse(InternetV2RequestRepository.getInstance().requestBookCoverInfo("9999").blockingFirst().checkRequestSuccess())
+
+        // The page's sections as CoverPageActivity builds them: spacer, hot reviews, spacer, the author's books.
+        val adapter = BookCoverAdapter(mutableListOf(BookCoverInfo().apply { itemType = 3 },
+            BookCoverInfo().apply { itemType = 1; bookReview = info.bookReview; title = "热评 (${info.reviewCount}条)" },
+            BookCoverInfo().apply { itemType = 3 },
+            BookCoverInfo().apply { itemType = 2; books = info.authorOtherBooks; title = "该作者的其他优质书籍" }))
+        val list = RecyclerView(RuntimeEnvironment.getApplication()).apply {
+            layoutManager = LinearLayoutManager(context); this.adapter = adapter
+            measure(1080, 5000); layout(0, 0, 1080, 5000)
+        }
+        val reviews = list.findViewHolderForAdapterPosition(1) as BookCoverAdapter.ReviewsHolder
+        assertEquals("热评 (2条)", reviews.binding.label.text.toString())
+        val books = list.findViewHolderForAdapterPosition(3) as BookCoverAdapter.BooksHolder
+        books.binding.recyclerView.measure(1080, 600); books.binding.recyclerView.layout(0, 0, 1080, 600)
+        assertEquals("万古神帝传", (books.binding.recyclerView.findViewHolderForAdapterPosition(0) as BookCoverAdapter.BookAdapter.Holder)
+            .binding.titleView.text.toString())
     }
 
     @Test

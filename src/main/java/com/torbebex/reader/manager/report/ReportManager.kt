@@ -37,6 +37,8 @@ object ReportManager {
 
     fun reportNoAdReward(bookId: String?, minutes: Int, scene: String) =
         report("noAdReward", properties("book_id" to bookId, "minutes" to minutes, "scene" to scene))
+    /** 书籍点击（书籍与入口来源） */
+    fun reportBookClick(bookId: String, source: String) = report("bookClick", properties("book_id" to bookId, "source" to source))
 
     private fun properties(vararg pairs: Pair<String, Any?>): String = JsonObject().apply {
         pairs.forEach { (key, value) -> if (value is Number) addProperty(key, value) else addProperty(key, value?.toString()) }

@@ -451,7 +451,6 @@ public final class BookServer {
             }
             case "loginByThird":
             case "loginByAccount":
-            case "loginByPhone":
             case "loginBySms":
                 return login(r);
             case "sendVerifyCode":
@@ -499,6 +498,12 @@ public final class BookServer {
             }
             case "getRemoteFont":
                 return ok(list());
+            // login: a signed-in user binds a phone number with an SMS code
+            case "loginByPhone": {
+                Account acc = account(r);
+                String refusal = LoginData.of(this).bindPhone(acc.uid, r.bodyField("phoneNumber"), r.bodyField("code"));
+                return refusal == null ? ok(user(acc)) : ok(null, -1, refusal);
+            }
             default:
                 return null;
         }
@@ -587,6 +592,14 @@ public final class BookServer {
             }
             case "withdraw":
                 return withdraw(a, r.q("money"));
+            // login
+            case "requestUserInfo":
+                return ok(map("nickname", a.nickname, "avatar", "", "money", money(a.coins), "score", String.valueOf(a.coins),
+                        "vip_type", 0));
+            case "requestSearchBooks":
+                return ok(LoginData.search(data, r.q("keyword"), r.qi("page", 1), r.qi("size", 10)));
+            case "requestBookCoverInfo":
+                return b == null ? ok(null, -1, "book not found") : ok(LoginData.coverInfo(data, b));
             default:
                 return null;
         }

@@ -89,7 +89,7 @@ class SettingActivity: BaseCacheActivity() {
         binding.versionText.text = "V" + AppUtils.getVersionName()
         binding.logoutText.setOnClickListener {
             UserManagerV4.logoutKeepData(true) {
-                ActivityUtils.i()
+                ActivityUtils.finishAllActivities()
                 NavHelper.toHomePage(this)
             }
         }
@@ -101,10 +101,10 @@ class SettingActivity: BaseCacheActivity() {
                 // Stored preferences and user data are wiped before the relaunch, so the new
                 // process starts without the removed account's state.
                 UserManagerV4.logoutAccount(true) {
-                    ActivityUtils.i()
-                    SPUtils.isReady()
+                    ActivityUtils.finishAllActivities()
+                    SPUtils.isReady
                     PreferencesUtil.clear()
-                    AppUtils.clearUserData(BaseReadApplication.getApp())
+                    AppUtils.clearUserData(BaseReadApplication.getApplication())
                     // Kept last, since the relaunch ends this process.
                     com.blankj.utilcode.util.AppUtils.relaunchApp(true)
                 }
@@ -118,7 +118,7 @@ class SettingActivity: BaseCacheActivity() {
             SPUtils.personalizedRecommendationStatus.value = isChecked
         }
 
-        binding.signCalendarRL.isVisible = AppConfigHelper.getConfig().sign_calendar.isNotNullOrEmpty()
+        binding.signCalendarRL.isVisible = isNotNullOrEmpty(AppConfigHelper.getConfig().sign_calendar)
 
         // The stored state is applied before the listener below is attached, so opening the screen
         // never triggers a calendar add or clear.
@@ -174,7 +174,7 @@ class SettingActivity: BaseCacheActivity() {
             // Shown if measuring the cache size throws.
             var result = "0B"
             try {
-                result = DataCleanManager.getTotalCacheSize(this)
+                result = DataCleanManager.getTotalCacheSize(this@SettingActivity)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -112,12 +112,12 @@ class RequestRepositoryFactory private constructor(private val context: Context)
 
     fun requestSmsLogin(body: RequestBody): Single<LoginRespV4> = RequestAPI.loginBySms(body).unwrap()
 
-    /** Uploads the local shelf as the user's shelf. */
+    /** Uploads the local shelf as the signed-in user's shelf (the server knows the user by the request). */
     fun syncUserBookShelf(accountId: String): Single<String> {
         val books = LocalDataRepository.getAllBooks().orEmpty().map {
             UserBook().apply { book_id = it.bookId; name = it.name; author = it.author; img_url = it.cover; sequence = it.sequence; offset = it.offset }
         }
-        return RequestAPI.updateBookShelf(json(mapOf("account_id" to accountId, "books" to books))).unwrap()
+        return RequestAPI.updateBookShelf(json(books)).unwrap()
     }
 
     /** Uploads the bookmarks of the shelf's books. */
@@ -129,13 +129,13 @@ class RequestRepositoryFactory private constructor(private val context: Context)
                 })
             }
         }
-        return RequestAPI.postBookMark(json(mapOf("account_id" to accountId, "marks" to marks))).unwrap()
+        return RequestAPI.postBookMark(json(marks)).unwrap()
     }
 
     /** Uploads the reading history as footprints. */
     fun syncUserReadHistory(accountId: String): Single<String> {
         val histories = LocalDataRepository.getAllHistories().orEmpty()
-        return RequestAPI.postFootprint(json(mapOf("account_id" to accountId, "footprints" to histories))).unwrap()
+        return RequestAPI.postFootprint(json(histories)).unwrap()
     }
 
     fun deleteUserBookShelf() = LocalDataRepository.getBookDao().deleteAllBooks()

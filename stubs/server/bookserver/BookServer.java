@@ -653,9 +653,6 @@ public final class BookServer {
                 return ok(pageOf(list, r.qi("page", 1), 10));
             }
             // login
-            case "requestUserInfo":
-                return ok(map("nickname", a.nickname, "avatar", "", "money", money(a.coins), "score", String.valueOf(a.coins),
-                        "vip_type", 0));
             case "requestSearchBooks":
                 return ok(LoginData.search(data, r.q("keyword"), r.qi("page", 1), r.qi("size", 10)));
             case "requestBookCoverInfo":

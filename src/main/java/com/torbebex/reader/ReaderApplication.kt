@@ -5,6 +5,7 @@ import com.mitabex.basic.net.Config
 import com.renrezo.base.helper.lifecycle.ActivityLifecycleHelper
 import com.torbebex.basic.BasicApplication
 import com.torbebex.basic.helper.ModuleMediaConfigHelper
+import net.ralterio.kit.utils.user.UserManagerV4
 
 /**
  * The app: the one Application that both bases ([BasicApplication] and, through it,
@@ -19,6 +20,7 @@ class ReaderApplication : BasicApplication() {
         Config.initializeLogger()
         // The hosts come from the stored settings (see Config.initServices).
         Config.initServices()
+        UserManagerV4.init(this)
         ModuleMediaConfigHelper.loadConfigFromCache()
         ModuleMediaConfigHelper.initialize()
     }

@@ -31,14 +31,13 @@ object ReportManager {
     /** 青少年模式下记录解锁的使用时长（分钟，999为不限） */
     fun recordYouthModelTime(bookId: String, minutes: Int, type: String) =
         report("youthModelTime", properties("book_id" to bookId, "minutes" to minutes, "type" to type))
+
     /** 看视频解锁章节 / 看视频免广告 (reader) */
     fun reportUnlockChapter(bookId: String?, chapterCount: Int, scene: String) =
         report("unlockChapter", properties("book_id" to bookId, "chapter_count" to chapterCount, "scene" to scene))
 
     fun reportNoAdReward(bookId: String?, minutes: Int, scene: String) =
         report("noAdReward", properties("book_id" to bookId, "minutes" to minutes, "scene" to scene))
-    /** 书籍点击（书籍与入口来源） */
-    fun reportBookClick(bookId: String, source: String) = report("bookClick", properties("book_id" to bookId, "source" to source))
 
     private fun properties(vararg pairs: Pair<String, Any?>): String = JsonObject().apply {
         pairs.forEach { (key, value) -> if (value is Number) addProperty(key, value) else addProperty(key, value?.toString()) }

@@ -655,8 +655,6 @@ public final class BookServer {
             // login
             case "requestSearchBooks":
                 return ok(LoginData.search(data, r.q("keyword"), r.qi("page", 1), r.qi("size", 10)));
-            case "requestBookCoverInfo":
-                return b == null ? ok(null, -1, "book not found") : ok(LoginData.coverInfo(data, b));
             default:
                 return null;
         }

@@ -1,4 +1,4 @@
-// Book server stand-in, login area: phone binding, and the older line's search and cover-info answers.
+// Book server stand-in, login area: phone binding, and the older line's search answers.
 package bookserver;
 
 import java.util.ArrayList;
@@ -46,22 +46,4 @@ final class LoginData {
         return from >= hits.size() ? new ArrayList<>() : new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + size)));
     }
 
-    /** The cover page's sections: the book's reviews, the author's other books, others of its category. */
-    static Map<String, Object> coverInfo(BookData data, BookData.Book book) {
-        List<Object> reviews = new ArrayList<>();
-        int i = 0;
-        for (String[] c : book.comments) {
-            reviews.add(BookServer.map("_id", book.id + "-" + (i++), "bookId", book.id, "content", c[1],
-                    "author", BookServer.map("nickname", c[0]), "rating", Math.round(Float.parseFloat(c[2])), "likeCount", 0, "commentCount", 0));
-        }
-        List<Object> sameAuthor = new ArrayList<>();
-        List<Object> alsoLiked = new ArrayList<>();
-        for (BookData.Book b : data.books.values()) {
-            if (b.id.equals(book.id)) continue;
-            if (b.author.equals(book.author)) sameAuthor.add(bookList(b));
-            else if (b.category.equals(book.category)) alsoLiked.add(bookList(b));
-        }
-        return BookServer.map("book_review", reviews, "author_other_books", sameAuthor, "other_like", alsoLiked,
-                "reviewCount", String.valueOf(reviews.size()), "title", book.name);
-    }
 }

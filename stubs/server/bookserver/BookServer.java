@@ -388,7 +388,8 @@ public final class BookServer {
             }
             case "getSearchResult": {
                 List<Object> words = new ArrayList<>();
-                for (BookData.Book x : data.books.values()) words.add(map("word", x.name, "book_id", x.id, "type", 1));
+                int sort = 1;
+                for (BookData.Book x : data.books.values()) words.add(map("word", x.name, "book_id", x.id, "type", 1, "keyword", x.name, "sort", sort, "superscript", sort++ <= 2 ? "热" : ""));
                 return map("respCode", "0", "message", "ok", "data", map("hotWords", words, "operations", list()));
             }
             case "getSearchAutoComplete": {
@@ -406,7 +407,7 @@ public final class BookServer {
             case "getSearchRecommendBooks": {
                 List<BookData.Book> found = new ArrayList<>();
                 for (String id : r.q("book_ids").split(",")) if (data.books.containsKey(id)) found.add(data.books.get(id));
-                return map("books", recommends(found));
+                return map("books", recommends(found), "data", CatData.searchRecommend(data, r.q("book_ids")));
             }
             case "getShelfRecommendBooks":
                 return common(map("znList", recommends(others(r.q("book_id"), r.q("shelf_books")))));
@@ -587,6 +588,9 @@ public final class BookServer {
             }
             case "withdraw":
                 return withdraw(a, r.q("money"));
+            // cat
+            case "searchBooks":
+                return ok(CatData.searchBooks(data, r.q("word"), r.qi("page", 1), r.qi("size", 10)));
             default:
                 return null;
         }

@@ -15,7 +15,7 @@ import net.ralterio.kit.utils.loadRoundImage
  * Rows follow cateList by index; after replacing the list, the adapter must be notified before the
  * count and rows refresh.
  */
-class BookSearchResultItemAdapter(var cateList: List<BookList>,
+class BookSearchResultItemAdapter(var cateList: ArrayList<BookList>,
                                   val itemClickListener: OnItemClickListener<BookList>? = null
 ) :
         RecyclerView.Adapter<BookSearchResultItemAdapter.InnerItemHolder>() {

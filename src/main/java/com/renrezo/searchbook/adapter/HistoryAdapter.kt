@@ -34,8 +34,8 @@ class HistoryAdapter(
         if (convertView == null) {
             holder = ViewHolder()
             view = LayoutInflater.from(context).inflate(R.layout.item_history, parent, false)
-            holder.wordText = view.findViewById(R.id.tv_history_word)
-            holder.clearImage = view.findViewById(R.id.iv_history_clear)
+            holder.wordText = view.findViewById<TextView>(R.id.tv_history_word)!!
+            holder.clearImage = view.findViewById<ImageView>(R.id.iv_history_clear)!!
             view.tag = holder
         } else {
             holder = convertView.tag as ViewHolder

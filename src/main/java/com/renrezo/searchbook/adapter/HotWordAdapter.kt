@@ -49,8 +49,8 @@ class HotWordAdapter(private var hotWords: List<HotWordBean>) : BaseAdapter() {
         if (null == convertView) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_hot_word, parent, false)
             holder = ViewHolder()
-            holder.hotWordText = convertView!!.findViewById(R.id.tv_hot_word)
-            holder.typeImage = convertView.findViewById(R.id.iv_type)
+            holder.hotWordText = convertView!!.findViewById<TextView>(R.id.tv_hot_word)!!
+            holder.typeImage = convertView.findViewById<ImageView>(R.id.iv_type)!!
             convertView.tag = holder
         } else {
             holder = convertView.tag as ViewHolder

@@ -36,8 +36,8 @@ class RecommendAdapter(
             // URL.
             Glide.with(anet.channel.util.Utils.context).load(
                     book.sourceImageUrl)
-                    .apply(RequestOptions().H0(R.drawable.book_cover_default)
-                            .y(R.drawable.book_cover_default))
+                    .apply(RequestOptions().placeholder(R.drawable.book_cover_default)
+                            .error(R.drawable.book_cover_default))
                     .into(holder.cover)
         } else {
             Glide.with(anet.channel.util.Utils.context).load(R.drawable.book_cover_default).into(holder.cover)
@@ -77,9 +77,9 @@ class RecommendAdapter(
         var bookPosition: Int = 0
 
         init {
-            cover = itemView.findViewById(com.renrezo.searchbook.R.id.iv_book_cover)
-            bookNameText = itemView.findViewById(com.renrezo.searchbook.R.id.tv_book_name)
-            authorText = itemView.findViewById(com.renrezo.searchbook.R.id.tv_author_name)
+            cover = itemView.findViewById<ImageView>(com.renrezo.searchbook.R.id.iv_book_cover)!!
+            bookNameText = itemView.findViewById<TextView>(com.renrezo.searchbook.R.id.tv_book_name)!!
+            authorText = itemView.findViewById<TextView>(com.renrezo.searchbook.R.id.tv_author_name)!!
 
             itemView.setOnClickListener {
                 // book stays null until the first bind, so a click before then is dropped.

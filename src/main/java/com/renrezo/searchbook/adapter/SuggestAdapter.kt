@@ -50,8 +50,8 @@ class SuggestAdapter(
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_search_suggest, parent, false)
                 holder = ViewHolder()
-                holder.typeImage = convertView!!.findViewById(R.id.iv_type)
-                holder.searchItemText = convertView.findViewById(R.id.tv_search_item)
+                holder.typeImage = convertView!!.findViewById<ImageView>(R.id.iv_type)!!
+                holder.searchItemText = convertView.findViewById<TextView>(R.id.tv_search_item)!!
                 convertView.tag = holder
             } else {
                 holder = convertView.tag as ViewHolder

@@ -85,16 +85,16 @@ class SearchResultFragment : Fragment(), ISearchResultView {
     private fun setupRecyclerView() {
         binding.booKRecyclerView.layoutManager = LinearLayoutManager(binding.booKRecyclerView.context)
         val decoration = DividerDecoration
-            .b(binding.booKRecyclerView.context)
-            .u(dpToPx(16))
-            .c(ResUtils.getColor(android.R.color.transparent))
-            .b()
-        decoration.b(binding.booKRecyclerView)
+            .builder(binding.booKRecyclerView.context)
+            .size(dpToPx(16))
+            .color(ResUtils.getColor(android.R.color.transparent))
+            .build()
+        decoration.addTo(binding.booKRecyclerView)
         binding.booKRecyclerView.adapter = adapter
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.B { _ ->
+        binding.refreshLayout.setOnLoadMoreListener { _ ->
             presenter.loadSearchResults()
         }
     }
@@ -109,14 +109,14 @@ class SearchResultFragment : Fragment(), ISearchResultView {
     }
 
     override fun showLoading() {
-        binding.stateLayout.D()
+        binding.stateLayout.showLoading()
     }
 
     override fun hideLoading() {
         // hideLoading can run after the fragment is detached, so the binding is touched only while
         // it is added.
         if (isAdded) {
-            if (isNetworkAvailable()) binding.stateLayout.x() else binding.stateLayout.B()
+            if (isNetworkAvailable()) binding.stateLayout.showContent() else binding.stateLayout.showError()
         }
     }
 
@@ -147,11 +147,11 @@ class SearchResultFragment : Fragment(), ISearchResultView {
         // An empty result changes only the state layout and leaves the adapter's current items in
         // place.
         if (bookList.isEmpty()) {
-            binding.stateLayout.z()
+            binding.stateLayout.showEmpty()
         } else {
-            binding.stateLayout.x()
+            binding.stateLayout.showContent()
             // The whole list is replaced, so one full data-set change notification covers it.
-            adapter.getCateList().run {
+            adapter.cateList.run {
                 clear()
                 addAll(bookList)
             }
@@ -163,9 +163,9 @@ class SearchResultFragment : Fragment(), ISearchResultView {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun appendBooks(bookList: List<BookList>) {
-        binding.refreshLayout.E()
+        binding.refreshLayout.finishLoadMore()
         // Appended after the existing items, so earlier pages stay in the list.
-        adapter.getCateList().addAll(bookList)
+        adapter.cateList.addAll(bookList)
         adapter.notifyDataSetChanged()
     }
 

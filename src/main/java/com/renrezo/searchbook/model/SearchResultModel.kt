@@ -30,9 +30,9 @@ class SearchResultModel {
         InternetV2RequestRepository.instance().requestSearchBooks(word, page, 10)
                 .compose(SchedulerHelper.ioMainFlowableTransformerAlt())
                 .subscribeBy(onNext = {
-                    callBack?.onSearchResult(it.data ?: ArrayList())
+                    callBack?.showSearchResults(it.data ?: ArrayList())
                 }, onError = {
-                    callBack?.onSearchResult(ArrayList())
+                    callBack?.showSearchResults(ArrayList())
                 })
     }
 
@@ -43,9 +43,9 @@ class SearchResultModel {
         InternetV2RequestRepository.instance().requestSearchBooks(word, page, 10)
                 .compose(SchedulerHelper.ioMainFlowableTransformerAlt())
                 .subscribeBy(onNext = {
-                    callBack?.onLoadMoreResult(it.data ?: ArrayList())
+                    callBack?.appendBooks(it.data ?: ArrayList())
                 }, onError = {
-                    callBack?.onLoadMoreResult(ArrayList())
+                    callBack?.appendBooks(ArrayList())
                 })
     }
 

@@ -35,13 +35,13 @@ class SearchResultPresenter(private val view: ISearchResultView) : BasePresenter
         // continue on the caller's thread and may start first.
         runOnMain{
             view.showLoading()
-            view.M(keyWord)
+            view.onSearchWordChanged(keyWord)
         }
         historyModel?.addKeyword(keyWord)
         // The keyword and type are stored on the model before search is called.
         searchResultModel?.apply {
-            word = keyWord
-            this.searchType = searchType
+            setWord(keyWord)
+            setSearchType(searchType)
             search(view, index)
         }
     }

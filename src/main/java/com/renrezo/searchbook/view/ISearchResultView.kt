@@ -7,5 +7,5 @@ interface ISearchResultView : OnSearchResult,IBaseView {
     /**
      * The view passed to SearchResultModel carries the Activity that hosts it.
      */
-    val currentActivity: Activity
+    fun getCurrentActivity(): Activity
 }

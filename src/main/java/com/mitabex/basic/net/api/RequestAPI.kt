@@ -193,6 +193,9 @@ object RequestAPI {
 
     }
 
+    /** 搜索书籍（分页） */
+    fun searchBooks(word: String, page: Int, size: Int) = requestService.searchBooks(word, page, size)
+
     /**
      * 获取书末推荐书籍列表
      */

@@ -122,6 +122,9 @@ interface RequestService {
     @GET("request/getSearchRecommendBooks")
     fun getSearchRecommendBooks(@Query("book_ids") bookIds: String): Flowable<SearchRecommendBook>
 
+    @GET("api/searchBooks")
+    fun searchBooks(@Query("word") word: String, @Query("page") page: Int, @Query("size") size: Int): Flowable<BasicResult<ArrayList<com.mitabex.basic.model.BookList>>>
+
     @GET("request/getShelfRecommendBooks")
     fun getShelfRecommendBooks(@Query("book_id") book_id: String,
                                @Query("shelf_books") shelfBooks: String): Flowable<CommonResult<RecommendBooks>>

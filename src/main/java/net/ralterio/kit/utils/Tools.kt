@@ -1,0 +1,27 @@
+package net.ralterio.kit.utils
+
+import android.content.Context
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Small stores of the kit: the search history (newest first) in the app's preferences.
+ */
+object Tools {
+
+    private const val SEARCH_PREFERENCES = "search_history"
+    private const val SEARCH_HISTORY_KEY = "search_history_list"
+
+    @JvmStatic
+    fun saveSearchHistory(context: Context, history: List<String>?) {
+        context.getSharedPreferences(SEARCH_PREFERENCES, Context.MODE_PRIVATE).edit()
+            .putString(SEARCH_HISTORY_KEY, Gson().toJson(history ?: emptyList<String>())).apply()
+    }
+
+    @JvmStatic
+    fun loadSearchHistory(context: Context): ArrayList<String>? {
+        val json = context.getSharedPreferences(SEARCH_PREFERENCES, Context.MODE_PRIVATE)
+            .getString(SEARCH_HISTORY_KEY, null) ?: return null
+        return Gson().fromJson(json, object : TypeToken<ArrayList<String>>() {}.type)
+    }
+}

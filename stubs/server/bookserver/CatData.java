@@ -1,0 +1,47 @@
+package bookserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Book city, categories and search answers of the book server stand-in (area cat): search results
+ * as the search screen's BookList rows, paged.
+ */
+final class CatData {
+
+    private CatData() {
+    }
+
+    /** A book as the search screen's BookList row. */
+    static Map<String, Object> bookList(BookData.Book b) {
+        return BookServer.map("book_id", b.id, "toc_id", b.id, "author", b.author, "book_name", b.name,
+                "cover", b.cover, "intro", b.desc, "long_intro", b.desc, "category", b.category,
+                "major_cate", b.category, "is_serial", b.serial, "word_count", b.wordCount,
+                "read_num", b.readNumber, "book_score", b.score);
+    }
+
+    /** Books whose title or author contains [word], page [page] (1-based) of [size]. */
+    static List<Object> searchBooks(BookData data, String word, int page, int size) {
+        List<Object> found = new ArrayList<>();
+        if (word == null || word.isEmpty()) return found;
+        for (BookData.Book b : data.books.values()) {
+            if (b.name.contains(word) || b.author.contains(word)) found.add(bookList(b));
+        }
+        int from = Math.max(0, (Math.max(page, 1) - 1) * Math.max(size, 1));
+        if (from >= found.size()) return new ArrayList<>();
+        return new ArrayList<>(found.subList(from, Math.min(found.size(), from + Math.max(size, 1))));
+    }
+
+    /** The search page's recommended books (SearchRecommendBook.DataBean): the books not on the shelf ([shelfIds]). */
+    static List<Object> searchRecommend(BookData data, String shelfIds) {
+        List<Object> out = new ArrayList<>();
+        List<String> shelf = java.util.Arrays.asList(shelfIds.split(","));
+        for (BookData.Book b : data.books.values()) {
+            if (shelf.contains(b.id)) continue;
+            out.add(BookServer.map("id", b.id, "bookId", b.id, "bookChapterId", b.id, "bookName", b.name,
+                    "authorName", b.author, "sourceImageUrl", b.cover));
+        }
+        return out;
+    }
+}

@@ -591,6 +591,8 @@ public final class BookServer {
             // cat
             case "searchBooks":
                 return ok(CatData.searchBooks(data, r.q("word"), r.qi("page", 1), r.qi("size", 10)));
+            case "requestCategories":
+                return ok(CatData.categories());
             default:
                 return null;
         }

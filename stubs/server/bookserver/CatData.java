@@ -44,4 +44,18 @@ final class CatData {
         }
         return out;
     }
+
+    /** The category tab: two channels, each with one collect of the data set's categories. */
+    static List<Object> categories() {
+        List<Object> themes = new ArrayList<>();
+        for (String c : BookData.CATEGORIES) themes.add(BookServer.map("categoryName", c, "categoryIcon", "category/" + c + ".png"));
+        List<Object> female = new ArrayList<>();
+        female.add(BookServer.map("categoryName", "都市", "categoryIcon", "category/都市.png"));
+        female.add(BookServer.map("categoryName", "历史", "categoryIcon", "category/历史.png"));
+        return BookServer.list(
+                BookServer.map("channel", "男生", "collectList", BookServer.list(
+                        BookServer.map("title", "题材", "name", "题材", "viewType", 1, "categoryList", themes))),
+                BookServer.map("channel", "女生", "collectList", BookServer.list(
+                        BookServer.map("title", "题材", "name", "题材", "viewType", 2, "categoryList", female))));
+    }
 }

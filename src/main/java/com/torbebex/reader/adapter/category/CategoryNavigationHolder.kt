@@ -15,7 +15,7 @@ class CategoryNavigationHolder(val binding: ItemCategoryNavigationBinding) :
         navigationTitle: String,
         clickListener: ((CategoryItem) -> Unit)?
     ) {
-        binding.container.onClick {
+        binding.contentLayout.onClick {
             clickListener?.invoke(categoryItem)
         }
 

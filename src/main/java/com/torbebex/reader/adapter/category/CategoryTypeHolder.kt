@@ -11,7 +11,7 @@ class CategoryTypeHolder(val binding: ItemCategoryTypeBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(categoryItem: CategoryItem, clickListener: ((CategoryItem) -> Unit)?) {
-        binding.container.onClick {
+        binding.contentLayout.onClick {
             clickListener?.invoke(categoryItem)
         }
 
@@ -21,14 +21,14 @@ class CategoryTypeHolder(val binding: ItemCategoryTypeBinding) :
             if (!categoryItem.categoryList?.categoryIcon.isNullOrEmpty()) {
                 // The cover is shown only after an image load has been started for a non-empty
                 // icon.
-                binding.cover.loadImage(categoryItem.categoryList?.categoryIcon, 2)
-                binding.cover.visibility = View.VISIBLE
+                binding.iconImage.loadImage(categoryItem.categoryList?.categoryIcon.orEmpty(), 2)
+                binding.iconImage.visibility = View.VISIBLE
             }
             binding.labelText.text = categoryItem.categoryList?.categoryName
             binding.labelText.visibility = View.VISIBLE
             binding.nameText.visibility = View.GONE
         } else {
-            binding.cover.visibility = View.GONE
+            binding.iconImage.visibility = View.GONE
             binding.labelText.visibility = View.GONE
             binding.nameText.visibility = View.VISIBLE
             binding.nameText.text = categoryItem.categoryList?.categoryName

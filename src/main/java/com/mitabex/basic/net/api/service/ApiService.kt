@@ -167,6 +167,9 @@ interface ApiService {
     @GET("api/requestCategoryBooks")
     suspend fun requestCategoryBooks(@Query("category") category: String, @Query("page") page: Int): BasicResult<ArrayList<BookDetail>>?
 
+    @GET("api/requestCategories")
+    suspend fun requestCategories(): BasicResult<ArrayList<com.torbebex.basic.bean.response.actual.CategoryConfig>>?
+
     @GET("api/reportEvent")
     suspend fun reportEvent(@Query("event") event: String, @Query("properties") properties: String): BasicResult<Any>?
 

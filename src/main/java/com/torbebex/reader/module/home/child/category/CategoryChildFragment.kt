@@ -57,13 +57,13 @@ class CategoryChildFragment: BaseLazyFragment() {
     private var collectItems = ArrayList<CategoryItem>()
     private val collectAdapter by lazy {
         val adapter = CategoryAdapter(collectItems)
-        adapter.setClickListener { handleItemClick(it) }
+        adapter.clickListener = { handleItemClick(it) }
         return@lazy adapter
     }
     private var itemList = ArrayList<CategoryItem>()
     private val itemAdapter by lazy {
         val adapter = CategoryAdapter(itemList)
-        adapter.setClickListener { handleItemClick(it) }
+        adapter.clickListener = { handleItemClick(it) }
         return@lazy adapter
     }
 
@@ -142,16 +142,16 @@ class CategoryChildFragment: BaseLazyFragment() {
             }
         }
 
-        binding.collectRecyclerView.layoutManager = collectLayoutManager
-        binding.collectRecyclerView.adapter = collectAdapter
+        binding.left.layoutManager = collectLayoutManager
+        binding.left.adapter = collectAdapter
 
         // Keeps up to 12 recycled holders of view type 0 for the grid.
-        binding.itemRecyclerView.recycledViewPool.setMaxRecycledViews(0, 12)
+        binding.right.recycledViewPool.setMaxRecycledViews(0, 12)
         val spanSizeLookup = CategorySpanSizeLookup(itemAdapter)
         gridLayoutManager.setSpanSizeLookup(spanSizeLookup)
-        binding.itemRecyclerView.layoutManager = gridLayoutManager
-        binding.itemRecyclerView.adapter = itemAdapter
-        binding.itemRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.right.layoutManager = gridLayoutManager
+        binding.right.adapter = itemAdapter
+        binding.right.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Every grid row carries its collect's name, so the side list follows the section

@@ -42,15 +42,15 @@ class CategoryFragment: BaseLazyFragment() {
     }
 
     private val loadingStatusView: LoadingStatusView by lazy {
-        LoadingStatusView(requireActivity(), binding.contentLayout)
+        LoadingStatusView(requireActivity(), binding.content1)
     }
 
     private val childAdapter: CategoryChildAdapter by lazy {
         CategoryChildAdapter(
             this.lifecycle,
             this.childFragmentManager,
-            binding.content,
-            binding.navigation)
+            binding.viewPager,
+            binding.stylebarContainer)
     }
 
     /**
@@ -135,12 +135,12 @@ class CategoryFragment: BaseLazyFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.guideline.setGuidelineBegin(BasicResource.getStatusBarHeight())
+        binding.guideline.setGuidelineBegin(BasicResource.readStatusBarHeight())
 
-        binding.content.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
-        binding.content.setupViewPager()
-        binding.content.setCurrentItem(0, false)
-        binding.content.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
+        binding.viewPager.setupViewPager()
+        binding.viewPager.setCurrentItem(0, false)
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 

@@ -1,21 +1,29 @@
 package com.mitabex.basic.net.repository
 
 import com.mitabex.basic.bean.BasicResult
+import com.mitabex.basic.model.BookCoverInfo
 import com.mitabex.basic.model.BookList
-import com.mitabex.basic.net.api.RequestAPI
+import com.mitabex.basic.net.api.service.ApiService
 import io.reactivex.Flowable
 
 /**
- * The book server's newer requests (search with paging).
+ * The older line's book requests over [ApiService]: search by keyword (paged) and the cover
+ * page's extra sections (reviews, the author's other books, readers also liked). The caller
+ * picks the threads.
  */
 class InternetV2RequestRepository private constructor() {
 
-    /** Page [page] (1-based) of [size] books whose title or author contains [word]. */
     fun requestSearchBooks(word: String, page: Int, size: Int): Flowable<BasicResult<ArrayList<BookList>>> =
-        RequestAPI.searchBooks(word, page, size)
+        ApiService.getInstance().requestSearchBooks(word, page, size)
+
+    fun requestBookCoverInfo(bookId: String): Flowable<BasicResult<BookCoverInfo>> =
+        ApiService.getInstance().requestBookCoverInfo(bookId)
 
     companion object {
         private val repository by lazy { InternetV2RequestRepository() }
+
+        @JvmStatic
+        fun getInstance(): InternetV2RequestRepository = repository
 
         @JvmStatic
         fun instance(): InternetV2RequestRepository = repository

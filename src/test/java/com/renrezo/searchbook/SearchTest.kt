@@ -8,7 +8,11 @@ import com.mitabex.basic.bean.SearchCommonBeanYouHua
 import com.mitabex.basic.model.BookList
 import com.mitabex.basic.net.Config
 import com.mitabex.basic.util.sp.PreferencesUtil
+import com.mitabex.basic.bean.HotWordBean
+import com.mitabex.basic.bean.SearchRecommendBook
 import com.renrezo.searchbook.presenter.HistoryPresenter
+import com.renrezo.searchbook.presenter.HotWordPresenter
+import com.renrezo.searchbook.view.IHotWordView
 import com.renrezo.searchbook.presenter.SearchResultPresenter
 import com.renrezo.searchbook.presenter.SuggestPresenter
 import com.renrezo.searchbook.view.IHistoryView
@@ -144,5 +148,25 @@ class SearchTest {
         waitFor { items != null }
         val rows = items!!.map { it as SearchCommonBeanYouHua }.map { it.wordtype + ":" + it.suggest }
         assertEquals(listOf("name:星河剑主", "name:万古神帝传", "author:林青山"), rows)
+    }
+
+    @Test
+    fun hotWordsAndRecommendedBooksShow() {
+        var words: List<HotWordBean>? = null
+        var books: List<SearchRecommendBook.DataBean>? = null
+        val presenter = HotWordPresenter(object : IHotWordView {
+            override fun showHotWords(hotWordList: ArrayList<HotWordBean>) { words = hotWordList }
+            override fun showRecommendBooks(recommendList: ArrayList<SearchRecommendBook.DataBean>) { books = recommendList }
+            override fun showLoading() {}
+            override fun hideLoading() {}
+        })
+        presenter.onCreate()
+        presenter.loadHotWords()
+        presenter.loadPage()
+        waitFor { words != null && books != null }
+        assertEquals("星河剑主", words!![0].keyword)
+        assertEquals("热", words!![0].superscript)
+        // Nothing on the shelf: every book is recommended.
+        assertEquals(6, books!!.size)
     }
 }

@@ -399,7 +399,8 @@ public final class BookServer {
             }
             case "getSearchResult": {
                 List<Object> words = new ArrayList<>();
-                for (BookData.Book x : data.books.values()) words.add(map("word", x.name, "book_id", x.id, "type", 1));
+                int sort = 1;
+                for (BookData.Book x : data.books.values()) words.add(map("word", x.name, "book_id", x.id, "type", 1, "keyword", x.name, "sort", sort, "superscript", sort++ <= 2 ? "热" : ""));
                 return map("respCode", "0", "message", "ok", "data", map("hotWords", words, "operations", list()));
             }
             case "getSearchAutoComplete": {
@@ -417,7 +418,7 @@ public final class BookServer {
             case "getSearchRecommendBooks": {
                 List<BookData.Book> found = new ArrayList<>();
                 for (String id : r.q("book_ids").split(",")) if (data.books.containsKey(id)) found.add(data.books.get(id));
-                return map("books", recommends(found));
+                return map("books", recommends(found), "data", CatData.searchRecommend(data, r.q("book_ids")));
             }
             case "getShelfRecommendBooks":
                 return common(map("znList", recommends(others(r.q("book_id"), r.q("shelf_books")))));
@@ -603,6 +604,14 @@ public final class BookServer {
             }
             case "withdraw":
                 return withdraw(a, r.q("money"));
+            // login
+            case "requestUserInfo":
+                return ok(map("nickname", a.nickname, "avatar", "", "money", money(a.coins), "score", String.valueOf(a.coins),
+                        "vip_type", 0));
+            case "requestSearchBooks":
+                return ok(LoginData.search(data, r.q("keyword"), r.qi("page", 1), r.qi("size", 10)));
+            case "requestBookCoverInfo":
+                return b == null ? ok(null, -1, "book not found") : ok(LoginData.coverInfo(data, b));
             // listen
             case "requestListenerRecommend": {
                 List<Object> books = new ArrayList<>();
@@ -655,6 +664,9 @@ public final class BookServer {
             // login
             case "requestSearchBooks":
                 return ok(LoginData.search(data, r.q("keyword"), r.qi("page", 1), r.qi("size", 10)));
+            // cat
+            case "requestCategories":
+                return ok(CatData.categories());
             default:
                 return null;
         }

@@ -604,14 +604,6 @@ public final class BookServer {
             }
             case "withdraw":
                 return withdraw(a, r.q("money"));
-            // login
-            case "requestUserInfo":
-                return ok(map("nickname", a.nickname, "avatar", "", "money", money(a.coins), "score", String.valueOf(a.coins),
-                        "vip_type", 0));
-            case "requestSearchBooks":
-                return ok(LoginData.search(data, r.q("keyword"), r.qi("page", 1), r.qi("size", 10)));
-            case "requestBookCoverInfo":
-                return b == null ? ok(null, -1, "book not found") : ok(LoginData.coverInfo(data, b));
             // listen
             case "requestListenerRecommend": {
                 List<Object> books = new ArrayList<>();

@@ -52,7 +52,7 @@ class BindPhoneActivity : BaseCacheActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.a)
+        setContentView(R.layout.act_bind_phone)
         initView()
     }
 

@@ -1,5 +1,6 @@
 package com.mitabex.basic.ext
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
@@ -24,3 +25,6 @@ fun reduceDragSensitivity(viewPager: ViewPager2, factor: Int) {
 
 /** Infix form used by the reader's banner: `name ifNullOrEmpty { "默认" }`. */
 infix fun Any?.ifNullOrEmpty(default: () -> String): String = this?.toString().orDefault(default)
+
+/** The reader settings panel's form `setSafeClickListener(view, listener)`: a click guarded like [View.setSafeClickListener]. */
+fun setSafeClickListener(view: View, listener: View.OnClickListener) = view.setSafeClickListener { listener.onClick(it) }

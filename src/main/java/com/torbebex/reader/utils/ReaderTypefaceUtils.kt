@@ -53,4 +53,18 @@ object ReaderTypefaceUtils {
             Typeface.DEFAULT
         }
     }
+
+    /** The chosen typeface's display name (settings panel). */
+    fun getTypefaceName(): String {
+        when (ReaderSetting.fontFamily) {
+            MUYAO_TYPE_KEY -> return "沐瑶软笔手写体"
+            SYHT_TYPE_KEY -> return "思源黑体"
+            SYST_TYPE_KEY -> return "思源宋体"
+            ZHBTT_TYPE_KEY -> return "字魂扁桃体"
+            WHZZXSF_TYPE_KEY -> return "王汉宗中行书繁"
+            else -> {
+                return "系统默认"
+            }
+        }
+    }
 }

@@ -14,28 +14,25 @@ import androidx.core.content.res.ResourcesCompat
 import com.mitabex.basic.RequestRepositoryFactory
 import com.mitabex.basic.application.BaseReadApplication
 import com.mitabex.basic.common.CommonResource
-import com.mitabex.basic.ext.runOnBackground
-import com.mitabex.basic.ext.runOnMain
+import com.torbebex.basic.extensions.runOnWorker as runOnBackground
+import com.torbebex.basic.extensions.runOnMain
 import com.mitabex.basic.ext.setSafeClickListener
-import com.mitabex.basic.util.ReaderParamsUtil
+import com.torbebex.basic.utils.params.ReaderParamsUtil
 import com.renrezo.base.utils.ResUtils
 import com.renrezo.base.utils.ToastUtil
-import com.dy.reader.activity.ReaderActivity
-import com.dy.reader.constants.ReaderConstants
+import com.torbebex.reader.module.reader.ReaderActivity
 import com.dy.reader.fragment.NovelReportFragment
-import com.dy.reader.page.Position
-import com.dy.reader.presenter.ReadSettingPresenter
-import com.dy.reader.setting.ReaderStatus
-import com.dy.reader.view.ReaderHeaderMorePopup
+import com.torbebex.basic.bean.reader.Position
+import com.torbebex.reader.reader.ReaderStatus
+import com.torbebex.reader.popup.SettingHeaderMorePopup
 import com.talrovan.reader.R
 import com.talrovan.reader.databinding.ViewReaderSettingBinding
-import com.zalratec.calmeno.ReaderSetting
-import com.zalratec.calmeno.bean.ReaderAnimationType
+import com.torbebex.reader.reader.ReaderSetting
+import com.torbebex.reader.bean.ReaderAnimationType
 import com.zalratec.calmeno.module.typeface.TypefaceActivity
-import com.zalratec.calmeno.utils.ReaderSettingUtils
-import com.zalratec.calmeno.utils.ReaderTypefaceUtils
+import com.torbebex.reader.utils.ReaderSettingUtils
+import com.torbebex.reader.utils.ReaderTypefaceUtils
 import net.ralterio.kit.ui.activity.ContainerActivity
-import net.ralterio.kit.utils.bindClickListener
 
 /**
  * 阅读设置面板
@@ -51,12 +48,12 @@ class ReaderSettingView @JvmOverloads constructor(
     /**
      * The context must be a ReaderActivity, or this cast throws during construction.
      */
-    var readSettingPresenter: ReadSettingPresenter? = ReadSettingPresenter(context as ReaderActivity)
+    var readSettingPresenter: ReaderActivity? = context as ReaderActivity
     private var detailPanelShown: Boolean = false
     private var brightnessPanelShown: Boolean = false
     private var touchProgress: Int = 0
     private var inBookshelf: Boolean = false
-    private var headerMorePopup: ReaderHeaderMorePopup? = null
+    private var headerMorePopup: SettingHeaderMorePopup? = null
 
     /**
      * 设置选中背景
@@ -108,10 +105,10 @@ class ReaderSettingView @JvmOverloads constructor(
             binding.bottom.content.setBackgroundColor(CommonResource.darkColor())
             binding.bottom.chapterPrevious.setTextColor(CommonResource.lightColor())
             binding.bottom.chapterNext.setTextColor(CommonResource.lightColor())
-            binding.bottom.chapterProgress.setThumb(ResourcesCompat.getDrawable(ReaderConstants.getResources(), R.drawable.Zc, null))
-            binding.bottom.chapterProgress.setProgressDrawable(ResourcesCompat.getDrawable(ReaderConstants.getResources(), R.drawable.Xc, null))
-            binding.bottom.brightnessProgress.setProgressDrawable(ResourcesCompat.getDrawable(ReaderConstants.getResources(), R.drawable.Xc, null))
-            binding.bottom.brightnessProgress.setThumb(ResourcesCompat.getDrawable(ReaderConstants.getResources(), R.drawable.Zc, null))
+            binding.bottom.chapterProgress.setThumb(ResourcesCompat.getDrawable(resources, R.drawable.Zc, null))
+            binding.bottom.chapterProgress.setProgressDrawable(ResourcesCompat.getDrawable(resources, R.drawable.Xc, null))
+            binding.bottom.brightnessProgress.setProgressDrawable(ResourcesCompat.getDrawable(resources, R.drawable.Xc, null))
+            binding.bottom.brightnessProgress.setThumb(ResourcesCompat.getDrawable(resources, R.drawable.Zc, null))
             binding.bottom.brightnessHighIcon.setImageResource(R.drawable.kc)
             binding.bottom.brightnessLowIcon.setImageResource(R.drawable.gc)
             binding.bottom.catalogIcon.setImageResource(R.drawable.mc)
@@ -156,10 +153,10 @@ class ReaderSettingView @JvmOverloads constructor(
             binding.bottom.content.setBackgroundColor(CommonResource.backgroundColor())
             binding.bottom.chapterPrevious.setTextColor(CommonResource.darkColor())
             binding.bottom.chapterNext.setTextColor(CommonResource.darkColor())
-            binding.bottom.chapterProgress.setThumb(ResourcesCompat.getDrawable(ReaderConstants.getResources(), R.drawable.Yc, null))
-            binding.bottom.chapterProgress.setProgressDrawable(ResourcesCompat.getDrawable(ReaderConstants.getResources(), R.drawable.Wc, null))
-            binding.bottom.brightnessProgress.setProgressDrawable(ResourcesCompat.getDrawable(ReaderConstants.getResources(), R.drawable.Wc, null))
-            binding.bottom.brightnessProgress.setThumb(ResourcesCompat.getDrawable(ReaderConstants.getResources(), R.drawable.Yc, null))
+            binding.bottom.chapterProgress.setThumb(ResourcesCompat.getDrawable(resources, R.drawable.Yc, null))
+            binding.bottom.chapterProgress.setProgressDrawable(ResourcesCompat.getDrawable(resources, R.drawable.Wc, null))
+            binding.bottom.brightnessProgress.setProgressDrawable(ResourcesCompat.getDrawable(resources, R.drawable.Wc, null))
+            binding.bottom.brightnessProgress.setThumb(ResourcesCompat.getDrawable(resources, R.drawable.Yc, null))
             binding.bottom.brightnessHighIcon.setImageResource(R.drawable.jc)
             binding.bottom.brightnessLowIcon.setImageResource(R.drawable.fc)
             binding.bottom.catalogIcon.setImageResource(R.drawable.lc)
@@ -206,15 +203,15 @@ class ReaderSettingView @JvmOverloads constructor(
     private fun initDefaultSettings() {
         // A savedPageMode of -1 means unset. It stores 80 through setOrientation before brightness
         // is applied.
-        if (ReaderSetting.savedPageMode == -1) {
-            ReaderSetting.setOrientation(80)
+        if (ReaderSetting.systemBrightness == -1) {
+            ReaderSetting.systemBrightness = 80
         }
         applySavedBrightness()
         updateBrightnessSeekBar()
     }
 
     private fun applySavedBrightness() {
-        val mode = ReaderSetting.savedPageMode
+        val mode = ReaderSetting.systemBrightness
         // A negative value sends 80 instead of the stored value.
         if (mode >= 0) {
             notifyBrightnessChanged(mode)
@@ -274,7 +271,7 @@ class ReaderSettingView @JvmOverloads constructor(
         // shown.
         binding.bottom.chapterContainer.setVisibility(if (!brightnessPanelShown) 0 else 8)
         binding.bottom.brightnessContainer.setVisibility(if (!brightnessPanelShown) 8 else 0)
-        if (ReaderParamsUtil.isNightMode()) {
+        if (ReaderParamsUtil.isDarkBackdropMode) {
             if (brightnessPanelShown) {
                 binding.bottom.brightnessIcon.setImageResource(R.drawable.ec)
             } else {
@@ -293,25 +290,25 @@ class ReaderSettingView @JvmOverloads constructor(
      * 显示更多菜单
      */
     private fun showHeaderMorePopup() {
-        val popup = ReaderHeaderMorePopup(context)
-        popup.setOnActionListener { action: String ->
+        val popup = SettingHeaderMorePopup(context)
+        popup.menuClickListener = { action: String ->
             when (action) {
-                "Detail" -> readSettingPresenter?.openBookDetail()
+                "Detail" -> readSettingPresenter?.jumpTo(Position(ReaderStatus.book.bookId, -1))
                 "Report" -> {
                     val params = Bundle()
-                    params.putString("bookId", ReaderStatus.getCurrentBook().book_id)
-                    ContainerActivity.startFragment(popup.context,
+                    params.putString("bookId", ReaderStatus.book.bookId)
+                    ContainerActivity.startWithBundle(popup.context,
                         NovelReportFragment::class.java, params)
                 }
                 "Bookmark" -> {
                     // A result of 1 means added and 2 means removed. Anything else, including null
                     // when there is no presenter, shows the failure toast.
                     when (readSettingPresenter?.toggleBookmark()) {
-                        1 -> {
+                        true -> {
                             ToastUtil.showToastMessage("书签添加成功")
                             headerMorePopup?.setBookmarkText("删除书签")
                         }
-                        2 -> {
+                        false -> {
                             ToastUtil.showToastMessage("书签已删除")
                             headerMorePopup?.setBookmarkText("添加书签")
                         }
@@ -325,20 +322,20 @@ class ReaderSettingView @JvmOverloads constructor(
         headerMorePopup = popup
         
         // 检查当前章节是否有书签
-        val requestRepository = RequestRepositoryFactory.getInstance(BaseReadApplication.getGlobalContext())
+        val requestRepository = RequestRepositoryFactory.getInstance(BaseReadApplication.getApplication())
         // The bookmark check uses the current chapter and offset, so the label matches the page
         // being read when the popup opens.
         val hasBookmark = requestRepository.checkBookmarkExists(
-            ReaderStatus.getCurrentBook().book_id,
-            ReaderStatus.getCurrentPosition().chapterIndex(),
-            ReaderStatus.getCurrentPosition().offset()
+            ReaderStatus.book.bookId,
+            ReaderStatus.position.group,
+            ReaderStatus.position.offset
         )
         if (hasBookmark) {
             headerMorePopup?.setBookmarkText("删除书签")
         } else {
             headerMorePopup?.setBookmarkText("添加书签")
         }
-        headerMorePopup?.showDropDown(binding.header.more)
+        headerMorePopup?.showAsDropDown(binding.header.more)
     }
 
     private fun initView() {
@@ -368,13 +365,13 @@ class ReaderSettingView @JvmOverloads constructor(
         setSafeClickListener(binding.bottom.chapterPrevious, this)
         setSafeClickListener(binding.bottom.chapterNext, this)
         // Progress runs 0..size - 1, one step per chapter.
-        binding.bottom.chapterProgress.setMax(ReaderStatus.getChapterList().size - 1)
+        binding.bottom.chapterProgress.setMax(ReaderStatus.chapters.size - 1)
 
         // 初始化阅读进度
-        if (ReaderStatus.getChapterList().isEmpty() || ReaderStatus.getCurrentPosition().chapterIndex() < 1) {
+        if (ReaderStatus.chapters.isEmpty() || ReaderStatus.position.group < 1) {
             binding.bottom.chapterProgress.setProgress(0)
         } else {
-            binding.bottom.chapterProgress.setProgress(ReaderStatus.getCurrentPosition().chapterIndex())
+            binding.bottom.chapterProgress.setProgress(ReaderStatus.position.group)
         }
         binding.bottom.chapterProgress.setOnSeekBarChangeListener(this)
         // Brightness progress runs 0..255.
@@ -392,7 +389,7 @@ class ReaderSettingView @JvmOverloads constructor(
         setSafeClickListener(binding.bottom.detail, this)
 
         // 日夜间模式按钮
-        if (ReaderParamsUtil.isNightMode()) {
+        if (ReaderParamsUtil.isDarkBackdropMode) {
             binding.bottom.modeText.setText("白天")
             binding.bottom.modeIcon.setImageResource(R.drawable.Wa)
         } else {
@@ -402,7 +399,7 @@ class ReaderSettingView @JvmOverloads constructor(
     }
     
     private fun updateBrightnessSeekBar() {
-        val mode = ReaderSetting.savedPageMode
+        val mode = ReaderSetting.systemBrightness
         if (mode >= 0) {
             // Stored values of 20 or less show the thumb at 0, and an unset (negative) value shows
             // it at 5.
@@ -413,7 +410,7 @@ class ReaderSettingView @JvmOverloads constructor(
     }
 
     private fun applySavedBrightnessProgress() {
-        val mode = ReaderSetting.savedPageMode
+        val mode = ReaderSetting.systemBrightness
         if (mode >= 0) {
             binding.bottom.brightnessProgress.setProgress(mode)
             notifyBrightnessChanged(mode)
@@ -426,17 +423,17 @@ class ReaderSettingView @JvmOverloads constructor(
 
     private fun initDetailPanel() {
         // 字体大小按钮
-        binding.details.fontReduce.setEnabled(ReaderSetting.fontSize > 10)
-        binding.details.fontIncrease.setEnabled(ReaderSetting.fontSize < 30)
+        binding.details.fontReduce.setEnabled(ReaderSetting.fontSizeIndex > 10)
+        binding.details.fontIncrease.setEnabled(ReaderSetting.fontSizeIndex < 30)
         updateFontSizeText()
 
         binding.details.typefaceName.setText(ReaderTypefaceUtils.getTypefaceName())
-        updateChapterNavButtons(ReaderStatus.getCurrentPosition().chapterIndex())
+        updateChapterNavButtons(ReaderStatus.position.group)
 
         // 字体选项点击事件
-        bindClickListener(binding.details.fontReduce, this)
-        bindClickListener(binding.details.fontIncrease, this)
-        bindClickListener(binding.details.typeface, this)
+        binding.details.fontReduce.setOnClickListener(this)
+        binding.details.fontIncrease.setOnClickListener(this)
+        binding.details.typeface.setOnClickListener(this)
 
         // 主题按钮
         updateThemeSelection()
@@ -465,7 +462,7 @@ class ReaderSettingView @JvmOverloads constructor(
     private fun updateThemeSelection() {
         // Codes 51 to 55 highlight the first to fifth backdrop and 61 highlights the sixth, the
         // one toggleDayNight sets for night. Any other code leaves all six highlights unchanged.
-        when (ReaderSetting.refreshMode) {
+        when (ReaderSetting.backdropMode) {
             51 -> updateBackdropOptions(true, false, false, false, false, false)
             52 -> updateBackdropOptions(false, true, false, false, false, false)
             53 -> updateBackdropOptions(false, false, true, false, false, false)
@@ -478,7 +475,7 @@ class ReaderSettingView @JvmOverloads constructor(
     fun updateSpacingSelection() {
         // These are exact float comparisons. Only the four values written by the spacing clicks
         // match, and any other stored value leaves all four highlights unchanged.
-        when (ReaderSetting.paragraphSpacing) {
+        when (ReaderSetting.fontScale) {
             1.3f -> updateSpacingOptions(true, false, false, false)
             1.0f -> updateSpacingOptions(false, true, false, false)
             0.7f -> updateSpacingOptions(false, false, true, false)
@@ -496,7 +493,7 @@ class ReaderSettingView @JvmOverloads constructor(
     }
     
     fun updateFontSizeText() {
-        binding.details.fontSize.setText(ReaderSetting.fontSize.toString())
+        binding.details.fontSize.setText(ReaderSetting.fontSizeIndex.toString())
     }
     
     private fun initHeaderView() {
@@ -506,8 +503,8 @@ class ReaderSettingView @JvmOverloads constructor(
 
         // 检查是否已加入书架
         runOnBackground {
-            val requestRepository = RequestRepositoryFactory.getInstance(BaseReadApplication.getGlobalContext())
-            val book = requestRepository.loadBook(ReaderStatus.getCurrentBook().book_id)
+            val requestRepository = RequestRepositoryFactory.getInstance(BaseReadApplication.getApplication())
+            val book = requestRepository.loadBook(ReaderStatus.book.bookId)
             inBookshelf = book != null
             updateInsertButton()
         }
@@ -516,9 +513,9 @@ class ReaderSettingView @JvmOverloads constructor(
 
         // The prompt is shown at most once, because the flag is persisted as soon as it is
         // displayed.
-        if (!ReaderParamsUtil.isSettingPromptShown()) {
+        if (ReaderParamsUtil.readingSettingHeaderPrompt.get() == 0) {
             binding.header.prompt.setVisibility(0)
-            ReaderParamsUtil.setSettingPromptShown(true)
+            ReaderParamsUtil.readingSettingHeaderPrompt.set(1)
         } else {
             binding.header.prompt.setVisibility(8)
         }
@@ -541,11 +538,10 @@ class ReaderSettingView @JvmOverloads constructor(
      * shown flag in ReaderStatus.
      */
     private fun handleCloseClick(v: View) {
-        if (headerMorePopup?.isPopupShowing() == true) {
+        if (headerMorePopup?.isShowing() == true) {
             headerMorePopup?.dismissPopup()
         } else {
             setVisibility(8)
-            ReaderStatus.setSettingShown(false)
         }
     }
 
@@ -563,7 +559,7 @@ class ReaderSettingView @JvmOverloads constructor(
             binding.bottom.chapterPrevious.setEnabled(true)
             binding.bottom.chapterPrevious.setAlpha(1.0f)
         }
-        if (index == ReaderStatus.getChapterList().size - 1) {
+        if (index == ReaderStatus.chapters.size - 1) {
             binding.bottom.chapterNext.setClickable(false)
             binding.bottom.chapterNext.setEnabled(false)
             binding.bottom.chapterNext.setAlpha(0.5f)
@@ -580,13 +576,13 @@ class ReaderSettingView @JvmOverloads constructor(
         // last chapter's name and "size/size". Any other index shows the chapter at index - 1 and
         // "index/size". For example, with 10 chapters, index 5 shows chapter 4's name and "5/10".
         if (index == 0) {
-            binding.bottom.chapterNumber.setText("1/" + ReaderStatus.getChapterList().size)
-        } else if (index == ReaderStatus.getChapterList().size - 1) {
-            binding.bottom.chapterName.setText(ReaderStatus.getChapterList().get(ReaderStatus.getChapterList().size - 1).name)
-            binding.bottom.chapterNumber.setText("${ReaderStatus.getChapterList().size}/${ReaderStatus.getChapterList().size}")
+            binding.bottom.chapterNumber.setText("1/" + ReaderStatus.chapters.size)
+        } else if (index == ReaderStatus.chapters.size - 1) {
+            binding.bottom.chapterName.setText(ReaderStatus.chapters.get(ReaderStatus.chapters.size - 1).name)
+            binding.bottom.chapterNumber.setText("${ReaderStatus.chapters.size}/${ReaderStatus.chapters.size}")
         } else {
-            binding.bottom.chapterName.setText(ReaderStatus.getChapterList().get(index - 1).name)
-            binding.bottom.chapterNumber.setText("$index/${ReaderStatus.getChapterList().size}")
+            binding.bottom.chapterName.setText(ReaderStatus.chapters.get(index - 1).name)
+            binding.bottom.chapterNumber.setText("$index/${ReaderStatus.chapters.size}")
         }
         updateChapterNavButtons(index)
     }
@@ -609,10 +605,10 @@ class ReaderSettingView @JvmOverloads constructor(
      */
     fun toggleDayNight() {
         if (ReaderSettingUtils.isNightMode()) {
-            ReaderSetting.setRefreshMode(ReaderSetting.lineSpacing)
+            ReaderSetting.backdropMode = ReaderSetting.textColor
         } else {
-            ReaderSetting.setLineSpacing(ReaderSetting.refreshMode)
-            ReaderSetting.setRefreshMode(61)
+            ReaderSetting.textColor = ReaderSetting.backdropMode
+            ReaderSetting.backdropMode = 61
         }
     }
 
@@ -641,12 +637,12 @@ class ReaderSettingView @JvmOverloads constructor(
         }
 
         // Every click first dismisses an open "more" popup.
-        if (headerMorePopup?.isPopupShowing() == true) {
+        if (headerMorePopup?.isShowing() == true) {
             headerMorePopup?.dismissPopup()
         }
         when (v?.getId()) {
             R.id.ic -> {
-                if (headerMorePopup?.isPopupShowing() == true) {
+                if (headerMorePopup?.isShowing() == true) {
                     headerMorePopup?.dismissPopup()
                 } else {
                     showHeaderMorePopup()
@@ -669,15 +665,15 @@ class ReaderSettingView @JvmOverloads constructor(
             R.id.W2 -> {
                 // Moves to the previous chapter at offset 0. The button is disabled at index 0 by
                 // updateChapterNavButtons.
-                val position = Position(ReaderStatus.getCurrentBook().book_id, ReaderStatus.getCurrentPosition().chapterIndex() - 1, 0)
+                val position = Position(ReaderStatus.book.bookId, ReaderStatus.position.group - 1, 0)
                 settingActionCallback?.invoke("ResetPosition", hashMapOf("Position" to position as Any))
-                syncChapterProgress(position.chapterIndex())
+                syncChapterProgress(position.group)
             }
             R.id.U2 -> {
                 // Moves to the next chapter at offset 0. The button is disabled at the last index.
-                val position = Position(ReaderStatus.getCurrentBook().book_id, ReaderStatus.getCurrentPosition().chapterIndex() + 1, 0)
+                val position = Position(ReaderStatus.book.bookId, ReaderStatus.position.group + 1, 0)
                 settingActionCallback?.invoke("ResetPosition", hashMapOf("Position" to position as Any))
-                syncChapterProgress(position.chapterIndex())
+                syncChapterProgress(position.group)
             }
             R.id.S2 -> {
                 binding.bottom.chapterJump.setVisibility(8)
@@ -711,44 +707,44 @@ class ReaderSettingView @JvmOverloads constructor(
                 updateBottomPanel()
             }
             R.id.Vg -> {
-                ReaderSetting.setParagraphSpacing(0.4f)
+                ReaderSetting.fontScale = 0.4f
                 updateSpacingSelection()
             }
             R.id.ah -> {
-                ReaderSetting.setParagraphSpacing(0.7f)
+                ReaderSetting.fontScale = 0.7f
                 updateSpacingSelection()
             }
             R.id.Tg -> {
-                ReaderSetting.setParagraphSpacing(1.3f)
+                ReaderSetting.fontScale = 1.3f
                 updateSpacingSelection()
             }
             R.id.Yg -> {
-                ReaderSetting.setParagraphSpacing(1.0f)
+                ReaderSetting.fontScale = 1.0f
                 updateSpacingSelection()
             }
             R.id.s -> {
-                ReaderSetting.setAnimationType(ReaderAnimationType.OVERLAP)
+                ReaderSetting.animationType = ReaderAnimationType.OVERLAP
                 updateAnimationSelection()
             }
             R.id.t -> {
-                ReaderSetting.setAnimationType(ReaderAnimationType.TRANSLATION)
+                ReaderSetting.animationType = ReaderAnimationType.TRANSLATION
                 updateAnimationSelection()
             }
             R.id.q -> {
-                ReaderSetting.setAnimationType(ReaderAnimationType.LIST)
+                ReaderSetting.animationType = ReaderAnimationType.LIST
                 updateAnimationSelection()
             }
             R.id.r -> {
-                ReaderSetting.setAnimationType(ReaderAnimationType.NONE)
+                ReaderSetting.animationType = ReaderAnimationType.NONE
                 updateAnimationSelection()
             }
             R.id.o7 -> {
                 // Font size changes are ignored while the current chapter index is negative.
-                if (ReaderStatus.getCurrentPosition().chapterIndex() < 0) return
+                if (ReaderStatus.position.group < 0) return
                 decreaseFontSize()
             }
             R.id.n7 -> {
-                if (ReaderStatus.getCurrentPosition().chapterIndex() < 0) return
+                if (ReaderStatus.position.group < 0) return
                 increaseFontSize()
             }
             R.id.P -> {
@@ -756,35 +752,35 @@ class ReaderSettingView @JvmOverloads constructor(
                 // colours and the spacing and animation highlight drawables all depend on night
                 // mode. A switch between two day backdrops only updates the backdrop highlight and
                 // the brightness.
-                val needRefresh = ReaderSetting.refreshMode == 61
-                ReaderSetting.setRefreshMode(51)
+                val needRefresh = ReaderSetting.backdropMode == 61
+                ReaderSetting.backdropMode = 51
                 refreshSettings(needRefresh)
             }
             R.id.T -> {
-                val needRefresh = ReaderSetting.refreshMode == 61
-                ReaderSetting.setRefreshMode(52)
+                val needRefresh = ReaderSetting.backdropMode == 61
+                ReaderSetting.backdropMode = 52
                 refreshSettings(needRefresh)
             }
             R.id.X -> {
-                val needRefresh = ReaderSetting.refreshMode == 61
-                ReaderSetting.setRefreshMode(53)
+                val needRefresh = ReaderSetting.backdropMode == 61
+                ReaderSetting.backdropMode = 53
                 refreshSettings(needRefresh)
             }
             R.id.R -> {
-                val needRefresh = ReaderSetting.refreshMode == 61
-                ReaderSetting.setRefreshMode(54)
+                val needRefresh = ReaderSetting.backdropMode == 61
+                ReaderSetting.backdropMode = 54
                 refreshSettings(needRefresh)
             }
             R.id.N -> {
-                val needRefresh = ReaderSetting.refreshMode == 61
-                ReaderSetting.setRefreshMode(55)
+                val needRefresh = ReaderSetting.backdropMode == 61
+                ReaderSetting.backdropMode = 55
                 refreshSettings(needRefresh)
             }
             R.id.V -> {
                 // Choosing the night backdrop triggers a full refresh when it comes from any other
                 // backdrop, and only a light refresh when night is already set.
-                val needRefresh = ReaderSetting.refreshMode != 61
-                ReaderSetting.setRefreshMode(61)
+                val needRefresh = ReaderSetting.backdropMode != 61
+                ReaderSetting.backdropMode = 61
                 refreshSettings(needRefresh)
             }
             R.id.Jk -> {
@@ -800,7 +796,7 @@ class ReaderSettingView @JvmOverloads constructor(
             // Drags are ignored when the chapter list is empty or the progress is outside 0..size.
             // Otherwise the jump-back control appears, so the user can return to the position held
             // in touchProgress.
-            if (ReaderStatus.getChapterList().isEmpty() || progress > ReaderStatus.getChapterList().size || progress < 0) {
+            if (ReaderStatus.chapters.isEmpty() || progress > ReaderStatus.chapters.size || progress < 0) {
                 return
             }
             binding.bottom.chapterJump.setVisibility(0)
@@ -829,7 +825,7 @@ class ReaderSettingView @JvmOverloads constructor(
             seekToPosition(seekBar.getProgress())
             updateChapterText(seekBar.getProgress())
         } else if (seekBar.getId() == R.id.s1) {
-            ReaderSetting.setOrientation(seekBar.getProgress())
+            ReaderSetting.systemBrightness = seekBar.getProgress()
             notifyBrightnessChanged(seekBar.getProgress())
         }
     }
@@ -842,12 +838,12 @@ class ReaderSettingView @JvmOverloads constructor(
     private fun progressToPosition(progress: Int): Position {
         var pagePosition = if (progress == 0) {
             0
-        } else if (progress == ReaderStatus.getChapterList().size - 1) {
-            ReaderStatus.getChapterList().size - 1
+        } else if (progress == ReaderStatus.chapters.size - 1) {
+            ReaderStatus.chapters.size - 1
         } else {
             progress - 1
         }
-        return Position(ReaderStatus.getCurrentBook().book_id, pagePosition, 0)
+        return Position(ReaderStatus.book.bookId, pagePosition, 0)
     }
     
     private fun seekToPosition(progress: Int) {
@@ -855,11 +851,11 @@ class ReaderSettingView @JvmOverloads constructor(
         // Returns without calling the callback when the target chapter is already the current one.
         // This keeps the reading offset from being reset to 0 by a drag that ends in the same
         // chapter.
-        if (position.chapterIndex() == ReaderStatus.getCurrentPosition().chapterIndex()) {
+        if (position.group == ReaderStatus.position.group) {
             return
         }
         settingActionCallback?.invoke("ResetPosition", hashMapOf("Position" to position as Any))
-        updateChapterNavButtons(position.chapterIndex())
+        updateChapterNavButtons(position.group)
     }
     
     /**
@@ -884,24 +880,24 @@ class ReaderSettingView @JvmOverloads constructor(
      * this button is disabled on reaching one. For example, 29 -> 30 disables increase.
      */
     private fun increaseFontSize() {
-        if (ReaderSetting.fontSize >= 30) return
-        if (ReaderSetting.fontSize == 10) {
+        if (ReaderSetting.fontSizeIndex >= 30) return
+        if (ReaderSetting.fontSizeIndex == 10) {
             binding.details.fontReduce.setEnabled(true)
         }
-        ReaderSetting.setFontSize(ReaderSetting.fontSize + 1)
-        if (ReaderSetting.fontSize >= 30) {
+        ReaderSetting.fontSizeIndex = ReaderSetting.fontSizeIndex + 1
+        if (ReaderSetting.fontSizeIndex >= 30) {
             binding.details.fontIncrease.setEnabled(false)
         }
         updateFontSizeText()
     }
 
     private fun decreaseFontSize() {
-        if (ReaderSetting.fontSize <= 10) return
-        if (ReaderSetting.fontSize == 30) {
+        if (ReaderSetting.fontSizeIndex <= 10) return
+        if (ReaderSetting.fontSizeIndex == 30) {
             binding.details.fontIncrease.setEnabled(true)
         }
-        ReaderSetting.setFontSize(ReaderSetting.fontSize - 1)
-        if (ReaderSetting.fontSize <= 10) {
+        ReaderSetting.fontSizeIndex = ReaderSetting.fontSizeIndex - 1
+        if (ReaderSetting.fontSizeIndex <= 10) {
             binding.details.fontReduce.setEnabled(false)
         }
         updateFontSizeText()
@@ -911,8 +907,8 @@ class ReaderSettingView @JvmOverloads constructor(
         if (binding.bottom.chapterProgress.isShown) {
             // The thumb is moved only while the bar is visible and the load state is not 1, and
             // the chapter index is clamped at 0. The nav buttons are updated regardless.
-            if (ReaderStatus.getLoadState() - 1 != 0) {
-                val progress = ReaderStatus.getCurrentPosition().chapterIndex().coerceAtLeast(0)
+            if (!ReaderStatus.chapterLoading) {
+                val progress = ReaderStatus.position.group.coerceAtLeast(0)
                 binding.bottom.chapterProgress.setProgress(progress)
             }
         }

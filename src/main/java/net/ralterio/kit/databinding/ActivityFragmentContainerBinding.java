@@ -41,7 +41,7 @@ public final class ActivityFragmentContainerBinding implements ViewBinding {
   @NonNull
   public static ActivityFragmentContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.d, parent, false);
+    View root = inflater.inflate(R.layout.activity_fragment_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

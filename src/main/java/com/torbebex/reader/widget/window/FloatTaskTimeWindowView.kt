@@ -113,7 +113,7 @@ class FloatTaskTimeWindowView @JvmOverloads constructor(
                 } else {
                     val bundle = Bundle()
                     bundle.putBoolean("show_close_view", true)
-                    ContainerActivity.start(activity, TaskCenterFragment::class.java, bundle)
+                    ContainerActivity.startWithBundle(activity, TaskCenterFragment::class.java, bundle)
                 }
             }
         }

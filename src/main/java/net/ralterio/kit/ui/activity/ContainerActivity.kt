@@ -37,7 +37,7 @@ class ContainerActivity : BaseActivity() {
                         return
                     }
                 }
-                if (FragmentUtils.y(fragment)) {
+                if (FragmentUtils.dispatchBackPress(fragment)) {
                     return
                 }
             }
@@ -69,7 +69,7 @@ class ContainerActivity : BaseActivity() {
                     currentFragment = this
                     // All extras become the fragment's arguments, including EXTRA_CLASS itself.
                     extras?.let { arguments = it }
-                    FragmentUtils.a(supportFragmentManager, this, net.ralterio.kit.R.id.N)
+                    FragmentUtils.add(supportFragmentManager, this, net.ralterio.kit.R.id.N)
                 } ?: finish()
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -671,7 +671,7 @@ public final class BookServer {
             boolean done = t.daily ? day().equals(a.tasksDone.get(t.action)) : a.tasksEver.contains(t.action);
             if (t.action.equals("sign")) done = a.signDays.contains(day());
             Map<String, Object> item = map("id", t.action, "title", t.title, "desc", t.desc,
-                    "score", String.valueOf(t.action.equals("sign") ? signScore(a) : t.score), "status", done ? 1 : 0,
+                    "score", String.valueOf(t.action.equals("sign") ? signScore(a) : t.score), "status", done ? 2 : 0,
                     "ad_reward_action", t.action);
             (t.daily ? daily : fresh).add(item);
         }

@@ -17,6 +17,10 @@ class RichSpanString : SpannableStringBuilder() {
         spanned.spans.forEach { setSpan(it, start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
         return this
     }
+
+    companion object {
+        fun build(block: RichSpanString.() -> Unit): RichSpanString = RichSpanString().apply(block)
+    }
 }
 
 /**

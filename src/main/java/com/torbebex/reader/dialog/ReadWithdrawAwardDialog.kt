@@ -49,8 +49,8 @@ class ReadWithdrawAwardDialog(val activity: Activity) {
         }
         //点中奖音效
         AndroidSound.getInstance().playSound(R.raw.reward_sound)
-        500L.postDelayedRunnable {
-            showWithdrawAmount(rewardResult.score)
+        postDelayedRunnable(500L) {
+            showWithdrawAmount(rewardResult.score.orEmpty())
         }
     }
 

@@ -65,7 +65,7 @@ class WelfareTasksTest {
         }
         assertEquals(0, status("read_10_min"))
         assertTrue(api.requestTaskReward("read_10_min")!!.checkResultAvailable())
-        assertEquals(1, status("read_10_min"))
+        assertEquals(2, status("read_10_min")) // 2: claimed, as the task holders read it
         // The same daily task pays once.
         assertFalse(api.requestTaskReward("read_10_min")!!.checkRequestSuccess())
     }

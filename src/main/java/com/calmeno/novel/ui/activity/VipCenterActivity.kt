@@ -20,6 +20,8 @@ import com.renrezo.base.BaseActivity
 import com.renrezo.base.utils.ResUtils
 import com.renrezo.base.utils.RichSpanString
 import com.renrezo.base.utils.RichSpanned
+import com.renrezo.base.utils.appendSpan
+import com.renrezo.base.utils.setClick
 import com.renrezo.base.utils.ToastUtil
 import com.renrezo.base.utils.dp2px
 import com.renrezo.base.view.statusbar.ImmersiveBarInfo

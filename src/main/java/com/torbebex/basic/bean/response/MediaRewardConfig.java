@@ -14,6 +14,11 @@ public class MediaRewardConfig {
     @SerializedName("score_type")
     private int scoreType;
 
+    /** The reward text the task centre shows under the ad. */
+    private String desc;
+
+    public String getDesc() { return desc; }
+
     public String getRewardAction() { return rewardAction; }
 
     public void setRewardAction(String rewardAction) { this.rewardAction = rewardAction; }

@@ -142,7 +142,7 @@ class TaskMaterialJobHolder(val binding: ItemTaskMaterialJobBinding) :
         binding.action.text = "${taskCenterItem.but}"
         binding.title.text = taskCenterItem.title.orDefault("")
         binding.desc.text = taskCenterItem.desc.orDefault("")
-        binding.icon.loadImage(taskCenterItem.icon, 10, R.drawable.zv, R.drawable.zv)
+        binding.icon.loadImage(taskCenterItem.icon.orEmpty(), 10, R.drawable.zv, R.drawable.zv)
         binding.action.setOnClick {
             onItemClick?.invoke("daily_task", taskCenterItem, null)
         }

@@ -16,6 +16,9 @@ import com.mitabex.basic.ext.setOnSafeClickListener
 import com.mitabex.basic.model.TaskCenterItem
 import com.mitabex.basic.util.CtHelper
 import com.renrezo.base.utils.RichSpanString
+import com.renrezo.base.utils.appendSpan
+import com.renrezo.base.utils.textColor
+import com.renrezo.base.utils.textStyle
 import com.renrezo.base.utils.ToastUtil
 import com.talrovan.reader.R
 import com.talrovan.reader.databinding.ItemTaskReadWithdrawBinding
@@ -123,7 +126,7 @@ class TaskReadWithdrawHolder(
                 binding.action.setBackgroundResource(R.drawable.bg_task_button_normal)
             }
 
-            (taskCenterItem.status == 0 && taskCenterItem.action.isEmpty()) -> {
+            (taskCenterItem.status == 0 && taskCenterItem.action.isNullOrEmpty()) -> {
                 binding.action.alpha = 0.5f
                 binding.action.setTextColor(BasicResource.accentColor())
                 binding.action.setBackgroundResource(R.drawable.bg_task_button_normal)
@@ -135,9 +138,9 @@ class TaskReadWithdrawHolder(
                 binding.action.setBackgroundResource(R.drawable.bg_task_button_normal)
             }
         }
-        binding.title.text = orDefault(taskCenterItem.title, "")
-        binding.score.text = orDefault(taskCenterItem.score, "")
-        binding.desc.text = orDefault(taskCenterItem.desc, "")
+        binding.title.text = taskCenterItem.title.orDefault("")
+        binding.score.text = taskCenterItem.score.orDefault("")
+        binding.desc.text = taskCenterItem.desc.orDefault("")
 
         // 二级 item
         var geTaskPlan: TaskCenterItem? = null

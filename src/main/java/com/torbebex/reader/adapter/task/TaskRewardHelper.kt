@@ -120,7 +120,7 @@ object TaskRewardHelper {
         cachedMedia = listFlowMedia
         requesting = false
         val showTimes = CommonParamsUtil.taskCenterListFlowShowTimeYlh
-        showTimes.value = showTimes.value + 1
+        showTimes.setValue(showTimes.value + 1)
 
         if (mediaRewardConfig != null) {
             rewardConfig = mediaRewardConfig
@@ -184,10 +184,10 @@ object TaskRewardHelper {
 
             reward?.let {
                 // scoreType 0 uses the common dialog; any other value uses the withdraw dialog.
-                if (it.scoreType == 0) {
+                if (it.scoreType == "0") {
                     CommonRewardDialog.show(activity, reward)
                 } else {
-                    ReadWithdrawAwardDialog(activity).showReward(reward)
+                    ReadWithdrawAwardDialog(activity).show(reward)
                 }
             }
         }

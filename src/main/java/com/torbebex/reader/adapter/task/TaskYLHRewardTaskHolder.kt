@@ -84,7 +84,7 @@ class TaskYLHRewardTaskHolder(
         // A recycled view may be mid-animation, so stop it and reset scale and alpha to their
         // resting values.
         binding.action.clearAnimation()
-        BasicAnimations.stopAnimation(binding.action)
+        BasicAnimations.cancelAnimation(binding.action)
         binding.action.scaleX = 1f
         binding.action.scaleY = 1f
         binding.action.alpha = 1f
@@ -161,7 +161,7 @@ class TaskYLHRewardTaskHolder(
         } else {
             binding.tip.visibility = View.INVISIBLE
         }
-        5000L.postDelayedRunnable{
+        postDelayedRunnable(5000L) {
             hideTip(this)
         }
         ReportManager.report("ylhTask",
@@ -174,7 +174,7 @@ class TaskYLHRewardTaskHolder(
             YouthLogger.debug(tag, "优量汇广告任务配置为Null～")
             return
         }
-        if (TaskRewardHelper.isRequesting()) {
+        if (TaskRewardHelper.requesting) {
             YouthLogger.debug(tag, "优量汇广告任务请求中，请稍等～")
             return
         }
@@ -209,7 +209,7 @@ class TaskYLHRewardTaskHolder(
         // With no youthMediaConfig the position id is empty. The callback shows whatever
         // TaskRewardHelper has cached, not a media passed to it.
         TaskRewardHelper.loadListFlowMedia(
-            hostActivity = hostActivity,
+            activity = hostActivity,
             positionId = config.youthMediaConfig?.listFlowPositionId.orEmpty(),
         ) { fromCache ->
             showCachedMedia(this, hostActivity, config, fromCache)

@@ -88,7 +88,7 @@ object FloatWindowManager {
                 // Only HomeActivity and ReaderActivity report a page. Every other activity counts
                 // as RewardScene.Empty, so it never takes the NewTaskScene branch.
                 val currentPage = when (activity) {
-                    is HomeActivity -> activity.getCurrentPage()
+                    is HomeActivity -> activity.getRewardScene()
                     is ReaderActivity -> activity.getCurrentPage()
                     else -> null
                 } ?: RewardScene.Empty

@@ -6,8 +6,6 @@ import android.os.Looper
 import bookserver.BookServer
 import com.mitabex.basic.bean.SearchCommonBeanYouHua
 import com.mitabex.basic.model.BookList
-import com.mitabex.basic.net.Config
-import com.mitabex.basic.util.sp.PreferencesUtil
 import com.mitabex.basic.bean.HotWordBean
 import com.mitabex.basic.bean.SearchRecommendBook
 import com.renrezo.searchbook.presenter.HistoryPresenter
@@ -18,6 +16,7 @@ import com.renrezo.searchbook.presenter.SuggestPresenter
 import com.renrezo.searchbook.view.IHistoryView
 import com.renrezo.searchbook.view.ISearchResultView
 import com.renrezo.searchbook.view.ISuggestView
+import com.torbebex.reader.startBookServerForApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,11 +38,7 @@ class SearchTest {
 
     @Before
     fun setUp() {
-        server = BookServer.start(0)
-        listOf("api_request_host", "content_auth_host", "micro_auth_host").forEach {
-            PreferencesUtil.putString2(it, server.baseUrl())
-        }
-        Config.initServices()
+        server = startBookServerForApp()
     }
 
     @After

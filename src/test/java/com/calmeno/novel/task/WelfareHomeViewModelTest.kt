@@ -2,9 +2,8 @@ package com.calmeno.novel.task
 
 import bookserver.BookServer
 import com.mitabex.basic.model.CommonReward
-import com.mitabex.basic.net.Config
 import com.mitabex.basic.net.api.service.ApiService
-import com.mitabex.basic.util.sp.PreferencesUtil
+import com.torbebex.reader.startBookServerForApp
 import com.torbebex.reader.viewModel.HomeViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,11 +27,7 @@ class WelfareHomeViewModelTest {
 
     @Before
     fun setUp() {
-        server = BookServer.start(0)
-        listOf("api_request_host", "content_auth_host", "micro_auth_host").forEach {
-            PreferencesUtil.putString2(it, server.baseUrl())
-        }
-        Config.initServices()
+        server = startBookServerForApp()
     }
 
     @After

@@ -5,11 +5,10 @@ import android.widget.TextView
 import bookserver.BookServer
 import com.calmeno.novel.task.dialog.WithDrawDialog
 import com.talrovan.reader.R
-import com.mitabex.basic.net.Config
 import com.mitabex.basic.net.api.service.ApiService
-import com.mitabex.basic.util.sp.PreferencesUtil
 import com.mitabex.basic.model.WithdrawConfig
 import com.mitabex.basic.model.WithdrawResponse
+import com.torbebex.reader.startBookServerForApp
 import kotlinx.coroutines.runBlocking
 import net.ralterio.kit.model.AccountViewModel
 import org.junit.After
@@ -36,11 +35,7 @@ class WelfareTasksTest {
 
     @Before
     fun setUp() {
-        server = BookServer.start(0)
-        listOf("api_request_host", "content_auth_host", "micro_auth_host").forEach {
-            PreferencesUtil.putString2(it, server.baseUrl())
-        }
-        Config.initServices()
+        server = startBookServerForApp()
     }
 
     @After

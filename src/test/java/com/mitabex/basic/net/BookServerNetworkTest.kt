@@ -6,6 +6,7 @@ import com.mitabex.basic.net.api.RequestAPI
 import com.mitabex.basic.net.api.service.ApiService
 import com.mitabex.basic.net.rx.SchedulerHelper
 import com.mitabex.basic.util.sp.PreferencesUtil
+import com.torbebex.reader.startBookServerForApp
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -30,11 +31,7 @@ class BookServerNetworkTest {
 
     @Before
     fun setUp() {
-        server = BookServer.start(0)
-        listOf("api_request_host", "content_auth_host", "micro_auth_host").forEach {
-            PreferencesUtil.putString2(it, server.baseUrl())
-        }
-        Config.initServices()
+        server = startBookServerForApp()
     }
 
     @After

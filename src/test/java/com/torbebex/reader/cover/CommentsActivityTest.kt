@@ -2,6 +2,7 @@ package com.torbebex.reader.cover
 
 import android.content.Intent
 import android.os.Looper
+import com.torbebex.reader.startBookServerForApp
 import java.net.URL
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -24,7 +25,7 @@ class CommentsActivityTest {
 
     @Test
     fun showsHeaderAndFirstPageThenLikesAndSorts() {
-        val server = CoverTestServer.bookServer()
+        val server = startBookServerForApp()
         try {
             val activity = open("1001")
             CoverTestServer.idleUntil { activity.adapter.itemCount > 0 }

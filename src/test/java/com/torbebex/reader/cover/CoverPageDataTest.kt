@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mitabex.basic.model.BookCoverInfo
 import com.talrovan.reader.adapter.BookCoverAdapter
+import com.torbebex.reader.startBookServerForApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class CoverPageDataTest {
 
-    private val server = CoverTestServer.bookServer()
+    private val server = startBookServerForApp()
 
     @After
     fun tearDown() = server.stop()

@@ -1,9 +1,6 @@
 package com.torbebex.reader.cover
 
 import android.os.Looper
-import bookserver.BookServer
-import com.mitabex.basic.net.Config
-import com.mitabex.basic.util.sp.PreferencesUtil
 import com.mitabex.basic.net.api.ContentAPI
 import com.mitabex.basic.net.api.RequestAPI
 import com.sun.net.httpserver.HttpServer
@@ -41,14 +38,6 @@ class CoverTestServer(private val answers: Map<String, (Map<String, String>) -> 
     fun stop() = server.stop(0)
 
     companion object {
-        /** Starts the stand-in book server and points the app's hosts at it. */
-        fun bookServer(): BookServer = BookServer.start(0).also { server ->
-            listOf("api_request_host", "content_auth_host", "micro_auth_host").forEach {
-                PreferencesUtil.putString2(it, server.baseUrl())
-            }
-            Config.initServices()
-        }
-
         fun ok(data: String) = """{"code":100000,"msg":"ok","data":$data}"""
 
         /** Runs the main looper until [done] holds (the requests run on IO threads). */

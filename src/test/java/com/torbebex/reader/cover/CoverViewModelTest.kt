@@ -4,6 +4,7 @@ import com.mitabex.basic.db.repository.LocalDataRepository
 import com.torbebex.basic.bean.response.actual.BookChapter
 import com.torbebex.basic.bean.response.actual.BookDetail
 import com.torbebex.reader.adapter.cover.CoverAdapter
+import com.torbebex.reader.startBookServerForApp
 import com.torbebex.reader.viewModel.CoverViewModel
 import org.junit.After
 import org.junit.Before
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CoverViewModelTest {
 
-    private val server = CoverTestServer.bookServer()
+    private val server = startBookServerForApp()
 
     @Before
     fun clean() = LocalDataRepository.getBookDatabase().clearAllTables()

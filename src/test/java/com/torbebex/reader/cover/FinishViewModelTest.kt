@@ -1,10 +1,9 @@
 package com.torbebex.reader.cover
 
 import bookserver.BookServer
-import com.mitabex.basic.net.Config
-import com.mitabex.basic.util.sp.PreferencesUtil
 import com.torbebex.basic.bean.Book
 import com.torbebex.basic.bean.response.actual.BookDetail
+import com.torbebex.reader.startBookServerForApp
 import com.torbebex.reader.viewModel.FinishViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,11 +20,7 @@ class FinishViewModelTest {
 
     @Before
     fun setUp() {
-        server = BookServer.start(0)
-        listOf("api_request_host", "content_auth_host", "micro_auth_host").forEach {
-            PreferencesUtil.putString2(it, server.baseUrl())
-        }
-        Config.initServices()
+        server = startBookServerForApp()
     }
 
     @After

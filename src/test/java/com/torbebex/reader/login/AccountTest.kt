@@ -8,7 +8,6 @@ import com.mitabex.basic.RequestRepositoryFactory
 import com.mitabex.basic.config.BaseParamConfig
 import com.mitabex.basic.db.repository.LocalDataRepository
 import com.mitabex.basic.net.Config
-import com.mitabex.basic.util.sp.PreferencesUtil
 import com.talrovan.reader.R
 import com.talrovan.reader.activity.usercenter.BindPhoneActivity
 import com.talrovan.reader.view.login.MobileNumberEditText
@@ -17,6 +16,7 @@ import com.tencent.tauth.Tencent
 import com.torbebex.basic.bean.Book
 import com.torbebex.basic.bean.Bookmark
 import com.torbebex.basic.bean.User
+import com.torbebex.reader.startBookServerForApp
 import net.ralterio.kit.utils.user.UserManager
 import net.ralterio.kit.utils.user.UserManagerV4
 import org.junit.After
@@ -43,9 +43,7 @@ class AccountTest {
 
     @Before
     fun start() {
-        server = BookServer.start(0)
-        listOf("api_request_host", "content_auth_host", "micro_auth_host").forEach { PreferencesUtil.putString2(it, server.baseUrl()) }
-        Config.initServices()
+        server = startBookServerForApp()
         UserManagerV4.init(app)
     }
 

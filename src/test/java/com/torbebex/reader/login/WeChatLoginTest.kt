@@ -2,13 +2,12 @@ package com.torbebex.reader.login
 
 import android.app.Application
 import android.os.Looper
+import com.torbebex.reader.startBookServerForApp
 import org.robolectric.RuntimeEnvironment
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.torbebex.reader.viewModel.WeChartViewModel
 import bookserver.BookServer
-import com.mitabex.basic.net.Config
-import com.mitabex.basic.util.sp.PreferencesUtil
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -27,11 +26,7 @@ class WeChatLoginTest {
 
     @Before
     fun startServer() {
-        server = BookServer.start(0)
-        listOf("api_request_host", "content_auth_host", "micro_auth_host").forEach {
-            PreferencesUtil.putString2(it, server.baseUrl())
-        }
-        Config.initServices()
+        server = startBookServerForApp()
     }
 
     private val app: Application = RuntimeEnvironment.getApplication()

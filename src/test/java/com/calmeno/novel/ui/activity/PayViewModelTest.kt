@@ -3,8 +3,7 @@ package com.calmeno.novel.ui.activity
 import android.app.Activity
 import bookserver.BookServer
 import com.alipay.sdk.app.PayTask
-import com.mitabex.basic.net.Config
-import com.mitabex.basic.util.sp.PreferencesUtil
+import com.torbebex.reader.startBookServerForApp
 import net.ralterio.kit.model.AccountViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,11 +25,7 @@ class PayViewModelTest {
 
     @Before
     fun setUp() {
-        server = BookServer.start(0)
-        listOf("api_request_host", "content_auth_host", "micro_auth_host").forEach {
-            PreferencesUtil.putString2(it, server.baseUrl())
-        }
-        Config.initServices()
+        server = startBookServerForApp()
     }
 
     @After

@@ -3,13 +3,13 @@ package com.torbebex.reader.module.home
 import bookserver.BookServer
 import com.mitabex.basic.bean.update.BookUpdateBean
 import com.mitabex.basic.db.repository.LocalDataRepository
-import com.mitabex.basic.net.Config
 import com.mitabex.basic.util.sp.PreferencesUtil
 import com.renrezo.base.check.CheckUpdateCallback
 import com.renrezo.base.service.CheckBookUpdateService
 import com.torbebex.basic.bean.Book
 import com.torbebex.basic.bean.History
 import com.torbebex.reader.module.home.child.main.BookshelfPresenter
+import com.torbebex.reader.startBookServerForApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -79,12 +79,8 @@ class HomeShelfTest {
 
     @Test
     fun updateCheckReportsNewChaptersFromTheServerAndStoresTheCount() {
-        val server = BookServer.start(0)
+        val server = startBookServerForApp()
         try {
-            listOf("api_request_host", "content_auth_host", "micro_auth_host").forEach {
-                PreferencesUtil.putString2(it, server.baseUrl())
-            }
-            Config.initServices()
             val known = book("1001").apply { chapterCount = 1 }
             shelve(known)
             val service = Robolectric.buildService(CheckBookUpdateService::class.java).create().get()

@@ -1,4 +1,6 @@
 package com.renrezo.base.utils
 
+import com.torbebex.basic.BasicResource
+
 /** Density-independent pixels to pixels, rounded (the counterpart of px2dp). */
-fun dp2px(dp: Int): Int = (dp * ResUtils.resources.displayMetrics.density + 0.5f).toInt()
+fun dp2px(dp: Int): Int = BasicResource.dpToPx(dp)

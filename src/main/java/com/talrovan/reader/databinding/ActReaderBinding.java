@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.talrovan.reader.R;
-import com.zalratec.calmeno.widget.media.ReaderPromptView;
+import com.torbebex.reader.widget.media.ReaderPromptView;
 import com.zalratec.calmeno.widget.setting.ReaderSettingView;
 
 /**

@@ -11,6 +11,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.renrezo.base.helper.swipe.SwipeBackHelper
 import com.renrezo.base.view.statusbar.ImmersiveBarInfo
 import com.torbebex.basic.BasicVariable
+import com.torbebex.reader.dialog.LoadingDialog
 
 /**
  * Base of the app's screens: the immersive status bar from [getImmersiveBarInfo], swipe-right to go
@@ -22,6 +23,8 @@ abstract class BaseActivity : AppCompatActivity(), SwipeBackHelper.SlideBackMana
     private var swipeBackHelper: SwipeBackHelper? = null
 
     private var nightShadowView: View? = null
+
+    private val loadingDialog by lazy { LoadingDialog(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,6 +44,10 @@ abstract class BaseActivity : AppCompatActivity(), SwipeBackHelper.SlideBackMana
         swipeBackHelper?.release()
         swipeBackHelper = null
     }
+
+    fun showLoading() = loadingDialog.show()
+
+    fun hideLoading() = loadingDialog.dismiss()
 
     /** The status bar of this screen; null leaves the window as the theme has it. */
     open fun getImmersiveBarInfo(): ImmersiveBarInfo? = ImmersiveBarInfo()

@@ -13,3 +13,10 @@ fun ImageView.loadUrl(url: String?, @DrawableRes placeholder: Int = 0) {
         request.into(this)
     }
 }
+
+fun ImageView.loadImage(url: String) = loadUrl(url)
+
+/** Loads the picture at [url] cut to a circle (avatars). */
+fun ImageView.loadCircleImage(url: String) {
+    Glide.with(this).load(url).circleCrop().into(this)
+}

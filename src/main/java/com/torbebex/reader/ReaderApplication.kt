@@ -6,6 +6,7 @@ import com.renrezo.base.helper.lifecycle.ActivityLifecycleHelper
 import com.torbebex.basic.BasicApplication
 import com.torbebex.basic.helper.ModuleMediaConfigHelper
 import net.ralterio.kit.utils.user.UserManagerV4
+import com.torbebex.reader.manager.DurationReportManager
 
 /**
  * The app: the one Application that both bases ([BasicApplication] and, through it,
@@ -16,6 +17,7 @@ class ReaderApplication : BasicApplication() {
     override fun onCreate() {
         super.onCreate()
         Utils.init(this)
+        DurationReportManager.initialize()
         registerActivityLifecycleCallbacks(ActivityLifecycleHelper)
         Config.initializeLogger()
         // The hosts come from the stored settings (see Config.initServices).

@@ -56,6 +56,10 @@ class SplashActivity : BaseSplashActivity() {
 
     private fun startSplashMedia() {
         viewModel.checkDatabaseMigration()
+        val intent = Intent(this, SplashMediaActivity::class.java)
+        intent.data = this.intent.data
+        startActivity(intent)
+        finish()
     }
 
     companion object {

@@ -19,7 +19,7 @@ import com.torbebex.reader.utils.ReaderSettingUtils
 import com.calmeno.novel.ui.activity.VipCenterActivity
 import com.mitabex.basic.model.CommonReward
 import com.mitabex.basic.net.api.service.ApiService
-import com.mitabex.basic.util.toJsonString
+import com.mitabex.basic.ext.toJsonString
 import com.renrezo.base.utils.ToastUtil
 import com.talrovan.reader.R
 import com.talrovan.reader.databinding.ViewReaderPromptBinding
@@ -176,7 +176,7 @@ class ReaderPromptView  @JvmOverloads constructor(
      */
     fun refreshView(media: MobListFlowMedia?) {
         // App主题设置
-        ReaderSettingUtils.instance.applyTheme(binding.backdrop)
+        ReaderSettingUtils.applyTheme(binding.backdrop)
         // Dark mode swaps both the drawables and every text colour; any new text view needs a
         // colour in both branches.
         if (ReaderParamsUtil.isDarkBackdropMode) {
@@ -287,9 +287,9 @@ class ReaderPromptView  @JvmOverloads constructor(
                             // "金币". For example, trialTime 15, score 100 and scoreType 1 give
                             // "浏览15秒领100金币".
                             val improveConfig = MobMediaImproveConfig(
-                                improve.trialTime, improve.scoreType,
-                                improve.score, if (improve.scoreType == 2) "元" else "金币",
-                                improve.rewardAction, improve.displayTime
+                                improve.trialTime.toLong(), improve.scoreType,
+                                improve.score.toLong(), if (improve.scoreType == 2) "元" else "金币",
+                                improve.rewardAction, improve.displayTime.toLong()
                             )
 
                             // 广告价值提升配置数据插入

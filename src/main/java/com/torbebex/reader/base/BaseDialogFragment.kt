@@ -50,7 +50,7 @@ open class BaseDialogFragment : DialogFragment() {
         mediaLoaderHelper = null
         mediaLoaderHelper = ReaderMediaLoaderHelper(false)
         // 取消时无需处理
-        mediaLoaderHelper!!.setMediaLoadCancelCallback{
+        mediaLoaderHelper!!.mediaLoadCancelCallback = {
         }
     }
 

@@ -16,6 +16,7 @@ import com.renrezo.base.BaseLazyFragment
 import com.renrezo.base.utils.ToastUtil
 import com.talrovan.reader.databinding.FragmentHomeTabTaskCenterBinding
 import com.torbebex.reader.adapter.task.TaskCenterNewAdapter
+import com.torbebex.reader.adapter.task.TaskRewardHelper
 import com.torbebex.reader.module.weChart.WXEntryActivity
 import com.torbebex.reader.viewModel.HomeViewModel
 import kotlinx.coroutines.launch
@@ -117,7 +118,18 @@ class TaskCenterFragment : BaseLazyFragment() {
                     claimReward(task)
                 } else if (task.status == 0) {
                     if (item?.listItemType == TaskCenterNewAdapter.VIEW_TYPE_MATERIAL_JOB) pendingTrialTask = item
-                    NavHelper.handleTaskItem(activity, task)
+                    // A task with a link opens it (the reward is asked for on return), the ad task
+                    // goes through TaskRewardHelper, the check-in through the sign reward; any
+                    // other is claimed, the server paying it once its condition is met.
+                    when {
+                        !task.url.isNullOrBlank() -> NavHelper.openUrl(activity, task.url)
+                        item?.listItemType == TaskCenterNewAdapter.VIEW_TYPE_YLH_REWARD -> TaskRewardHelper.handleTaskAward(activity)
+                        task.adRewardAction == "sign" -> viewModel.requestSignReward("sign") { reward ->
+                            ToastUtil.showToast(if (reward != null) "签到成功 +${reward.score}金币" else "签到失败，请稍后再试")
+                            viewModel.requestTaskCenterList()
+                        }
+                        else -> claimReward(task)
+                    }
                 }
             }
         }

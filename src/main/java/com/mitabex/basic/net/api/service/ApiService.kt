@@ -166,6 +166,9 @@ interface ApiService {
     @GET("api/requestTeenagerBooks")
     suspend fun requestTeenagerBooks(): BasicResult<TeenagerBooks>?
 
+    @GET("api/requestListenerRecommend")
+    suspend fun requestListenerRecommend(@Query("book_id") bookId: String): BasicResult<com.mitabex.basic.model.BookCityListItem>?
+
     // ---- 封面、评论、作者与分类的书（cover area） ----
     @GET("api/requestBookDetail")
     suspend fun requestBookDetail(@Query("book_id") bookId: String): BasicResult<BookDetail>?

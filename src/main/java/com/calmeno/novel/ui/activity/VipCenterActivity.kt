@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.calmeno.novel.dialog.CommonDialog
 import com.calmeno.novel.manager.NavHelper
 import com.calmeno.novel.ui.fragment.VipExplainFragment
@@ -15,7 +16,6 @@ import com.mitabex.basic.ext.setRichText
 import com.mitabex.basic.ext.singleClick
 import com.mitabex.basic.model.VipCenterConfig
 import com.mitabex.basic.model.VipCenterItemConfig
-import com.mitabex.basic.router.RouterManager
 import com.renrezo.base.BaseActivity
 import com.renrezo.base.utils.ResUtils
 import com.renrezo.base.utils.RichSpanString
@@ -54,13 +54,14 @@ class VipCenterActivity : BaseActivity() {
     }
 
     override fun getImmersiveBarInfo(): ImmersiveBarInfo {
-        return ImmersiveBarInfo(darkFont = false)
+        return ImmersiveBarInfo(isDarkFont = false)
     }
 
     companion object {
         @JvmStatic
         fun launch(activity: Context) {
-            RouterManager.navigate(activity, "/common_book/VipCenterActivity")
+            // Any Context: ARouter adds NEW_TASK itself when it is not an Activity.
+            ARouter.getInstance().build("/common_book/VipCenterActivity").navigation(activity)
         }
 
         @JvmStatic
@@ -98,7 +99,7 @@ class VipCenterActivity : BaseActivity() {
                     selectedItemView?.isSelected = false
                     selectedItemView?.findViewById<View>(R.id.selectedMark)?.visibility = View.GONE
                     isSelected = true
-                    findViewById<View>(R.id.selectedMark).visibility = View.VISIBLE
+                    findViewById<View>(R.id.selectedMark)?.visibility = View.VISIBLE
                     selectedIndex = index
                     selectedItemView = this
                     updateNotesAndPrice()
@@ -109,7 +110,7 @@ class VipCenterActivity : BaseActivity() {
                 if (selectedIndex == index) {
                     selectedItemConfig = itemConfig
                     this.isSelected = true
-                    findViewById<View>(R.id.selectedMark).visibility = View.VISIBLE
+                    findViewById<View>(R.id.selectedMark)?.visibility = View.VISIBLE
                     selectedItemView = this
                     updateNotesAndPrice()
                     updatePayTypeVisibility()
@@ -125,8 +126,8 @@ class VipCenterActivity : BaseActivity() {
 
         config.vipExplainItems?.forEach { item ->
             val itemBinding = ItemVipExplainType1Binding.inflate(layoutInflater)
-            itemBinding.vipIcon.loadImage(item.icon ?: "")
-            itemBinding.titleText.text = "${item.title}"
+            itemBinding.ville.loadImage(item.icon ?: "")
+            itemBinding.text.text = "${item.title}"
             val layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -331,15 +332,16 @@ class VipCenterActivity : BaseActivity() {
     private fun onPayClick(view: View) {
         if (binding.agreementCheckBox.isSelected.not()) {
             ToastUtil.showToast("请先确认《会员服务协议》 《自动续费协议》")
-            CommonDialog.show(
+            CommonDialog.showDialog(
                 activity = this,
                 title = "确认开通会员",
-                msg = "我已阅读并同意《会员服务协议》《自动续费协议》，确定开通档位",
+                content = "我已阅读并同意《会员服务协议》《自动续费协议》，确定开通档位",
+                onCancel = {},
                 onConfirm = { checkAgreementAndSelect() })
         } else {
             val currentItemConfig = selectedItemConfig
             currentItemConfig?.let { itemConfig ->
-                showLoading("支付中，请稍后")
+                showLoading()
                 // Missing goods id is sent as an empty string and a missing is_sign as 0.
                 val goodsId = itemConfig.goods_id ?: ""
                 val isSign = itemConfig.is_sign ?: 0

@@ -1,0 +1,65 @@
+package com.calmeno.novel.ui.activity
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import bookserver.BookServer
+import com.talrovan.reader.R
+import com.torbebex.reader.startBookServerForApp
+import net.ralterio.kit.model.AccountViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** The VIP centre opened against the book server stand-in: packages shown, payment refused, no VIP. */
+@RunWith(RobolectricTestRunner::class)
+class VipCenterActivityTest {
+
+    private lateinit var server: BookServer
+
+    @Before
+    fun setUp() {
+        server = startBookServerForApp()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun showsPackagesAndTellsThePaymentDidNotGoThrough() {
+        val activity = Robolectric.buildActivity(VipCenterActivity::class.java).setup().get()
+        val goods = activity.findViewById<LinearLayout>(R.id.goodsContainer)
+        waitFor { goods.childCount > 0 }
+        assertTrue("package cards shown", goods.childCount > 0)
+        assertTrue("first card preselected", goods.getChildAt(0).isSelected)
+        assertTrue(activity.findViewById<TextView>(R.id.payBtn).text.contains("¥"))
+
+        activity.findViewById<View>(R.id.agreementCheckLayout).performClick()
+        assertTrue(activity.findViewById<View>(R.id.agreementCheckBox).isSelected)
+        activity.findViewById<View>(R.id.payBtn).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast())
+
+        var vip: Boolean? = null
+        AccountViewModel().requestUserInfo { vip = it?.isVip }
+        waitFor { vip != null }
+        assertEquals(false, vip)
+    }
+}

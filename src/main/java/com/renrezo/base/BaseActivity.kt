@@ -45,7 +45,7 @@ abstract class BaseActivity : AppCompatActivity(), SwipeBackHelper.SlideBackMana
         swipeBackHelper = null
     }
 
-    fun showLoading() = loadingDialog.show()
+    fun showLoading(message: String? = null) = loadingDialog.show(message)
 
     fun hideLoading() = loadingDialog.dismiss()
 

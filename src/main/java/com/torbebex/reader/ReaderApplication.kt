@@ -1,5 +1,8 @@
 package com.torbebex.reader
 
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
 import com.blankj.utilcode.util.Utils
 import com.mitabex.basic.net.Config
 import com.renrezo.base.helper.lifecycle.ActivityLifecycleHelper
@@ -18,6 +21,12 @@ class ReaderApplication : BasicApplication() {
         super.onCreate()
         Utils.init(this)
         DurationReportManager.initialize()
+        ARouter.init(this)
+        // The routes ARouter's compiler generated (no build plugin registers them, and a dex scan
+        // finds none where the app runs from classes).
+        val routeGroups = HashMap<String, Class<out IRouteGroup>>()
+        `ARouter$$Root$$app`().loadInto(routeGroups)
+        routeGroups.values.forEach { ARouter.getInstance().addRouteGroup(it.newInstance()) }
         registerActivityLifecycleCallbacks(ActivityLifecycleHelper)
         Config.initializeLogger()
         // The hosts come from the stored settings (see Config.initServices).

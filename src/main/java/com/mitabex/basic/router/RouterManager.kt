@@ -1,6 +1,7 @@
 package com.mitabex.basic.router
 
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -10,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 object RouterManager {
 
     @JvmStatic
-    fun navigate(activity: Activity, path: String, bundle: Bundle?) {
+    fun navigate(activity: Context, path: String, bundle: Bundle? = null) {
         ARouter.getInstance().build(path).with(bundle).navigation(activity)
     }
 

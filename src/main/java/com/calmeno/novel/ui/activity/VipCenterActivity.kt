@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.ARouter
 import com.calmeno.novel.dialog.CommonDialog
 import com.calmeno.novel.manager.NavHelper
 import com.calmeno.novel.ui.fragment.VipExplainFragment
@@ -16,6 +15,7 @@ import com.mitabex.basic.ext.setRichText
 import com.mitabex.basic.ext.singleClick
 import com.mitabex.basic.model.VipCenterConfig
 import com.mitabex.basic.model.VipCenterItemConfig
+import com.mitabex.basic.router.RouterManager
 import com.renrezo.base.BaseActivity
 import com.renrezo.base.utils.ResUtils
 import com.renrezo.base.utils.RichSpanString
@@ -60,8 +60,7 @@ class VipCenterActivity : BaseActivity() {
     companion object {
         @JvmStatic
         fun launch(activity: Context) {
-            // Any Context: ARouter adds NEW_TASK itself when it is not an Activity.
-            ARouter.getInstance().build("/common_book/VipCenterActivity").navigation(activity)
+            RouterManager.navigate(activity, "/common_book/VipCenterActivity")
         }
 
         @JvmStatic
@@ -341,7 +340,7 @@ class VipCenterActivity : BaseActivity() {
         } else {
             val currentItemConfig = selectedItemConfig
             currentItemConfig?.let { itemConfig ->
-                showLoading()
+                showLoading("支付中，请稍后")
                 // Missing goods id is sent as an empty string and a missing is_sign as 0.
                 val goodsId = itemConfig.goods_id ?: ""
                 val isSign = itemConfig.is_sign ?: 0

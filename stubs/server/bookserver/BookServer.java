@@ -66,6 +66,7 @@ public final class BookServer {
         final List<String> footprints = new ArrayList<>();
         long readSeconds;
         long listenSeconds;
+        final List<Object> withdrawals = new ArrayList<>();
 
         Account(String uid, String nickname) {
             this.uid = uid;
@@ -613,6 +614,8 @@ public final class BookServer {
             // welfare
             case "requestUserInfo":
                 return ok(WelfareData.of(this).userInfo(a.uid, a.nickname, a.coins, money(a.coins)));
+            case "requestWithdrawHistory":
+                return ok(a.withdrawals);
             case "requestWithdrawConfig":
                 return ok(WelfareData.of(this).withdrawConfig(money(a.coins)));
             case "requestVipCenterConfig":
@@ -747,6 +750,7 @@ public final class BookServer {
         if (cost <= 0) return ok(null, -1, "amount invalid");
         if (cost > a.coins) return ok(map("success", false, "exchange_money", money), -1, "balance too low");
         a.coins -= cost;
+        a.withdrawals.add(0, map("name", "微信提现", "money", money, "state", "已到账"));
         return ok(map("success", true, "exchange_money", money, "order_id", randomHex(8), "score", String.valueOf(a.coins)));
     }
 

@@ -14,10 +14,12 @@ import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.fragment.app.Fragment
 import com.renrezo.base.utils.ToastUtil
+import com.torbebex.basic.extensions.getExecutor
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.io.ByteArrayOutputStream
 import java.lang.ref.WeakReference
+import java.util.concurrent.Callable
 import java.util.concurrent.Future
 import java.util.regex.Pattern
 import org.greenrobot.eventbus.EventBus
@@ -148,13 +150,13 @@ fun Bitmap.toPngBytes(): ByteArray {
 /**
  * Exceptions are caught and printed, so the Future completes normally; Errors still propagate.
  */
-fun <R> R.runInBackground(task: (R) -> Unit): Future<Unit> = BackgroundExecutor.submit {
+fun <R> R.runInBackground(task: (R) -> Unit): Future<Unit> = getExecutor().submit(Callable {
     try {
         task(this)
     } catch (e: Exception) {
         e.printStackTrace()
     }
-}
+})
 
 /**
  * 如果存活才做
@@ -207,7 +209,7 @@ fun String.isNumeric(): Boolean {
 //--------------------------------------------  EventBus
 
 fun Any.postEvent(event: Any) {
-    EventBus.f().q(event)
+    EventBus.getDefault().post(event)
 }
 
 /**

@@ -1,7 +1,6 @@
 package net.ralterio.kit.utils
 
 import android.app.Activity
-import android.os.Handler
 import android.os.Looper
 import java.lang.ref.WeakReference
 import java.util.concurrent.ExecutorService
@@ -12,8 +11,6 @@ import java.util.concurrent.Future
 class AsyncContext<T>(val weakRef: WeakReference<T>)
 
 private val asyncExecutor: ExecutorService by lazy { Executors.newCachedThreadPool() }
-
-private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
 /** Runs [task] on a background thread. */
 fun <T> T.doAsync(task: AsyncContext<T>.() -> Unit): Future<*> {

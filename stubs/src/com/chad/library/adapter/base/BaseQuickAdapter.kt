@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.lang.reflect.ParameterizedType
 
@@ -50,7 +51,18 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         return BaseViewHolder(view) as VH
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH = onCreateDefViewHolder(parent, viewType)
+    private var onItemClickListener: OnItemClickListener? = null
+
+    /** A tap on a row reports the adapter, the row's view and its position. */
+    fun setOnItemClickListener(listener: OnItemClickListener?) { onItemClickListener = listener }
+
+    /** As the library does, rows made while a click listener is set report their taps to it. */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH = onCreateDefViewHolder(parent, viewType).also { holder ->
+        if (onItemClickListener != null) holder.itemView.setOnClickListener { v ->
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) onItemClickListener?.onItemClick(this, v, position)
+        }
+    }
 
     override fun onBindViewHolder(holder: VH, position: Int) = convert(holder, getItem(position))
 

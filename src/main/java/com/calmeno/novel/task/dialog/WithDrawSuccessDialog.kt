@@ -49,9 +49,8 @@ class WithDrawSuccessDialog(
         super.onCreate(savedInstanceState)
 
         SensorPopWindowParam(
-            pop_name = "withdraw_state_pop",
-            pop_name_cn = "提现状态弹窗",
-            pop_content = "",
+            window_name = "withdraw_state_pop",
+            window_title = "提现状态弹窗",
         ).track()
 
         setContentLayout(binding.root)
@@ -70,12 +69,12 @@ class WithDrawSuccessDialog(
     }
 
     private fun handleAction(){
-        // is_timeout reports 1 while the speed-up video is offered, and 0 otherwise.
+        // element_status reports 1 while the speed-up video is offered, and 0 otherwise.
         SensorElementClickParam(
-            pop_name = "withdraw_state_pop",
-            element_id = "withdraw_state_click",
-            element_content = binding.textAction.text.toString(),
-            is_timeout = "${if (hasMixedAd) 1 else 0}"
+            page_name = "withdraw_state_pop",
+            element_name = "withdraw_state_click",
+            element_title = binding.textAction.text.toString(),
+            element_status = "${if (hasMixedAd) 1 else 0}"
         ).track()
         val config = mediaConfig
         // hasMixedAd is cleared once the media closes, so a second tap goes to the task center

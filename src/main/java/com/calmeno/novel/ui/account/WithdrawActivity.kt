@@ -1,7 +1,9 @@
 package com.calmeno.novel.ui.account
 
 import android.animation.ValueAnimator
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.viewModels
@@ -18,7 +20,6 @@ import com.mitabex.basic.ext.isNotNullOrEmpty
 import com.mitabex.basic.model.NewWithDrawItem
 import com.mitabex.basic.model.WithdrawConfig
 import com.mitabex.basic.model.WithdrawResponse
-import com.mitabex.basic.router.RouterManager
 import com.mitabex.basic.util.sp.SPUtils
 import com.renrezo.base.BaseActivity
 import com.renrezo.base.utils.AnimUtils
@@ -105,10 +106,14 @@ class WithdrawActivity : BaseActivity() {
         }
         accountViewModel.loadWithdrawConfig(
             onSuccess = { config ->
+                binding.refreshLayout.finishRefresh()
                 binding.stateLayout.showContent()
                 bindConfig(config)
             },
-            onError = { binding.stateLayout.showError() }
+            onError = {
+                binding.refreshLayout.finishRefresh()
+                binding.stateLayout.showError()
+            }
         )
     }
 
@@ -131,8 +136,8 @@ class WithdrawActivity : BaseActivity() {
         // The adapter and click handler are built once; later binds only replace the data.
         if (moneyAdapter == null) {
             moneyAdapter = MoneyAdapterNew().apply {
-                v1 { _, _, position ->
-                    setSelectedPosition(position)
+                setOnItemClickListener { _, _, position ->
+                    selectedPosition = position
                     notifyDataSetChanged()
                     selectMoneyItem(this, position)
                 }
@@ -150,15 +155,15 @@ class WithdrawActivity : BaseActivity() {
                 .addTo(binding.fgMoney)
         }
 
-        moneyAdapter?.p1(config.red_payment?.toMutableList())
+        moneyAdapter?.setList(config.red_payment?.toMutableList())
         // The adapter keeps its own selection across reloads. On -1, selectedItem is left as it
         // was, which may be the mini option.
-        val defaultIndex = moneyAdapter?.getSelectedPosition() ?: -1
+        val defaultIndex = moneyAdapter?.selectedPosition ?: -1
         if (defaultIndex >= 0) {
             selectedItem = moneyAdapter?.getItem(defaultIndex)
         }
         // Reassigned on every bind. Pull-to-refresh reloads without the full-screen spinner.
-        binding.refreshLayout.s { loadConfig(false) }
+        binding.refreshLayout.setOnRefreshListener { loadConfig(false) }
     }
 
     private fun updateMiniViews() {
@@ -195,7 +200,7 @@ class WithdrawActivity : BaseActivity() {
     }
 
     private fun selectMoneyItem(adapter: MoneyAdapterNew, position: Int) {
-        selectedItem = adapter.d0(position)
+        selectedItem = adapter.getItem(position)
         // Choosing a list item puts the mini button back in the style set by applyEnabledStyle,
         // undoing resetSelection.
         if (hasMiniPayment) {
@@ -228,7 +233,7 @@ class WithdrawActivity : BaseActivity() {
         // Captured before the request because selectedItem is cleared on success, yet tracking and
         // the dialog still need the submitted amount.
         val amount = selectedItem?.money.orEmpty()
-        showLoading("提交中...")
+        showLoading()
         accountViewModel.withdraw(
             type = selectedItem?.type,
             onSuccess = { response ->
@@ -279,12 +284,12 @@ class WithdrawActivity : BaseActivity() {
     }
 
     private fun resetSelection() {
-        moneyAdapter?.setSelectedPosition(-1)
+        moneyAdapter?.selectedPosition = -1
         moneyAdapter?.notifyDataSetChanged()
         val black = ResUtils.resources.getColor(com.talrovan.reader.R.color.B7)
-        binding.miniButton.helper.i0(black)
-        binding.miniButton.helper.I0(2)
-        binding.miniButton.helper.z0(ResUtils.resources.getColor(com.talrovan.reader.R.color.C7))
+        binding.miniButton.helper.setBackgroundColorNormal(black)
+        binding.miniButton.helper.setBorderWidthNormal(2)
+        binding.miniButton.helper.setBorderColorNormal(ResUtils.resources.getColor(com.talrovan.reader.R.color.C7))
         binding.withDrawNewWechatLab.isVisible = true
         binding.miniAmountText.setTextColor(ResUtils.resources.getColor(com.talrovan.reader.R.color.E7))
         binding.miniAmountUnit.setTextColor(ResUtils.resources.getColor(com.talrovan.reader.R.color.E7))
@@ -292,9 +297,9 @@ class WithdrawActivity : BaseActivity() {
 
     private fun applyEnabledStyle() {
         val primary = ResUtils.resources.getColor(com.talrovan.reader.R.color.D7)
-        binding.miniButton.helper.i0(primary)
-        binding.miniButton.helper.I0(0)
-        binding.miniButton.helper.z0(primary)
+        binding.miniButton.helper.setBackgroundColorNormal(primary)
+        binding.miniButton.helper.setBorderWidthNormal(0)
+        binding.miniButton.helper.setBorderColorNormal(primary)
         binding.withDrawNewWechatLab.isVisible = false
         binding.miniAmountText.setTextColor(ResUtils.resources.getColor(com.talrovan.reader.R.color.h6))
         binding.miniAmountUnit.setTextColor(ResUtils.resources.getColor(com.talrovan.reader.R.color.h6))
@@ -321,7 +326,9 @@ class WithdrawActivity : BaseActivity() {
 
         @JvmStatic
         fun launch(activity: Context) {
-            RouterManager.navigate(activity, "/common_book/WithdrawActivity")
+            val intent = Intent(activity, WithdrawActivity::class.java)
+            if (activity !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            activity.startActivity(intent)
         }
 
         @JvmStatic

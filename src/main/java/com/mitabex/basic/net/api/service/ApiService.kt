@@ -134,6 +134,9 @@ interface ApiService {
     @GET("api/requestWithdrawConfig")
     suspend fun requestWithdrawConfig(): BasicResult<com.mitabex.basic.model.WithdrawConfig>?
 
+    @GET("api/requestWithdrawHistory")
+    suspend fun requestWithdrawHistory(): BasicResult<List<com.mitabex.basic.model.WithdrawRecord>>?
+
     // ---- 会员（welfare） ----
     @GET("api/requestVipCenterConfig")
     suspend fun requestVipCenterConfig(): BasicResult<com.mitabex.basic.model.VipCenterConfig>?

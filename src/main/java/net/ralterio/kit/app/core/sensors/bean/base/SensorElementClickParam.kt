@@ -20,5 +20,5 @@ open class SensorElementClickParam @JvmOverloads constructor(
 		val room_id: String? = "",
 		val anchor_id: String? ="",
 		var ad_id: String? = null) : SensorBaseParam(
-		eventCover = "elementClick",
-		eventNameCover = "元素点击")
+		baseEventName = "elementClick",
+		baseEventChName = "元素点击")

@@ -37,6 +37,7 @@ abstract class BaseSearchActivity : BaseActivity() {
 
     private lateinit var baseBinding: ActivityBaseSearchBinding
 
+    @get:JvmName("searchHelperLazy")
     private val searchHelper: SearchHelper by lazy { SearchHelper() }
 
     abstract fun setupSearch()

@@ -39,6 +39,7 @@ class ListenerVoiceDialogFragment : BaseDialogFragment() {
     private var filterType = "total"
 
     // 所有可选音色的完整列表
+    @get:JvmName("allVoicesLazy")
     private val allVoices by lazy {
         val list = ArrayList<ListenerVoiceData>()
         list.add(

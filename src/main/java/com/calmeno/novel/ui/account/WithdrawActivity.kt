@@ -1,9 +1,7 @@
 package com.calmeno.novel.ui.account
 
 import android.animation.ValueAnimator
-import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.viewModels
@@ -21,6 +19,7 @@ import com.mitabex.basic.model.NewWithDrawItem
 import com.mitabex.basic.model.WithdrawConfig
 import com.mitabex.basic.model.WithdrawResponse
 import com.mitabex.basic.util.sp.SPUtils
+import com.mitabex.basic.router.RouterManager
 import com.renrezo.base.BaseActivity
 import com.renrezo.base.utils.AnimUtils
 import com.renrezo.base.utils.ResUtils
@@ -233,7 +232,7 @@ class WithdrawActivity : BaseActivity() {
         // Captured before the request because selectedItem is cleared on success, yet tracking and
         // the dialog still need the submitted amount.
         val amount = selectedItem?.money.orEmpty()
-        showLoading()
+        showLoading("提交中...")
         accountViewModel.withdraw(
             type = selectedItem?.type,
             onSuccess = { response ->
@@ -326,9 +325,7 @@ class WithdrawActivity : BaseActivity() {
 
         @JvmStatic
         fun launch(activity: Context) {
-            val intent = Intent(activity, WithdrawActivity::class.java)
-            if (activity !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            activity.startActivity(intent)
+            RouterManager.navigate(activity, "/common_book/WithdrawActivity")
         }
 
         @JvmStatic

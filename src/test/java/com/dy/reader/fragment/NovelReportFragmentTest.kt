@@ -36,13 +36,13 @@ class NovelReportFragmentTest {
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<NovelReportFragment>().single()
         val root = fragment.requireView()
-        val group = root.findViewById<android.widget.RadioGroup>(com.dy.reader.R.id.typeGroup)
+        val group = root.requireViewById<android.widget.RadioGroup>(com.dy.reader.R.id.typeGroup)
         assertEquals(7, group.childCount)
-        assertTrue(root.findViewById<android.widget.TextView>(com.dy.reader.R.id.chapterText).text.contains("第一章"))
+        assertTrue(root.requireViewById<android.widget.TextView>(com.dy.reader.R.id.chapterText).text.contains("第一章"))
 
         // Pick the third type (章节内容重复) and submit: one row in chapter_feedback, and the screen closes.
         (group.getChildAt(2) as RadioButton).performClick()
-        root.findViewById<android.view.View>(com.dy.reader.R.id.submitButton).performClick()
+        root.requireViewById<android.view.View>(com.dy.reader.R.id.submitButton).performClick()
         val dao = LocalLogDataBase.getInstance(context).chapterFeedbackDao()
         var count = 0
         for (i in 0 until 50) {

@@ -59,23 +59,23 @@ class WithdrawActivityTest {
         runBlocking { ApiService.getInstance().requestTaskReward("new_user") } // 0.30 yuan
 
         val screen = Robolectric.buildActivity(WithdrawActivity::class.java).setup().get()
-        val list = screen.findViewById<RecyclerView>(R.id.withdraw_money_list)
+        val list = screen.requireViewById<RecyclerView>(R.id.withdraw_money_list)
         waitFor { (list.adapter?.itemCount ?: 0) > 1 && list.childCount > 1 }
-        assertEquals("0.30", screen.findViewById<TextView>(R.id.withdraw_red_amount).text.toString())
+        assertEquals("0.30", screen.requireViewById<TextView>(R.id.withdraw_red_amount).text.toString())
 
         // 1 yuan is above the balance: the failure dialog.
         list.getChildAt(1).performClick()
-        screen.findViewById<TextView>(R.id.withdraw_button).performClick()
+        screen.requireViewById<TextView>(R.id.withdraw_button).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.Z3)?.text?.toString() == "提现失败" }
-        assertEquals("提现失败", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.Z3).text.toString())
+        assertEquals("提现失败", ShadowDialog.getLatestDialog().requireViewById<TextView>(R.id.Z3).text.toString())
         ShadowDialog.getLatestDialog().dismiss()
 
         // 0.3 yuan is within it: the success dialog with the amount.
         list.getChildAt(0).performClick()
-        screen.findViewById<TextView>(R.id.withdraw_button).performClick()
+        screen.requireViewById<TextView>(R.id.withdraw_button).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.Yf) != null }
-        assertEquals("0.3", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.Yf).text.toString())
-        waitFor { screen.findViewById<TextView>(R.id.withdraw_red_amount).text.toString() == "0.00" }
-        assertEquals("0.00", screen.findViewById<TextView>(R.id.withdraw_red_amount).text.toString())
+        assertEquals("0.3", ShadowDialog.getLatestDialog().requireViewById<TextView>(R.id.Yf).text.toString())
+        waitFor { screen.requireViewById<TextView>(R.id.withdraw_red_amount).text.toString() == "0.00" }
+        assertEquals("0.00", screen.requireViewById<TextView>(R.id.withdraw_red_amount).text.toString())
     }
 }

@@ -45,15 +45,15 @@ class VipCenterActivityTest {
     @Test
     fun showsPackagesAndTellsThePaymentDidNotGoThrough() {
         val activity = Robolectric.buildActivity(VipCenterActivity::class.java).setup().get()
-        val goods = activity.findViewById<LinearLayout>(R.id.goodsContainer)
+        val goods = activity.requireViewById<LinearLayout>(R.id.goodsContainer)
         waitFor { goods.childCount > 0 }
         assertTrue("package cards shown", goods.childCount > 0)
         assertTrue("first card preselected", goods.getChildAt(0).isSelected)
-        assertTrue(activity.findViewById<TextView>(R.id.payBtn).text.contains("¥"))
+        assertTrue(activity.requireViewById<TextView>(R.id.payBtn).text.contains("¥"))
 
-        activity.findViewById<View>(R.id.agreementCheckLayout).performClick()
-        assertTrue(activity.findViewById<View>(R.id.agreementCheckBox).isSelected)
-        activity.findViewById<View>(R.id.payBtn).performClick()
+        activity.requireViewById<View>(R.id.agreementCheckLayout).performClick()
+        assertTrue(activity.requireViewById<View>(R.id.agreementCheckBox).isSelected)
+        activity.requireViewById<View>(R.id.payBtn).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast())
 

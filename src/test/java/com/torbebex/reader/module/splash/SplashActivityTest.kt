@@ -2,6 +2,7 @@ package com.torbebex.reader.module.splash
 
 import android.os.Looper
 import com.talrovan.reader.R
+import com.torbebex.reader.module.home.HomeActivity
 import com.torbebex.basic.utils.params.CommonParamsUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -49,5 +51,21 @@ class SplashActivityTest {
         tap(R.id.cancel)
         assertTrue(activity.isFinishing)
         assertEquals(0, CommonParamsUtil.agreePrivacyAgreement.value)
+    }
+
+    @Test
+    fun consentLeadsThroughTheSplashAdToHome() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        tap(R.id.confirm)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(SplashMediaActivity::class.java.name, next.component!!.className)
+        val ad = Robolectric.buildActivity(SplashMediaActivity::class.java, next).setup().get()
+        // the ad page's waits run on the app's clock
+        for (i in 0 until 100) {
+            if (shadowOf(ad).peekNextStartedActivity() != null) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertEquals(HomeActivity::class.java.name, shadowOf(ad).nextStartedActivity.component!!.className)
     }
 }

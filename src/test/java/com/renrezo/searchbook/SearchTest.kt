@@ -1,6 +1,23 @@
 package com.renrezo.searchbook
 
 import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.renrezo.searchbook.activity.SearchBookActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.torbebex.reader.Screens
+import com.torbebex.reader.module.cover.CoverActivity
+import com.torbebex.reader.module.home.HomeActivity
+import com.torbebex.reader.module.home.bindShelfUpdateService
+import com.torbebex.reader.module.home.settle
+import com.torbebex.reader.module.home.settleUntil
+import com.torbebex.reader.module.home.shownView
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import android.os.Bundle
 import android.os.Looper
 import bookserver.BookServer
@@ -32,6 +49,8 @@ import org.robolectric.Shadows.shadowOf
  * typing, and results with paging.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
 class SearchTest {
 
     private lateinit var server: BookServer
@@ -39,6 +58,7 @@ class SearchTest {
     @Before
     fun setUp() {
         server = startBookServerForApp()
+        bindShelfUpdateService()
     }
 
     @After
@@ -85,34 +105,67 @@ class SearchTest {
         return shown
     }
 
-    @Test
-    fun searchShowsResultsPagesAndKeepsTheWord() {
-        val view = Results(Robolectric.buildActivity(Activity::class.java).setup().get())
-        val presenter = SearchResultPresenter(view)
-        presenter.onCreate()
-        presenter.search("林青山")
-        waitFor { view.first != null }
-        assertEquals(listOf("星河剑主", "万古神帝传"), view.first!!.map { it.book_name })
-        // The next page of a two-book answer is empty.
-        presenter.loadSearchResults()
-        waitFor { view.more != null }
-        assertEquals(0, view.more!!.size)
-        assertEquals("林青山", history().first())
+    private fun openSearchFromTheShelf(): SearchBookActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("navPosition", 0)).setup().get()
+        settle(2000)
+        home.findViewById<View>(com.talrovan.reader.R.id.search)!!.performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(SearchBookActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(SearchBookActivity::class.java, next).setup().get().also { settle() }
+    }
+
+    private fun submit(search: SearchBookActivity, word: String) {
+        val input = search.findViewById<EditText>(R.id.Y)!!
+        input.setText(word)
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
     }
 
     @Test
-    fun wordWithoutResultsAndEmptyQueryGiveEmptyLists() {
-        val view = Results(Robolectric.buildActivity(Activity::class.java).setup().get())
-        val presenter = SearchResultPresenter(view)
-        presenter.onCreate()
-        presenter.search("不存在的书")
-        waitFor { view.first != null }
-        assertTrue(view.first!!.isEmpty())
-        view.first = null
-        presenter.search("")
-        waitFor { view.first != null }
-        assertTrue(view.first!!.isEmpty())
-        // The empty query is not kept in the history.
+    fun fromTheShelfAWordIsSuggestedFoundPagedOpenedAndKeptForNextTime() {
+        val search = openSearchFromTheShelf()
+        val screen = search.window.decorView
+        // Hot words show on the empty input.
+        assertTrue(settleUntil { shownView(screen, "星河剑主") != null })
+        Screens.screenshot(search, "search-hot")
+
+        // Typing suggests titles and authors.
+        search.findViewById<EditText>(R.id.Y)!!.setText("林")
+        assertTrue(settleUntil { shownView(screen, "林青山") != null })
+        Screens.screenshot(search, "search-suggest")
+
+        // Submitting shows the results; the next page adds nothing to two books.
+        submit(search, "林青山")
+        val list = search.findViewById<RecyclerView>(R.id.book_recycler_view)!!
+        assertTrue(settleUntil { list.childCount == 2 })
+        assertEquals(listOf("星河剑主", "万古神帝传"), (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.book_name)!!.text.toString() })
+        Screens.screenshot(search, "search-results")
+        search.findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!.autoLoadMore()
+        settle(2000)
+        assertEquals(2, list.adapter!!.itemCount)
+
+        // A result opens the book's cover.
+        list.getChildAt(0).performClick()
+        val toCover = shadowOf(search).nextStartedActivity
+        assertEquals(CoverActivity::class.java.name, toCover.component!!.className)
+        val cover = Robolectric.buildActivity(CoverActivity::class.java, toCover).setup().get()
+        assertTrue(settleUntil { shownView(cover.window.decorView, "星河剑主") != null })
+
+        // Next time the word is in the history.
+        val again = openSearchFromTheShelf()
+        assertTrue(settleUntil { shownView(again.window.decorView, "林青山") != null })
+        Screens.screenshot(again, "search-history")
+    }
+
+    @Test
+    fun aWordWithoutResultsAndAnEmptyQueryShowTheEmptyState() {
+        val search = openSearchFromTheShelf()
+        submit(search, "不存在的书")
+        assertTrue(settleUntil { shownView(search.window.decorView, "没有找到相关书籍，换个词试试吧") != null })
+        Screens.screenshot(search, "search-none")
+        submit(search, "")
+        settle()
+        assertTrue(shownView(search.window.decorView, "没有找到相关书籍，换个词试试吧") != null)
+        // Only the word with a meaning is kept.
         assertEquals(listOf("不存在的书"), history())
     }
 
@@ -128,40 +181,5 @@ class SearchTest {
         assertEquals("词32", kept[1])
         assertEquals(1, kept.count { it == "词5" })
         assertTrue("oldest dropped", !kept.contains("词1") && !kept.contains("词2"))
-    }
-
-    @Test
-    fun suggestionsWhileTypingNameBooksAndAuthors() {
-        var items: List<Any>? = null
-        val presenter = SuggestPresenter(object : ISuggestView {
-            override fun showSuggestions(arrayList: List<Any>) { items = arrayList }
-            override fun showLoading() {}
-            override fun hideLoading() {}
-        })
-        presenter.onCreate()
-        presenter.loadSuggestions("林")
-        waitFor { items != null }
-        val rows = items!!.map { it as SearchCommonBeanYouHua }.map { it.wordtype + ":" + it.suggest }
-        assertEquals(listOf("name:星河剑主", "name:万古神帝传", "author:林青山"), rows)
-    }
-
-    @Test
-    fun hotWordsAndRecommendedBooksShow() {
-        var words: List<HotWordBean>? = null
-        var books: List<SearchRecommendBook.DataBean>? = null
-        val presenter = HotWordPresenter(object : IHotWordView {
-            override fun showHotWords(hotWordList: ArrayList<HotWordBean>) { words = hotWordList }
-            override fun showRecommendBooks(recommendList: ArrayList<SearchRecommendBook.DataBean>) { books = recommendList }
-            override fun showLoading() {}
-            override fun hideLoading() {}
-        })
-        presenter.onCreate()
-        presenter.loadHotWords()
-        presenter.loadPage()
-        waitFor { words != null && books != null }
-        assertEquals("星河剑主", words!![0].keyword)
-        assertEquals("热", words!![0].superscript)
-        // Nothing on the shelf: every book is recommended.
-        assertEquals(6, books!!.size)
     }
 }

@@ -5,6 +5,11 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ListView
+import android.view.ViewGroup
+import com.renrezo.searchbook.adapter.SuggestAdapter
+import com.renrezo.searchbook.fragment.HistoryFragment
+import com.renrezo.searchbook.fragment.HotWordFragment
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.renrezo.searchbook.activity.SearchBookActivity
@@ -105,6 +110,14 @@ class SearchTest {
         return shown
     }
 
+    /** The shown list of suggestions (the panel the search screen shows while typing). */
+    private fun suggestions(root: View): View? = when {
+        root.visibility != View.VISIBLE -> null
+        root is ListView && root.adapter is SuggestAdapter -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { suggestions(root.getChildAt(it)) }
+        else -> null
+    }
+
     private fun openSearchFromTheShelf(): SearchBookActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("navPosition", 0)).setup().get()
         settle(2000)
@@ -125,12 +138,14 @@ class SearchTest {
         val search = openSearchFromTheShelf()
         val screen = search.window.decorView
         // Hot words show on the empty input.
-        assertTrue(settleUntil { shownView(screen, "星河剑主") != null })
+        val hotWords = search.supportFragmentManager.fragments.filterIsInstance<HotWordFragment>().single()
+        val grid = hotWords.requireView().findViewById<android.widget.GridView>(R.id.hot_word_grid)!!
+        assertTrue(settleUntil { shownView(grid, "星河剑主") != null })
         Screens.screenshot(search, "search-hot")
 
         // Typing suggests titles and authors.
         search.findViewById<EditText>(R.id.Y)!!.setText("林")
-        assertTrue(settleUntil { shownView(screen, "林青山") != null })
+        assertTrue(settleUntil { suggestions(screen)?.let { shownView(it, "林青山") } != null })
         Screens.screenshot(search, "search-suggest")
 
         // Submitting shows the results; the next page adds nothing to two books.
@@ -152,7 +167,8 @@ class SearchTest {
 
         // Next time the word is in the history.
         val again = openSearchFromTheShelf()
-        assertTrue(settleUntil { shownView(again.window.decorView, "林青山") != null })
+        val history = again.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().single()
+        assertTrue(settleUntil { shownView(history.requireView(), "林青山") != null })
         Screens.screenshot(again, "search-history")
     }
 

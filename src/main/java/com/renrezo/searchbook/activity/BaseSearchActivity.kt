@@ -110,7 +110,6 @@ abstract class BaseSearchActivity : BaseActivity() {
                 .add(resultPanel.id, resultFragment)
                 .commitNow()
             suggestPresenter.onCreate()
-            hotWordFragment.presenter.loadHotWords()
 
             bar.searchInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

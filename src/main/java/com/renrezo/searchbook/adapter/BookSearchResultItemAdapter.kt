@@ -9,6 +9,7 @@ import com.renrezo.base.utils.dip2px
 import com.renrezo.searchbook.databinding.ItemBookSearchResultBinding
 import net.ralterio.kit.utils.AppUtils
 import net.ralterio.kit.utils.OnItemClickListener
+import com.renrezo.searchbook.R
 import net.ralterio.kit.utils.loadRoundImage
 
 /**
@@ -38,7 +39,7 @@ class BookSearchResultItemAdapter(var cateList: ArrayList<BookList>,
             RecyclerView.ViewHolder(binding.root) {
         fun bind(book: BookList, position: Int) {
 
-            binding.bookCover.loadRoundImage(book.cover.orEmpty(), dip2px(10))
+            binding.bookCover.loadRoundImage(book.cover.orEmpty(), dip2px(10), R.drawable.book_cover_default)
             binding.bookName.text = book.book_name.toString()
             // The short intro comes first and the long intro is the fallback; the text is empty
             // when both are null.

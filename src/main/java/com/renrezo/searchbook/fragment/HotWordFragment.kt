@@ -91,6 +91,11 @@ class HotWordFragment : BaseHotWordFragment(), RecommendAdapter.RecommendItemCli
         binding2.secondRowList.adapter = RecommendAdapter(secondRowBooks, this, 2)
     }
 
+    /** The hot words are asked for once the presenter exists (it is made in onViewCreated). */
+    override fun onInitView() {
+        presenter.loadHotWords()
+    }
+
     override fun createContainer(): ViewGroup {
         return binding2.root
     }

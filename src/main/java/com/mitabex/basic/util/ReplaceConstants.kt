@@ -15,6 +15,9 @@ class ReplaceConstants private constructor() {
     val speechPath: String
         get() = speechDirectory
 
+    /** The server's cover address for a book without a cover (none here: an empty one is the same). */
+    val defaultImageUrl: String = ""
+
     companion object {
         private val INSTANCE = ReplaceConstants()
 

@@ -78,7 +78,7 @@ class CoverPageActivity : BaseCoverPageActivity<RecommendBean>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 初始化沉浸式
-        ImmersionBar.with(this).l3().T2(false).init()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init()
         setContentView(binding.root)
 
         // The tag RecyclerView gets its flexbox layout manager here, before initIntent starts
@@ -133,7 +133,6 @@ class CoverPageActivity : BaseCoverPageActivity<RecommendBean>(),
                 onNext = { it ->
                     hideLoading()
                     val bookCoverInfos = mutableListOf<BookCoverInfo>()
-                    setShowLoadingState(false)
                     // itemType：3 间隔，1 热评，2 书籍列表
                     if (it.data?.bookReview.isNullOrEmpty().not()) {
                         // Every non-empty section is preceded by a spacer item (itemType 3).
@@ -313,7 +312,7 @@ class CoverPageActivity : BaseCoverPageActivity<RecommendBean>(),
             if (!TextUtils.isEmpty(bookDetail.img_url) && bookDetail.img_url != ReplaceConstants.getInstance().defaultImageUrl) {
                 binding.bookCoverImage.loadRoundImage(
                     bookDetail.img_url,
-                    10.dp2px(),
+                    dp2px(10),
                     R.drawable.o4
                 )
             } else {
@@ -330,7 +329,6 @@ class CoverPageActivity : BaseCoverPageActivity<RecommendBean>(),
             } else {
                 binding.bookCoverDesc.text = bookDetail.desc
             }
-            binding.bookCoverDesc.bookId = bookDetail.book_id
             //更新时间
             bookDetail.last_chapter?.run {
                 // The update time is formatted with AppUtils.dateFormat and followed by "更新".
@@ -357,7 +355,7 @@ class CoverPageActivity : BaseCoverPageActivity<RecommendBean>(),
             }
             binding.tagRecycler.adapter = adapter
             // 加载分数
-            "${bookDetail.rating?.score}".run {
+            "${bookDetail.score}".run {
                 binding.bookCoverScore.text = this
             }
             // 加载人气
@@ -489,3 +487,9 @@ class CoverPageActivity : BaseCoverPageActivity<RecommendBean>(),
 
 
 }
+
+// The older detail's names for fields of the book as the server sends it (mitabex Book).
+private val Book.majorCate: String get() = genre
+private val Book.latelyFollower: Long get() = uv
+private val Book.tags: List<String> get() = label.split(',', '，', ' ').filter { it.isNotBlank() }
+private fun Book.checkSerializeStatus(): Boolean = !status.contains("完结")

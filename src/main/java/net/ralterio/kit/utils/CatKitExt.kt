@@ -43,3 +43,6 @@ fun enterReader(activity: Activity, source: String?, bookId: String?, id: String
     bundle.putInt("from", from)
     RouterManager.navigate(activity, "/dy_reader/ReaderActivity", bundle)
 }
+
+/** Sets [listener] as the view's click listener (the older cover page's buttons). */
+fun android.view.View.setClickListener(listener: android.view.View.OnClickListener) = setOnClickListener(listener)

@@ -12,6 +12,11 @@ object Tools {
     private const val SEARCH_PREFERENCES = "search_history"
     private const val SEARCH_HISTORY_KEY = "search_history_list"
 
+    /** [time] (ms) in [pattern]. */
+    @JvmStatic
+    fun formatDate(pattern: String, time: Long): String =
+        java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(java.util.Date(time))
+
     @JvmStatic
     fun saveSearchHistory(context: Context, history: List<String>?) {
         context.getSharedPreferences(SEARCH_PREFERENCES, Context.MODE_PRIVATE).edit()

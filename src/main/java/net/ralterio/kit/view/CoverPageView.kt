@@ -35,4 +35,10 @@ interface CoverPageView {
     fun checkStartSearchActivity(view: View)
 
     fun showCleanDialog(): Dialog
+
+    /** A download (cache) task of the app changed. */
+    fun cacheTaskStatusChange() {}
+
+    /** The download button shows the book's download state. */
+    fun changeCacheButtonStatus(status: com.renrezo.base.cache.CacheStatus) {}
 }

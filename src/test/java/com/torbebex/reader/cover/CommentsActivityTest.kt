@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h731dp-xhdpi")
 class CommentsActivityTest {
 
     private fun open(bookId: String) = Robolectric.buildActivity(CommentsActivity::class.java,
@@ -27,8 +29,12 @@ class CommentsActivityTest {
     fun showsHeaderAndFirstPageThenLikesAndSorts() {
         val server = startBookServerForApp()
         try {
-            val activity = open("1001")
+            // From the cover the user reached through the book city: the score opens the comments.
+            val cover = openCoverFromBookCity()
+            cover.binding.scorePrompt.performClick()
+            val activity = follow(cover, CommentsActivity::class.java)
             CoverTestServer.idleUntil { activity.adapter.itemCount > 0 }
+            com.torbebex.reader.Screens.screenshot(activity, "comments")
             // The score header, then the book's two comments (hot order: equal likes keep the data set's order).
             assertEquals(3, activity.adapter.itemCount)
             assertEquals(129, activity.adapter.comments[0].itemType)

@@ -14,8 +14,6 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import anet.channel.util.Utils
-
 import com.mitabex.basic.bean.Book
 import com.mitabex.basic.router.RouterManager
 import com.renrezo.base.BaseCacheActivity
@@ -74,7 +72,7 @@ abstract class BaseCoverPageActivity<T> : BaseCacheActivity(),
         labelView.text = text
         labelView.textSize = 11f
         labelView.gravity = Gravity.CENTER
-        labelView.setTextColor(ContextCompat.getColor(Utils.context, color))
+        labelView.setTextColor(ContextCompat.getColor(this, color))
         // An Int is taken as a background resource id and a Drawable is set directly; any other
         // type leaves the default background.
         if (drawable is Int) {
@@ -91,7 +89,7 @@ abstract class BaseCoverPageActivity<T> : BaseCacheActivity(),
             bundle.putString("title", text)
             bundle.putBoolean("fromCover", true)
             // CLEAR_TOP with SINGLE_TOP reuses an existing label page instead of stacking another.
-            RouterManager.startWithFlags(getActivity(), "/common_book/LabelsDetailActivity", bundle, Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            RouterManager.navigateWithFlags(getActivity(), "/common_book/LabelsDetailActivity", bundle, Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         }
         return labelView
     }
@@ -121,7 +119,7 @@ abstract class BaseCoverPageActivity<T> : BaseCacheActivity(),
                 searchBundle.putString("filter_type", "0")
                 searchBundle.putString("filter_word", "ALL")
                 searchBundle.putString("sort_type", "0")
-                RouterManager.startWithBundle(this, "/searchbook/SearchBookActivity", searchBundle)
+                RouterManager.navigate(this, "/searchbook/SearchBookActivity", searchBundle)
             }
         }
     }
@@ -135,7 +133,7 @@ abstract class BaseCoverPageActivity<T> : BaseCacheActivity(),
         // Opened from a push with at most this activity left in the stack, so the splash screen is
         // started to keep the app from closing outright once this page finishes.
         if (isFromPush && ActivityLifecycleHelper.getActivityList().size <= 1) {
-            RouterManager.start(this, "/common_book/SplashActivity")
+            RouterManager.navigate(this, "/common_book/SplashActivity")
         }
     }
 
@@ -156,7 +154,7 @@ abstract class BaseCoverPageActivity<T> : BaseCacheActivity(),
             bundle3.putBoolean("fromCover", true)
             bundle3.putBoolean("is_last_chapter", indexLast)
             bundle3.putSerializable("cover", it)
-            RouterManager.startWithBundle(this, "/common_book/CataloguesActivity", bundle3)
+            RouterManager.navigate(this, "/common_book/CataloguesActivity", bundle3)
         }
     }
 

@@ -481,7 +481,7 @@ class CoverPageActivity : BaseCoverPageActivity<RecommendBean>(),
         override fun getItemCount(): Int = tags.size
 
         inner class TagViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val tagText: TextView = itemView.findViewById(com.renrezo.searchbook.R.id.b0)
+            val tagText: TextView = itemView.findViewById<TextView>(com.renrezo.searchbook.R.id.b0)!!
         }
     }
 

@@ -53,7 +53,7 @@ internal fun layout(view: View, height: Int = 1920) {
 /** Home (the book city tab is the start tab) → the first book of the list → its cover, loaded. */
 internal fun openCoverFromBookCity(): CoverActivity {
     val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-    val list = home.findViewById<RecyclerView>(R.id.recycler_view)!!
+    val list = home.bookstoreFragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
     CoverTestServer.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
     layout(list)
     list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -114,18 +114,18 @@ class CoverScreensTest {
         layout(search.window.decorView)
         results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val page = follow(search, CoverPageActivity::class.java)
-        val recommend = page.findViewById<RecyclerView>(R.id.recommend_recycler)
-        val firstChapter = page.findViewById<TextView>(R.id.first_chapter_text)
+        val recommend = page.findViewById<RecyclerView>(R.id.recommend_recycler)!!
+        val firstChapter = page.findViewById<TextView>(R.id.first_chapter_text)!!
         CoverTestServer.idleUntil { (recommend.adapter?.itemCount ?: 0) > 0 && firstChapter.text.isNotEmpty() }
         Screens.screenshot(page, "cover-page")
-        assertEquals("星河剑主", page.findViewById<TextView>(R.id.book_cover_name).text.toString())
-        assertEquals("第一章 剑鸣", page.findViewById<TextView>(R.id.latest_chapter_name).text.toString())
+        assertEquals("星河剑主", page.findViewById<TextView>(R.id.book_cover_name)!!.text.toString())
+        assertEquals("第一章 剑鸣", page.findViewById<TextView>(R.id.latest_chapter_name)!!.text.toString())
         assertTrue(firstChapter.text.startsWith("山门外"))
         // Hot reviews, books alike and the author's other books, each after a spacer.
         val sections = (recommend.adapter as BookCoverAdapter).bookCoverInfos.filter { it.itemType != 3 }.map { it.title }
         assertEquals(listOf("热评 (2条)", "喜欢这本书的人也喜欢", "该作者的其他优质书籍"), sections)
 
-        val shelf = page.findViewById<TextView>(R.id.Y)
+        val shelf = page.findViewById<TextView>(R.id.Y)!!
         shelf.performClick()
         assertEquals("移出书架", shelf.text.toString())
         assertTrue(LocalDataRepository.hasBook("1001"))
@@ -135,7 +135,7 @@ class CoverScreensTest {
         assertFalse(LocalDataRepository.hasBook("1001"))
 
         Thread.sleep(600)
-        page.findViewById<View>(R.id.c0).performClick()
+        page.findViewById<View>(R.id.c0)!!.performClick()
         assertEquals(ReaderActivity::class.java.name, shadowOf(page).nextStartedActivity?.component?.className)
     }
 
@@ -144,22 +144,22 @@ class CoverScreensTest {
         val cover = openCoverFromBookCity()
         cover.binding.catalog.performClick()
         val catalog = follow(cover, CatalogActivity::class.java)
-        val list = catalog.findViewById<RecyclerView>(R.id.catalogList)
+        val list = catalog.findViewById<RecyclerView>(R.id.catalogList)!!
         CoverTestServer.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         layout(catalog.window.decorView)
         val count = list.adapter!!.itemCount
-        assertEquals("共${count}章", catalog.findViewById<TextView>(R.id.chapterCount).text.toString())
+        assertEquals("共${count}章", catalog.findViewById<TextView>(R.id.chapterCount)!!.text.toString())
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        catalog.findViewById<View>(R.id.sortText).performClick()
-        assertEquals("倒序", catalog.findViewById<TextView>(R.id.sortText).text.toString())
+        catalog.findViewById<View>(R.id.sortText)!!.performClick()
+        assertEquals("倒序", catalog.findViewById<TextView>(R.id.sortText)!!.text.toString())
         assertTrue((list.layoutManager as LinearLayoutManager).reverseLayout)
         layout(catalog.window.decorView)
         Screens.screenshot(catalog, "catalog")
 
         // Dragging the fast scroller's handle to the middle brings the middle chapter into view.
-        val scroller = catalog.findViewById<RecyclerFastScroller>(R.id.fastScroller)
-        val handle = scroller.findViewById<View>(R.id.W)
+        val scroller = catalog.findViewById<RecyclerFastScroller>(R.id.fastScroller)!!
+        val handle = scroller.findViewById<View>(R.id.W)!!
         handle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         val middle = scroller.height / 2f
         scroller.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 1f, middle, 0))

@@ -262,7 +262,7 @@ abstract class BaseCoverPageActivity<T> : BaseCacheActivity(),
         mDialog.setCanceledOnTouchOutside(false)
         mDialog.setCancelable(false)
         val dialogTitle = mDialog.findViewById<TextView>(R.id.dialog_title)
-        dialogTitle.setText(R.string.clean_dialog_title)
+        dialogTitle?.setText(R.string.clean_dialog_title)
         mDialog.show()
         return mDialog
     }

@@ -240,6 +240,7 @@ public final class BookServer {
             return map("respCode", "0", "message", "ok", "data", pageOf(ranks, r.qi("page", 1), r.qi("size", 10)));
         }
         if (p.startsWith("/ant/")) return ListenData.voicePack(p.substring("/ant/".length())); // listen
+        if (p.startsWith("/fonts/")) return ReaderData.font(p.substring("/fonts/".length())); // reader
         if (p.startsWith("/request/")) return request(p.substring("/request/".length()), r);
         if (p.startsWith("/api/")) return api(p.substring("/api/".length()), r);
         return null;

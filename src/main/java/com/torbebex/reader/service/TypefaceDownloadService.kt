@@ -6,7 +6,10 @@ import android.content.Intent
 
 import com.torbebex.basic.BasicApplication
 import com.torbebex.reader.download.DownloadEvent
+import com.mitabex.basic.net.api.RequestAPI
 import com.mitabex.basic.net.api.service.CommonService
+import com.mitabex.basic.util.sp.DebugSpUtils
+import com.mitabex.basic.util.sp.PreferencesUtil
 
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -40,6 +43,14 @@ class TypefaceDownloadService : IntentService("typeface_download_service") {
         const val TYPEFACE_FILE_NAME_5 = "思源柔黑体.ttf"
         const val TYPEFACE_FILE_NAME_6 = "星汉等宽(milky-mono-cn-extralight).ttf"
         const val TYPEFACE_FILE_NAME_7 = "霞鹜新晰黑（LXGWNewClearGothic-Book）.ttf"
+
+        /**
+         * Host the font files (`<host>/fonts/<file>`) are fetched from: a setting — the debug url,
+         * else the stored "font_resource_host", else the book server's own host.
+         */
+        val resourceHost: String
+            get() = DebugSpUtils.debugUrl.value.ifEmpty { PreferencesUtil.getString2("font_resource_host") }
+                .ifEmpty { RequestAPI.getBasicUrl() }.trimEnd('/')
 
         /**
          * 获取文件路径
@@ -78,7 +89,7 @@ class TypefaceDownloadService : IntentService("typeface_download_service") {
         if (fileName.isNullOrEmpty()) {
             return
         }
-        val url = "https://res.reader-assets.example/fonts/$fileName"
+        val url = "$resourceHost/fonts/$fileName"
         // A network error sends the failure event with progress -1.
         CommonService.getInstance().downloadFile(url)
             .observeOn(Schedulers.io())

@@ -115,6 +115,7 @@ class ReaderActivity : BasicReaderActivity() {
         from = intent?.getStringExtra("from").orEmpty()
         val offset = intent?.getIntExtra("offset", ReaderStatus.book.offset) ?: ReaderStatus.book.offset
         ReaderStatus.book.offset = offset
+        resumeSavedProgress()
         clampSequence()
         ReaderStatus.position = Position(ReaderStatus.book.bookId, ReaderStatus.book.sequence).apply {
             this.offset = ReaderStatus.book.offset
@@ -126,6 +127,20 @@ class ReaderActivity : BasicReaderActivity() {
                 ToastUtil.showToast("章节加载失败，请检查网络后重试～")
             }
         }
+    }
+
+    /**
+     * Opened without a chosen chapter (sequence -1, as the cover opens it): go back to where the book
+     * was left, from the shelf copy or else the read record.
+     */
+    private fun resumeSavedProgress() {
+        if (ReaderStatus.book.sequence >= 0) return
+        val bookId = ReaderStatus.book.bookId
+        val saved = LocalDataRepository.getBook(bookId)?.takeIf { it.sequence >= 0 }?.let { it.sequence to it.offset }
+            ?: LocalDataRepository.getHistory(bookId)?.takeIf { it.sequence >= 0 }?.let { it.sequence to it.offset }
+            ?: return
+        ReaderStatus.book.sequence = saved.first
+        ReaderStatus.book.offset = saved.second
     }
 
     private fun handleReaderEvent(event: String, params: HashMap<String, Any>) {

@@ -100,8 +100,9 @@ class ReaderActivity : BasicReaderActivity() {
         handleIntent(intent)
     }
 
+    /** A new book or login: the pages are rebuilt from the new position (refreshCurrent clears the old ones). */
     override fun onReaderReset(fromLogin: Boolean) {
-        contentBinding.pagerView.reset()
+        contentBinding.pagerView.resetInitialFocus()
     }
 
     /**
@@ -280,6 +281,8 @@ class ReaderActivity : BasicReaderActivity() {
 
     override fun onDestroy() {
         ReaderBannerHelper.release()
+        // Drops the view model and the callbacks into this activity.
+        contentBinding.pagerView.reset()
         super.onDestroy()
     }
 }

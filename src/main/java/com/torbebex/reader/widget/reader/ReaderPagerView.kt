@@ -29,6 +29,7 @@ import com.torbebex.reader.reader.ReaderStatus
 import com.torbebex.reader.reader.helper.ReaderBannerHelper
 import com.torbebex.reader.reader.helper.ReaderMediaDialogHelper
 import com.torbebex.reader.reader.separate.SeparateManager
+import com.torbebex.reader.reader.helper.ReaderMediaInsertHelper
 import com.torbebex.reader.utils.ReaderSettingUtils
 import com.torbebex.reader.utils.ReaderTouchUtils
 import com.torbebex.reader.viewModel.ReaderViewModel
@@ -309,7 +310,7 @@ class ReaderPagerView @JvmOverloads constructor(
                     // Skip the chapter if pagers with its group are already in the list, so a
                     // repeated or late response does not insert the same pages twice.
                     if (containsSequence(chapter.getSequence() - 1)) return@runOnMain
-                    val separated = ReaderDataManager.instance.chapterCache.getSeparated(chapter.getSequence()) ?: return@runOnMain
+                    val separated = separatedOf(chapter) ?: return@runOnMain
                     bindChapterPagers(chapter.getSequence(), chapter.getName() ?: "", separated.pagerListAlt)
                     applySeparatedResult(index, separated)
                     addDetailPageIfFirst(chapter)
@@ -324,7 +325,7 @@ class ReaderPagerView @JvmOverloads constructor(
                     processing = false
                     separatedChapters.clear()
                     adapter.chapters = ReaderStatus.instance.chapters
-                    val separated = ReaderDataManager.instance.chapterCache.getSeparated(chapter.getSequence()) ?: return@runOnMain
+                    val separated = separatedOf(chapter) ?: return@runOnMain
                     Logger.t(logTag).d("重置进度前: Sequence=${ReaderStatus.instance.position.group}, Offset=${ReaderStatus.instance.position.offset}, Index=${ReaderStatus.instance.position.index}")
                     // Recompute the page index from the saved character offset, because the page
                     // boundaries may have changed since the position was stored.
@@ -365,7 +366,7 @@ class ReaderPagerView @JvmOverloads constructor(
                     if (status.position.group == -1) {
                         status.position.group = 0
                     }
-                    val separated = ReaderDataManager.instance.chapterCache.getSeparated(chapter.getSequence()) ?: return@runOnMain
+                    val separated = separatedOf(chapter) ?: return@runOnMain
                     bindChapterPagers(chapter.getSequence(), chapter.getName() ?: "", separated.pagerListAlt)
                     applySeparatedResult(index, separated)
                     if (separated.pagerListAlt.size <= 2)
@@ -373,6 +374,20 @@ class ReaderPagerView @JvmOverloads constructor(
                 }
             } // end when
         }
+    }
+
+    /**
+     * The chapter's pages from the cache, or split now (with the ad pages inserted) and cached under
+     * its sequence; null when the chapter cannot be split.
+     */
+    private fun separatedOf(chapter: Chapter): ChapterSeparated? {
+        val cache = ReaderDataManager.instance.chapterCache
+        cache.getSeparated(chapter.getSequence())?.let { return it }
+        return runCatching {
+            val pagers = SeparateManager.splitChapterToPagers(chapter, chapter.getName() ?: "")
+            val withMedia = ReaderMediaInsertHelper.insertChapterMedia(chapter.getSequence() - 1, pagers)
+            ChapterSeparated(chapter, withMedia).also { cache.putChapterSeparated(chapter.getSequence(), it) }
+        }.onFailure { Logger.t(logTag).e("分页失败: Sequence=${chapter.getSequence()}, ${it.message}") }.getOrNull()
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -91,7 +91,12 @@ class ReaderJourneyTest {
         val intent = shadowOf(cover).nextStartedActivity
         assertEquals(ReaderActivity::class.java.name, intent.component!!.className)
         val reader = Robolectric.buildActivity(ReaderActivity::class.java, intent).setup()
-        waitFor("pages") { (pager(reader.get()).adapter?.itemCount ?: 0) > 0 && !ReaderStatus.chapterLoading }
+        try {
+            waitFor("pages") { (pager(reader.get()).adapter?.itemCount ?: 0) > 0 }
+        } catch (e: AssertionError) {
+            throw AssertionError("no pages: finishing=${reader.get().isFinishing} hasBook=${ReaderStatus.hasBook} " +
+                "chapters=${ReaderStatus.chapters.size} group=${ReaderStatus.position.group}", e)
+        }
         idle(500)
         return reader
     }

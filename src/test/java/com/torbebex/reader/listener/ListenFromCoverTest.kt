@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.time.Duration
 
@@ -57,8 +58,8 @@ class ListenFromCoverTest {
 
     @After
     fun tearDown() {
-        SpeechEngineManager.destroyEngine()
-        SpeechEngineManager.clearPeriods()
+        // The engine lives as long as the app's process (the tests share it): stop the reading.
+        if (SpeechEngineManager.playing) SpeechEngineManager.pauseSynthesis()
         server.stop()
     }
 
@@ -73,22 +74,23 @@ class ListenFromCoverTest {
 
     private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    private fun text(activity: ListenerActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+    private fun text(activity: ListenerActivity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
 
-    /** Cover of book 1001 → its "听书" button → the listening screen, playing. */
-    private fun listenFromCover(): ListenerActivity {
-        val cover = Robolectric.buildActivity(CoverActivity::class.java, Intent(app, CoverActivity::class.java).putExtra("book_id", "1001")).setup().get()
+    /** A book's cover → its "听书" button → the listening screen, playing. */
+    private fun listenFromCover(bookId: String): ListenerActivity {
+        ShadowLog.stream = System.out
+        val cover = Robolectric.buildActivity(CoverActivity::class.java, Intent(app, CoverActivity::class.java).putExtra("book_id", bookId)).setup().get()
         waitFor("the cover's book") { cover.binding.name.text.isNotEmpty() }
         cover.binding.actionListener.performClick()
         val started = shadowOf(cover).nextStartedActivity
         assertEquals(ListenerActivity::class.java.name, started.component?.className)
         val listener = Robolectric.buildActivity(ListenerActivity::class.java, started).setup().get()
-        waitFor("the first passages") { SpeechEngineManager.playing && listener.findViewById<RecyclerView>(R.id.periods).adapter!!.itemCount > 0 }
+        waitFor("the first passages") { SpeechEngineManager.playing && listener.findViewById<RecyclerView>(R.id.periods)!!.adapter!!.itemCount > 0 }
         return listener
     }
 
     private fun highlightedRow(activity: ListenerActivity): Int {
-        val periods = activity.findViewById<RecyclerView>(R.id.periods)
+        val periods = activity.findViewById<RecyclerView>(R.id.periods)!!
         periods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
         periods.layout(0, 0, 1080, 1200)
         for (i in 0 until periods.childCount) {
@@ -100,7 +102,7 @@ class ListenFromCoverTest {
 
     @Test
     fun listeningStartsFromTheCoverAndThePassagesAdvanceHighlighted() {
-        val listener = listenFromCover()
+        val listener = listenFromCover("1001")
         idleFor(1)
         assertTrue(text(listener, R.id.chapter_name).isNotEmpty())
         assertEquals(SpeechEngineManager.currentIndex, highlightedRow(listener))
@@ -114,22 +116,22 @@ class ListenFromCoverTest {
 
     @Test
     fun pausePlayAndNextPreviousChapter() {
-        val listener = listenFromCover()
+        val listener = listenFromCover("1002")
         val firstChapter = text(listener, R.id.chapter_name)
 
-        listener.findViewById<View>(R.id.action).performClick()
+        listener.findViewById<View>(R.id.action)!!.performClick()
         idleFor(1)
         assertFalse(SpeechEngineManager.playing)
         val pausedAt = SpeechEngineManager.currentIndex
         idleFor(30)
         assertEquals(pausedAt, SpeechEngineManager.currentIndex)
-        listener.findViewById<View>(R.id.action).performClick()
+        listener.findViewById<View>(R.id.action)!!.performClick()
         idleFor(1)
         assertTrue(SpeechEngineManager.playing)
 
-        listener.findViewById<View>(R.id.next).performClick()
+        listener.findViewById<View>(R.id.next)!!.performClick()
         waitFor("the next chapter") { text(listener, R.id.chapter_name).let { it.isNotEmpty() && it != firstChapter } }
-        listener.findViewById<View>(R.id.previous).performClick()
+        listener.findViewById<View>(R.id.previous)!!.performClick()
         waitFor("the previous chapter") { text(listener, R.id.chapter_name) == firstChapter }
         assertTrue(SpeechEngineManager.playing)
     }
@@ -144,20 +146,20 @@ class ListenFromCoverTest {
 
     @Test
     fun speedChangesTheReadingPace() {
-        val listener = listenFromCover()
-        listener.findViewById<View>(R.id.speech).performClick()
+        val listener = listenFromCover("2001")
+        listener.findViewById<View>(R.id.speech)!!.performClick()
         val speed = dialog(listener, "ListenerSpeedDialogFragment")
-        speed.requireView().findViewById<View>(R.id.tv_speed_150).performClick()
+        speed.requireView().findViewById<View>(R.id.tv_speed_150)!!.performClick()
         assertEquals("语速1.5X", text(listener, R.id.speech_tips))
         assertEquals(1.5, SpeechEngineManager.speedRatio, 0.0)
     }
 
     @Test
     fun theSleepTimerPausesListening() {
-        val listener = listenFromCover()
-        listener.findViewById<View>(R.id.timing).performClick()
+        val listener = listenFromCover("2002")
+        listener.findViewById<View>(R.id.timing)!!.performClick()
         val timing = dialog(listener, "ListenerTimingDialogFragment")
-        timing.requireView().findViewById<View>(R.id.tv_timing_10).performClick()
+        timing.requireView().findViewById<View>(R.id.tv_timing_10)!!.performClick()
         idleFor(9 * 60)
         assertTrue(SpeechEngineManager.playing)
         idleFor(2 * 60)
@@ -166,25 +168,25 @@ class ListenFromCoverTest {
 
     @Test
     fun aNewVoiceIsDownloadedAndChosen() {
-        val listener = listenFromCover()
-        listener.findViewById<View>(R.id.voice).performClick()
-        val voices = dialog(listener, "ListenerVoiceDialogFragment").requireView().findViewById<RecyclerView>(R.id.rv_voice)
+        val listener = listenFromCover("3001")
+        listener.findViewById<View>(R.id.voice)!!.performClick()
+        val voices = dialog(listener, "ListenerVoiceDialogFragment").requireView().findViewById<RecyclerView>(R.id.rv_voice)!!
         fun row(name: String): View {
             voices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
             voices.layout(0, 0, 1080, 2000)
             return (0 until voices.childCount).map { voices.getChildAt(it) }
                 .first { (it.findViewById<TextView>(R.id.voice_name)?.text ?: "") == name }
         }
-        row("甜宠少御音").findViewById<View>(R.id.container).performClick()
-        waitFor("the voice pack") { row("甜宠少御音").findViewById<TextView>(R.id.progress_text).visibility == View.GONE }
-        row("甜宠少御音").findViewById<View>(R.id.container).performClick()
+        row("甜宠少御音").findViewById<View>(R.id.container)!!.performClick()
+        waitFor("the voice pack") { row("甜宠少御音").findViewById<TextView>(R.id.progress_text)!!.visibility == View.GONE }
+        row("甜宠少御音").findViewById<View>(R.id.container)!!.performClick()
         assertEquals("甜宠少御音", text(listener, R.id.voice_tips))
         waitFor("listening in the new voice") { SpeechEngineManager.playing }
     }
 
     @Test
     fun theNotificationButtonsAct() {
-        val listener = listenFromCover()
+        val listener = listenFromCover("3002")
         assertNotNull(shadowOf(app).nextStartedService)
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         waitFor("the playing notification") { shadowOf(manager).allNotifications.isNotEmpty() }
@@ -192,28 +194,28 @@ class ListenFromCoverTest {
         val views = notification.contentView.apply(listener, FrameLayout(listener))
         val firstChapter = text(listener, R.id.chapter_name)
 
-        views.findViewById<View>(R.id.ye).performClick()
+        views.findViewById<View>(R.id.ye)!!.performClick()
         idleFor(1)
         assertFalse(SpeechEngineManager.playing)
-        views.findViewById<View>(R.id.ye).performClick()
+        views.findViewById<View>(R.id.ye)!!.performClick()
         idleFor(1)
         assertTrue(SpeechEngineManager.playing)
-        views.findViewById<View>(R.id.wp).performClick()
+        views.findViewById<View>(R.id.wp)!!.performClick()
         waitFor("the next chapter") { text(listener, R.id.chapter_name).let { it.isNotEmpty() && it != firstChapter } }
-        views.findViewById<View>(R.id.yh).performClick()
+        views.findViewById<View>(R.id.yh)!!.performClick()
         waitFor("the previous chapter") { text(listener, R.id.chapter_name) == firstChapter }
     }
 
     @Test
     fun whenTheFreeTimeIsUsedUpTheUnlockDialogShows() {
         CommonParamsUtil.listenerFreeDuration.set(3)
-        val listener = listenFromCover()
+        val listener = listenFromCover("1001")
         assertNotEquals(-999, CommonParamsUtil.listenerFreeDuration.get())
         idleFor(5)
         dialog(listener, "ListenerUnlockDialogFragment")
         assertFalse(SpeechEngineManager.playing)
         Screens.screenshot(listener, "listener-unlock")
-        listener.findViewById<View>(R.id.action).performClick()
+        listener.findViewById<View>(R.id.action)!!.performClick()
         idleFor(1)
         assertFalse(SpeechEngineManager.playing)
     }

@@ -35,6 +35,7 @@ import com.torbebex.reader.dialogFragment.ListenerUnlockDialogFragment
 import com.torbebex.reader.dialogFragment.ListenerVoiceDialogFragment
 import com.torbebex.reader.extensions.loadBitmap
 import com.torbebex.reader.extensions.loadRoundImage
+import com.torbebex.reader.listener.ListenerDataManager
 import com.torbebex.reader.listener.ListenerStatus
 import com.torbebex.reader.manager.report.ReportManager
 import com.torbebex.reader.manager.speech.SpeechDataManager
@@ -314,6 +315,11 @@ class ListenerActivity : BasicListenerActivity() {
 
     private fun restoreBookFromIntent() {
         restoreBook(intent.extras)
+        // As in handleIntent: another book drops the previous book's chapters and passages.
+        if (newBook) {
+            ListenerStatus.reset()
+            ListenerDataManager.clearCache()
+        }
         clampSequence()
     }
 

@@ -24,20 +24,12 @@ import com.torbebex.reader.module.home.shownView
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import android.os.Bundle
-import android.os.Looper
 import bookserver.BookServer
-import com.mitabex.basic.bean.SearchCommonBeanYouHua
 import com.mitabex.basic.model.BookList
-import com.mitabex.basic.bean.HotWordBean
-import com.mitabex.basic.bean.SearchRecommendBook
 import com.renrezo.searchbook.presenter.HistoryPresenter
-import com.renrezo.searchbook.presenter.HotWordPresenter
-import com.renrezo.searchbook.view.IHotWordView
 import com.renrezo.searchbook.presenter.SearchResultPresenter
-import com.renrezo.searchbook.presenter.SuggestPresenter
 import com.renrezo.searchbook.view.IHistoryView
 import com.renrezo.searchbook.view.ISearchResultView
-import com.renrezo.searchbook.view.ISuggestView
 import com.torbebex.reader.startBookServerForApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,8 +42,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The search screen's presenters against the book server stand-in: history, suggestions while
- * typing, and results with paging.
+ * The search screen as a user reaches it, from the shelf's search button, against the book server
+ * stand-in: hot words, suggestions while typing, results with paging, the cover, the history.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,16 +61,6 @@ class SearchTest {
     @After
     fun tearDown() {
         server.stop()
-    }
-
-    /** Runs the main looper until [done] holds (answers come back on the main thread). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue("no answer in time", done())
     }
 
     private class Results(private val activity: Activity) : ISearchResultView {

@@ -133,14 +133,16 @@ abstract class BaseSearchActivity : BaseActivity() {
                 (parent.getItemAtPosition(position) as? SearchCommonBeanYouHua)?.suggest?.let { search(it) }
             }
 
-            val word = intent.getStringExtra("word").orEmpty()
-            if (word.isNotEmpty()) {
-                search(word)
-                return
-            }
             showHome()
-            if (intent.getBooleanExtra("isShowLastSearch", false)) {
-                historyFragment.adapter?.getItem(0)?.let { setInput(it.toString()) }
+            // The fragments' presenters exist once their views do (after onStart), so the extras
+            // are acted on from the looper.
+            frame.post {
+                val word = intent.getStringExtra("word").orEmpty()
+                if (word.isNotEmpty()) {
+                    search(word)
+                } else if (intent.getBooleanExtra("isShowLastSearch", false)) {
+                    historyFragment.adapter?.takeIf { it.count > 0 }?.getItem(0)?.let { setInput(it.toString()) }
+                }
             }
         }
 

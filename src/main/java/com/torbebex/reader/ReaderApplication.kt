@@ -21,6 +21,10 @@ class ReaderApplication : BasicApplication() {
         super.onCreate()
         Utils.init(this)
         DurationReportManager.initialize()
+        // ARouter's own group (its interceptor service, looked up by ARouter.init) is found by the
+        // same dex scan, so it is registered first; without it every navigation fails.
+        com.alibaba.android.arouter.core.LogisticsCenter.addRouteGroupDynamic("arouter",
+            com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`())
         ARouter.init(this)
         // The routes ARouter's compiler generated (no build plugin registers them, and a dex scan
         // finds none where the app runs from classes).

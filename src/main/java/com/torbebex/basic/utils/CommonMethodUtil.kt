@@ -42,7 +42,11 @@ object CommonMethodUtil {
     fun formatCount(value: Any?): String = formatNumber(value)
 
     @JvmStatic
-    fun formatReadNumber(value: Any?): String = formatNumber(value) + "人在读"
+    // The cover shows the unit (万 or 人) in its own label beside this number.
+    fun formatReadNumber(value: Any?): String {
+        val n = toLong(value)
+        return if (n >= 10000) String.format(Locale.getDefault(), "%.1f", n / 10000f) else n.toString()
+    }
 
     @JvmStatic
     fun formatWordCount(value: Any?): String = formatNumber(value)

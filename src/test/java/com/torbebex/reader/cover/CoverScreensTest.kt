@@ -107,8 +107,10 @@ class CoverScreensTest {
 
     @Test
     fun searchResultOpensTheOlderCoverPage() {
-        val search = Robolectric.buildActivity(SearchBookActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), SearchBookActivity::class.java).putExtra("word", "星河剑主")).setup().get()
+        // The user types the title and taps the search text.
+        val search = Robolectric.buildActivity(SearchBookActivity::class.java).setup().get()
+        search.findViewById<android.widget.EditText>(R.id.Y)!!.setText("星河剑主")
+        search.findViewById<View>(R.id.T)!!.performClick()
         val results = search.findViewById<RecyclerView>(R.id.book_recycler_view)!!
         CoverTestServer.idleUntil { (results.adapter?.itemCount ?: 0) > 0 }
         layout(search.window.decorView)

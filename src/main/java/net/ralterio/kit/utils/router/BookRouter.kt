@@ -18,7 +18,7 @@ object BookRouter {
         if (from == 7) {
             RouterManager.navigate(activity, "/common_book/CoverPageActivity", Bundle().apply {
                 putString("book_id", book.bookId)
-                putString("book_source_id", book.catalogId)
+                putString("book_source_id", book.catalogId.ifEmpty { book.bookId })
             })
             return
         }

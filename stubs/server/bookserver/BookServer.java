@@ -662,6 +662,15 @@ public final class BookServer {
             // cat
             case "requestCategories":
                 return ok(CatData.categories());
+            // bookcity
+            case "requestBookCityChannels":
+                return ok(list("推荐", "男生", "女生"));
+            case "requestBookCity":
+                return ok(CatData.bookCity(data, r.q("channel")));
+            case "requestGuessLike":
+                return ok(pageOf(CatData.channelBooks(data, r.q("channel")), r.qi("page", 1), r.qi("size", 10)));
+            case "requestRankBooks":
+                return ok(CatData.rankBooks(data, r.q("channel"), r.q("subcategory")));
             default:
                 return null;
         }

@@ -1,8 +1,11 @@
 package net.ralterio.kit.utils.router
 
 import android.app.Activity
+import android.os.Bundle
+import com.calmeno.novel.ui.home.bookCity.InnerRankBoardFragment
 import com.torbebex.basic.bean.Book
 import com.torbebex.reader.module.cover.CoverActivity
+import net.ralterio.kit.ui.activity.ContainerActivity
 
 /**
  * Where a tapped book goes.
@@ -13,5 +16,21 @@ object BookRouter {
     @JvmStatic
     fun navigateToBook(activity: Activity, book: Book, from: Int) {
         CoverActivity.startActivity(activity, book.bookId)
+    }
+
+    /** A book of the book city: its cover; [channel] is the book city's channel it was tapped in. */
+    @JvmStatic
+    fun navigateCoverOrRead(activity: Activity, book: Book, channel: String) {
+        CoverActivity.startActivity(activity, book.bookId)
+    }
+
+    /** The whole rank of the book city's [channel] (all its books, most read first). */
+    @JvmStatic
+    fun navigateRank(activity: Activity, channel: String) {
+        val args = Bundle().apply {
+            putString(InnerRankBoardFragment.ARG_CHANNEL, channel)
+            putString(InnerRankBoardFragment.ARG_TITLE, channel + "排行榜")
+        }
+        ContainerActivity.startWithBundle(activity, InnerRankBoardFragment::class.java, args)
     }
 }

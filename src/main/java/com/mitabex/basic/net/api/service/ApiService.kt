@@ -195,6 +195,19 @@ interface ApiService {
     @GET("api/requestCategories")
     suspend fun requestCategories(): BasicResult<ArrayList<com.torbebex.basic.bean.response.actual.CategoryConfig>>?
 
+    // bookcity
+    @GET("api/requestBookCityChannels")
+    suspend fun requestBookCityChannels(): BasicResult<ArrayList<String>>?
+
+    @GET("api/requestBookCity")
+    suspend fun requestBookCity(@Query("channel") channel: String): BasicResult<ArrayList<com.mitabex.basic.model.BookCityListItem>>?
+
+    @GET("api/requestGuessLike")
+    suspend fun requestGuessLike(@Query("channel") channel: String, @Query("page") page: Int, @Query("size") size: Int): BasicResult<ArrayList<com.mitabex.basic.model.BookList>>?
+
+    @GET("api/requestRankBooks")
+    suspend fun requestRankBooks(@Query("channel") channel: String, @Query("subcategory") subcategory: String): BasicResult<ArrayList<com.mitabex.basic.model.BookList>>?
+
     @GET("api/reportEvent")
     suspend fun reportEvent(@Query("event") event: String, @Query("properties") properties: String): BasicResult<Any>?
 

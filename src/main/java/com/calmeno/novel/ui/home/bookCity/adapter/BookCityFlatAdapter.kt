@@ -20,7 +20,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.SizeUtils
 import com.torbebex.basic.BasicResource
 import com.torbebex.reader.manager.report.ReportManager
-import com.calmeno.novel.manager.NavHelper
 import com.calmeno.novel.model.BookViewModel
 import com.calmeno.novel.ui.home.bookCity.BookListFragment
 import com.calmeno.novel.ui.home.bookCity.InnerRankBoardFragment
@@ -33,7 +32,6 @@ import com.mitabex.basic.ext.toBook
 import com.mitabex.basic.model.BookCityListItem
 import com.mitabex.basic.model.BookList
 import com.mitabex.basic.model.RankCategory
-import com.mitabex.basic.model.TaskCenterItem
 import com.mitabex.basic.util.sp.SPUtils
 import com.renrezo.base.BaseLazyFragment
 import com.renrezo.base.utils.ResUtils
@@ -84,7 +82,7 @@ class BookCityFlatAdapter(
         val item = items.getOrNull(position) ?: return VIEW_TYPE_0
         return when (item) {
             is BookCityFlatItem.CardItem -> {
-                val apiType = item.cardData.view_type ?: 0
+                val apiType = item.data.view_type ?: 0
                 // 类型5在开关为 true 时按类型0处理
                 if (apiType == 5 && SPUtils.preferenceSetFlag().value as Boolean) 0 else apiType
             }
@@ -127,7 +125,7 @@ class BookCityFlatAdapter(
                 val binding = ItemBookCityRecycleviewType1Binding.inflate(LayoutInflater.from(parent.context), parent, false)
                 // The "more" click is set once, when the holder is created. It reads tabName at
                 // click time, so it sees later changes to tabName.
-                binding.moreView.setOnClickListener { _ ->
+                binding.frameLayout.setOnClickListener { _ ->
                     BookRouter.navigateRank(parent.context as FragmentActivity, tabName)
                 }
                 Type2ViewHolder(binding)
@@ -164,37 +162,37 @@ class BookCityFlatAdapter(
         when (holder) {
             is Type1ViewHolder -> {
                 if (item is BookCityFlatItem.CardItem) {
-                    holder.bindCard(item.cardData)
+                    holder.bindCard(item.data)
                 }
             }
             is Type2ViewHolder -> {
                 if (item is BookCityFlatItem.CardItem) {
-                    holder.bindRankCard(item.cardData)
+                    holder.bindRankCard(item.data)
                 }
             }
             is Type3ViewHolder -> {
                 if (item is BookCityFlatItem.CardItem) {
-                    holder.bindBookList(item.cardData)
+                    holder.bindBookList(item.data)
                 }
             }
             is Type4HeaderViewHolder -> {
                 if (item is BookCityFlatItem.GuessLikeHeader) {
-                    holder.setTitle(item.titleText)
+                    holder.setTitle(item.title)
                 }
             }
             is Type4BookViewHolder -> {
                 if (item is BookCityFlatItem.BookItem) {
-                    holder.bindBook(item.bookList, tabName)
+                    holder.bindBook(item.book, tabName)
                 }
             }
             is LoadingViewHolder -> {
                 if (item is BookCityFlatItem.LoadingItem) {
-                    holder.showLoading(item.hasMoreFlag)
+                    holder.showLoading(item.hasMore)
                 }
             }
             is Type5ViewHolder -> {
                 if (item is BookCityFlatItem.CardItem) {
-                    holder.bindCard(item.cardData)
+                    holder.bindCard(item.data)
                 }
             }
         }
@@ -202,15 +200,9 @@ class BookCityFlatAdapter(
 
     inner class Type5ViewHolder(val binding: ItemBookCityRecycleviewType5Binding) : RecyclerView.ViewHolder(binding.root) {
         fun bindCard(bookCate: BookCityListItem) {
-            binding.root.onClick {
-                // Any failure while navigating is swallowed, so the click simply does nothing.
-                try {
-                    val item = TaskCenterItem()
-                    item.action = "novel_preferences_setting"
-                    NavHelper.navigate(itemView.context as Activity, item)
-                } catch (e: Throwable) {
-                }
-            }
+            // The card opened the reading-preference screen (TaskCenterItem action
+            // "novel_preferences_setting" through NavHelper.navigate); the current line has neither
+            // that screen nor those members, so the card opens nothing. The server sends no type 5.
         }
     }
 
@@ -218,25 +210,25 @@ class BookCityFlatAdapter(
         private val bookAdapter: Lazy<BookCityType2ItemAdapter> = lazy { createBookAdapter() }
         @SuppressLint("SetTextI18n")
         fun bindCard(bookCate: BookCityListItem) {
-            binding.cardTitle.text = bookCate.title.toString()
+            binding.titleText.text = bookCate.title.toString()
 
             // 第一本书单独展示，并从列表中移除
             val book = bookCate.books?.removeFirstOrNull()
-            binding.bookCover.loadRoundCorner(book?.cover ?: "", BasicResource.toPx(8))
-            binding.bookTitle.text = book?.book_name.toString()
+            binding.coverImage.loadRoundCorner(book?.cover ?: "", BasicResource.toPx(8))
+            binding.nameText.text = book?.book_name.toString()
 
             // long_intro is used first, then intro, then an empty string.
             val introContent = book?.long_intro ?: (book?.intro ?: "")
-            binding.bookDesc.text = introContent
+            binding.descText.text = introContent
 
             val serialText = if (book?.is_serial == true) "连载中" else "完结"
             // A missing category shows as "null" in the joined text.
-            binding.bookInfo.text =
+            binding.tagText.text =
                 book?.category + " · " + serialText + " · " + AppUtils.getWordNums(
                     book?.word_count ?: 0
                 )
             if (book != null) {
-                listOf(binding.bookCover, binding.bookTitle, binding.bookDesc).forEach { view ->
+                listOf(binding.coverImage, binding.nameText, binding.descText).forEach { view ->
                     view.setOnClickListener {
                         book.apply {
                             BookRouter.navigateCoverOrRead(
@@ -278,20 +270,20 @@ class BookCityFlatAdapter(
             getBookAdapter().notifyDataSetChanged()
 
             // 设置点击-刷新功能
-            binding.refreshView.setOnClickListener {
-                binding.refreshIcon.startRotate()
+            binding.iconLayout.setOnClickListener {
+                binding.iconImage.startRotate()
                 viewModel.refreshRankBooks("",
                     onSuccess = { newBooks ->
                         val leftTop = newBooks.removeFirstOrNull()
-                        binding.bookCover.loadRoundCorner(leftTop?.cover ?: "", BasicResource.toPx(8))
-                        binding.bookTitle.text = leftTop?.book_name.toString()
+                        binding.coverImage.loadRoundCorner(leftTop?.cover ?: "", BasicResource.toPx(8))
+                        binding.nameText.text = leftTop?.book_name.toString()
 
                         // 处理描述
                         val desc = leftTop?.long_intro ?: (leftTop?.intro ?: "")
-                        binding.bookDesc.text = desc
+                        binding.descText.text = desc
 
                         if (leftTop != null) {
-                            listOf(binding.bookCover, binding.bookTitle, binding.bookDesc).forEach { view ->
+                            listOf(binding.coverImage, binding.nameText, binding.descText).forEach { view ->
                                 view.setOnClickListener {
                                     leftTop.apply {
                                         BookRouter.navigateCoverOrRead(
@@ -319,13 +311,13 @@ class BookCityFlatAdapter(
                         getBookAdapter().items.addAll(books)
                         getBookAdapter().notifyDataSetChanged()
 
-                        binding.refreshIcon.postDelayed({
-                            binding.refreshIcon.stopRotate()
+                        binding.iconImage.postDelayed({
+                            binding.iconImage.stopRotate()
                         }, 500)
                     },
                     onError = {
-                        binding.refreshIcon.postDelayed({
-                            binding.refreshIcon.stopRotate()
+                        binding.iconImage.postDelayed({
+                            binding.iconImage.stopRotate()
                         }, 500)
                     }
                 )
@@ -357,9 +349,9 @@ class BookCityFlatAdapter(
             PrimaryCategoryAdapter(bookCityCard.rank ?: mutableListOf()) { index, category ->
                 onPrimaryCategorySelected(index, category)
             }.apply {
-                binding.primaryRecyclerView.layoutManager =
+                binding.recyclerView.layoutManager =
                     LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
-                binding.primaryRecyclerView.adapter = this
+                binding.recyclerView.adapter = this
             }
 
             initViewPager(binding.viewPager)
@@ -386,7 +378,7 @@ class BookCityFlatAdapter(
             binding.magicIndicator.navigator = navigator?.apply {
                 isSkimOver = false
                 isAdjustMode = false
-                rightPadding = SizeUtils.b(4f)
+                rightPadding = SizeUtils.dp2px(4f)
             }
 
             navigator?.titleContainer?.apply {
@@ -406,7 +398,7 @@ class BookCityFlatAdapter(
                     override fun onPageSelected(position: Int) {
                         // Only fragments made by createFragment are recorded by position. A page
                         // whose fragment was not created here gets no lazyLoad call.
-                        fragments[position].let { (it as? BaseLazyFragment)?.lazyLoad() }
+                        fragments[position].let { (it as? InnerRankBoardFragment)?.lazyLoad() }
                     }
                 }
             }
@@ -468,7 +460,7 @@ class BookCityFlatAdapter(
             override fun getItemCount(): Int = categories.size
 
             inner class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-                val title: TextView = itemView.findViewById(R.id.tv_category)
+                val title: TextView = itemView.findViewById(R.id.tv_category)!!
             }
         }
     }
@@ -476,7 +468,7 @@ class BookCityFlatAdapter(
     inner class Type3ViewHolder(val binding: ItemBookCityRecycleviewType3Binding) : RecyclerView.ViewHolder(binding.root) {
         private val bookAdapter: Lazy<BookCityType3ItemAdapter> = lazy { createBookAdapter() }
         fun bindBookList(bookCate: BookCityListItem) {
-            binding.cardTitle.text = bookCate.title.toString()
+            binding.titleText.text = bookCate.title.toString()
             val recommendBooks = bookCate.books?.let { books ->
                 if (books.size > 8) {
                     // At most 8 books are shown. The same capped list is later handed to
@@ -498,7 +490,7 @@ class BookCityFlatAdapter(
             getBookAdapter().items.addAll(recommendBooks)
             getBookAdapter().notifyDataSetChanged()
 
-            binding.moreView.setOnClickListener {
+            binding.frameLayout.setOnClickListener {
                 val bundle = Bundle().apply {
                     putString("param_type", bookCate.more_params ?: "")
                     putString("param_title", bookCate.title ?: "")
@@ -508,7 +500,7 @@ class BookCityFlatAdapter(
                 // the screen opens, so it holds this card's books only.
                 BookListFragment.books.clear()
                 BookListFragment.books.addAll(recommendBooks)
-                ContainerActivity.start(binding.root.context, BookListFragment::class.java, bundle)
+                ContainerActivity.startWithBundle(binding.root.context, BookListFragment::class.java, bundle)
             }
         }
 
@@ -558,20 +550,20 @@ class BookCityFlatAdapter(
     class Type4BookViewHolder(val binding: ItemBookCityType4ItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindBook(item: BookList, channelName: String) {
 
-            binding.bookCover.loadRoundCornerOpt(item.cover ?: "", BasicResource.toPx(5))
-            binding.bookTitle.text = item.book_name.toString()
+            binding.imageView.loadRoundCornerOpt(item.cover ?: "", BasicResource.toPx(5))
+            binding.firstTextView.text = item.book_name.toString()
             // 处理描述
             val desc = item.long_intro ?: (item.intro ?: "")
-            binding.bookDesc.text = desc
+            binding.secondTextView.text = desc
 
             // 处理分类、状态、字数
             val status = if (item.is_serial == true) "连载中" else "完结"
             val wordCount = item.word_count ?: 0
-            binding.bookInfo.text = "${item.category} · $status · ${AppUtils.getWordNums(wordCount)}"
+            binding.thirdTextView.text = "${item.category} · $status · ${AppUtils.getWordNums(wordCount)}"
 
             // 处理分数
             val score = item.book_score?.let { String.format("%.1f", it.toFloat()) } ?: ""
-            binding.bookScore.text = "${score}分"
+            binding.fourthTextView.text = "${score}分"
 
             binding.root.setOnClickListener {
                 listOf(item).firstOrNull()?.apply {

@@ -1,89 +1,79 @@
 package com.torbebex.reader.module.home.child.bookstore
 
-import android.annotation.SuppressLint
 import android.os.Bundle
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.mitabex.basic.bean.HotWordBean
-import com.mitabex.basic.net.api.RequestAPI
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.mitabex.basic.ext.onClick
+import com.mitabex.basic.ext.setupViewPager
+import com.mitabex.basic.net.api.service.ApiService
 import com.renrezo.base.BaseFragment
-import com.talrovan.reader.databinding.FragmentHomeBookstoreBinding
-import com.torbebex.reader.module.cover.CoverActivity
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
+import com.renrezo.searchbook.activity.SearchBookActivity
+import com.talrovan.reader.databinding.FragmentBookstoreNewBinding
+import com.torbebex.basic.BasicResource
+import kotlinx.coroutines.launch
 
 /**
- * The bookstore tab, for now a plain list of the server's books (issue 6 brings the book city with
- * its channels). A tap opens the book's cover.
+ * The bookstore tab (book city): the server's channels as tabs over a pager of
+ * [BookCityChannelFragment]s, and the search button. A channel can be chosen from outside
+ * ([selectChannel]); before the channels arrive the choice waits.
  */
 class BookstoreFragment : BaseFragment() {
 
-    private val binding: FragmentHomeBookstoreBinding by lazy { FragmentHomeBookstoreBinding.inflate(layoutInflater) }
+    private val binding by lazy { FragmentBookstoreNewBinding.inflate(layoutInflater) }
 
-    private val books = ArrayList<HotWordBean>()
+    private val channels = ArrayList<String>()
 
-    private var request: Disposable? = null
+    private var pendingChannel = -1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         binding.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = BookAdapter()
-        loadBooks()
+        binding.guideline.setGuidelineBegin(BasicResource.readStatusBarHeight())
+        binding.searchView.onClick { SearchBookActivity.startActivity(requireContext(), "", false) }
+        binding.viewPager.setupViewPager()
+        binding.footerView.onClick { loadChannels() }
+        loadChannels()
     }
 
-    @SuppressLint("NotifyDataSetChanged")
-    private fun loadBooks() {
-        request = RequestAPI.getSearchResult()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ result ->
-                books.clear()
-                result.data?.hotWords?.let { books.addAll(it) }
-                binding.recyclerView.adapter?.notifyDataSetChanged()
-                binding.emptyText.text = "书城暂无书籍"
-                binding.emptyText.visibility = if (books.isEmpty()) View.VISIBLE else View.GONE
-            }, {
-                binding.emptyText.text = "书城加载失败，请检查网络"
-                binding.emptyText.visibility = View.VISIBLE
-            })
-    }
-
-    /** The book city's channel tabs come with issue 6; the plain list has a single channel. */
-    fun selectChannel(index: Int) {
-        binding.recyclerView.scrollToPosition(0)
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        request?.dispose()
-    }
-
-    private inner class BookAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun getItemCount(): Int = books.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val text = TextView(parent.context).apply {
-                setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                val padding = (16 * resources.displayMetrics.density).toInt()
-                setPadding(padding, padding / 2, padding, padding / 2)
-                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    private fun loadChannels() {
+        binding.footerView.visibility = View.GONE
+        lifecycleScope.launch {
+            val result = runCatching { ApiService.getApiService().requestBookCityChannels() }.getOrNull()
+            val list = if (result != null && result.checkRequestSuccess()) result.data.orEmpty() else null
+            if (list.isNullOrEmpty()) {
+                binding.footerView.text = if (list == null) "书城加载失败，点击重试" else "书城暂无内容"
+                binding.footerView.visibility = View.VISIBLE
+                return@launch
             }
-            return object : RecyclerView.ViewHolder(text) {}
+            showChannels(list)
         }
+    }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val book = books[position]
-            (holder.itemView as TextView).text = book.word
-            holder.itemView.setOnClickListener { CoverActivity.startActivity(requireContext(), book.book_id) }
+    private fun showChannels(list: List<String>) {
+        if (channels.isNotEmpty()) return
+        channels.addAll(list)
+        channels.forEach { binding.navigationStrip.addTitle(it) }
+        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = channels.size
+            override fun createFragment(position: Int): Fragment = BookCityChannelFragment.newInstance(channels[position])
         }
+        binding.navigationStrip.attachViewPager(binding.viewPager)
+        if (pendingChannel != -1) selectChannel(pendingChannel)
+    }
+
+    /** Shows the channel at [index] (out of range: the nearest one). */
+    fun selectChannel(index: Int) {
+        if (channels.isEmpty() || view == null) {
+            pendingChannel = index
+            return
+        }
+        pendingChannel = -1
+        binding.viewPager.setCurrentItem(index.coerceIn(0, channels.size - 1), false)
     }
 }

@@ -1,0 +1,64 @@
+package com.talrovan.reader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.talrovan.reader.R;
+
+public final class ItemBookCityRecycleviewType4HeaderBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView headerTitle;
+
+  private ItemBookCityRecycleviewType4HeaderBinding(@NonNull FrameLayout rootView, @NonNull TextView headerTitle) {
+    this.rootView = rootView;
+    this.headerTitle = headerTitle;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemBookCityRecycleviewType4HeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemBookCityRecycleviewType4HeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_book_city_recycleview_type_4_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemBookCityRecycleviewType4HeaderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.header_title;
+      TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
+      if (headerTitle == null) {
+        break missingId;
+      }
+
+      return new ItemBookCityRecycleviewType4HeaderBinding((FrameLayout) rootView, headerTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,111 @@
+package com.torbebex.reader.category
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.calmeno.novel.ui.home.bookCity.adapter.BookCityFlatAdapter
+import com.calmeno.novel.ui.home.bookCity.adapter.BookCityFlatItem
+import com.talrovan.reader.R
+import com.torbebex.reader.Screens
+import com.torbebex.reader.module.cover.CoverActivity
+import com.torbebex.reader.module.home.HomeActivity
+import com.torbebex.reader.module.home.child.bookstore.BookCityChannelFragment
+import com.torbebex.reader.startBookServerForApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+/** The book city as a user reaches it: home → bookstore tab → a channel → a book's cover. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+class BookCityFlowTest {
+
+    @Test
+    fun switchChannelAndOpenABooksCover() {
+        val server = startBookServerForApp()
+        try {
+            val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+            home.binding.bookstore.performClick()
+            val store = home.bookstoreFragment
+            idleUntil(home) { texts(store.requireView()).contains("推荐主编力荐") }
+            Screens.screenshot(home, "bookcity-recommend")
+
+            // The 男生 tab: its page shows that channel's blocks (no 都市 book among its books).
+            findText(store.requireView(), "男生").performClick()
+            val page = { store.childFragmentManager.fragments.filterIsInstance<BookCityChannelFragment>()
+                .first { it.arguments?.getString("channel") == "男生" } }
+            idleUntil(home) { runCatching { texts(page().requireView()).contains("男生主编力荐") }.getOrDefault(false) }
+            assertTrue(texts(page().requireView()).containsAll(listOf("男生主编力荐", "人气榜", "星河剑主")))
+            Screens.screenshot(home, "bookcity-male")
+            // The channel's blocks hold no 都市 book.
+            val list = page().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+            val books = (list.adapter as BookCityFlatAdapter).items.flatMap {
+                when (it) { is BookCityFlatItem.CardItem -> it.data.books.orEmpty(); is BookCityFlatItem.BookItem -> listOf(it.book); else -> emptyList() }
+            }
+            assertTrue(books.isNotEmpty() && books.none { it.category == "都市" })
+
+            // At the end "guess you like" pages in its next books; tap 大唐长安录's row (its score): its cover opens.
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            idleUntil(home) { list.scrollToPosition(list.adapter!!.itemCount - 1); findTextOrNull(list, "8.8分") != null }
+            val row = generateSequence(findTextOrNull(list, "8.8分")) { it.parent as? View }.first { it.parent === list }
+            row.performClick()
+            val next = shadowOf(home).nextStartedActivity
+            assertEquals(CoverActivity::class.java.name, next.component!!.className)
+            val cover = Robolectric.buildActivity(CoverActivity::class.java, next).setup().get()
+            idleUntil(cover) { texts(cover.binding.root).contains("大唐长安录") }
+            assertTrue(texts(cover.binding.root).contains("周子墨"))
+            Screens.screenshot(cover, "bookcity-cover")
+        } finally {
+            server.stop()
+        }
+    }
+
+    companion object {
+        fun idleUntil(activity: Activity, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                layout(activity)
+                Thread.sleep(20)
+            }
+            assertTrue("not shown in time", done())
+        }
+
+        fun layout(activity: Activity) {
+            val root = activity.window.decorView
+            val w = activity.resources.displayMetrics.widthPixels
+            val h = activity.resources.displayMetrics.heightPixels
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, w, h)
+        }
+
+        fun texts(view: View): List<String> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is TextView -> listOf(view.text.toString())
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        fun findTextOrNull(view: View, text: String): View? = when {
+            view.visibility != View.VISIBLE -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findTextOrNull(view.getChildAt(it), text) }
+            else -> null
+        }
+
+        fun findText(view: View, text: String): View = findTextOrNull(view, text) ?: error("no \"$text\" in ${texts(view)}")
+    }
+}

@@ -31,6 +31,8 @@ final class CatData {
         List<Object> female = new ArrayList<>();
         female.add(BookServer.map("categoryName", "都市", "categoryIcon", "category/都市.png"));
         female.add(BookServer.map("categoryName", "历史", "categoryIcon", "category/历史.png"));
+        // bookcity: a category with no books yet (the empty state)
+        female.add(BookServer.map("categoryName", "言情", "categoryIcon", "category/言情.png"));
         return BookServer.list(
                 BookServer.map("channel", "男生", "collectList", BookServer.list(
                         BookServer.map("title", "题材", "name", "题材", "viewType", 1, "categoryList", themes))),

@@ -53,7 +53,7 @@ abstract class BasicBooksActivity : BaseActivity() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun loadBooks() {
+    protected fun loadBooks() {
         statusView.showLoading(false)
         lifecycleScope.launch {
             val rows = runCatching { withContext(Dispatchers.IO) { requestBooks() } }.getOrNull()

@@ -3,6 +3,7 @@ package net.ralterio.kit.utils.router
 import android.app.Activity
 import android.os.Bundle
 import com.calmeno.novel.ui.home.bookCity.InnerRankBoardFragment
+import com.mitabex.basic.router.RouterManager
 import com.torbebex.basic.bean.Book
 import com.torbebex.reader.module.cover.CoverActivity
 import net.ralterio.kit.ui.activity.ContainerActivity

@@ -73,7 +73,7 @@ public class SpeechEngine {
                 return 0;
             case DIRECTIVE_STOP_ENGINE:
                 cancelPassage();
-                post(MSG_ENGINE_STOP, "");
+                deliver(MSG_ENGINE_STOP, ""); // reported before a following destroyEngine drops the queue
                 return 0;
             case DIRECTIVE_SYNC_STOP_ENGINE:
                 cancelPassage();

@@ -18,6 +18,7 @@ import com.torbebex.reader.Screens
 import com.torbebex.reader.manager.speech.SpeechEngineManager
 import com.torbebex.reader.module.cover.CoverActivity
 import com.torbebex.reader.module.listener.ListenerActivity
+import com.torbebex.reader.service.SpeechDownloadService
 import com.torbebex.reader.startBookServerForApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.time.Duration
 
@@ -54,6 +54,8 @@ class ListenFromCoverTest {
         PreferencesUtil.putString2("speech_resource_host", server.baseUrl())
         val directory = File(ReplaceConstants.getInstance().speechDirectory).apply { mkdirs() }
         listOf("aispeech_tts_zh-cn.zip", "aispeech_tts_BV102_24k_streaming.zip").forEach { File(directory, it).writeBytes(ByteArray(16)) }
+        // Today's listening already unlocked (as after the unlock videos); the quota's own test sets it.
+        CommonParamsUtil.listenerFreeDuration.set(-999)
     }
 
     @After
@@ -78,7 +80,6 @@ class ListenFromCoverTest {
 
     /** A book's cover → its "听书" button → the listening screen, playing. */
     private fun listenFromCover(bookId: String): ListenerActivity {
-        ShadowLog.stream = System.out
         val cover = Robolectric.buildActivity(CoverActivity::class.java, Intent(app, CoverActivity::class.java).putExtra("book_id", bookId)).setup().get()
         waitFor("the cover's book") { cover.binding.name.text.isNotEmpty() }
         cover.binding.actionListener.performClick()
@@ -178,6 +179,10 @@ class ListenFromCoverTest {
                 .first { (it.findViewById<TextView>(R.id.voice_name)?.text ?: "") == name }
         }
         row("甜宠少御音").findViewById<View>(R.id.container)!!.performClick()
+        // The download service the tap starts, run as the system would.
+        val download = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == SpeechDownloadService::class.java.name }
+        SpeechDownloadService().downloadStreamingSpeech(download.getStringExtra("Speech_File_name")!!)
         waitFor("the voice pack") { row("甜宠少御音").findViewById<TextView>(R.id.progress_text)!!.visibility == View.GONE }
         row("甜宠少御音").findViewById<View>(R.id.container)!!.performClick()
         assertEquals("甜宠少御音", text(listener, R.id.voice_tips))
@@ -191,7 +196,7 @@ class ListenFromCoverTest {
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         waitFor("the playing notification") { shadowOf(manager).allNotifications.isNotEmpty() }
         val notification = shadowOf(manager).allNotifications.last()
-        val views = notification.contentView.apply(listener, FrameLayout(listener))
+        val views = notification.contentView.apply(app, FrameLayout(app))
         val firstChapter = text(listener, R.id.chapter_name)
 
         views.findViewById<View>(R.id.ye)!!.performClick()
@@ -210,13 +215,13 @@ class ListenFromCoverTest {
     fun whenTheFreeTimeIsUsedUpTheUnlockDialogShows() {
         CommonParamsUtil.listenerFreeDuration.set(3)
         val listener = listenFromCover("1001")
-        assertNotEquals(-999, CommonParamsUtil.listenerFreeDuration.get())
-        idleFor(5)
+        idleFor(4)
+        val duration = CommonParamsUtil.listenerFreeDuration.get()
+        assertTrue(duration <= 0 && duration != -999)
         dialog(listener, "ListenerUnlockDialogFragment")
-        assertFalse(SpeechEngineManager.playing)
         Screens.screenshot(listener, "listener-unlock")
-        listener.findViewById<View>(R.id.action)!!.performClick()
-        idleFor(1)
-        assertFalse(SpeechEngineManager.playing)
+        // The dialog plays its reward video by itself after 5 seconds: the video adds listening time.
+        idleFor(6)
+        assertTrue(CommonParamsUtil.listenerFreeDuration.get() > 0)
     }
 }

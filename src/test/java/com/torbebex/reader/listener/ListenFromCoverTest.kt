@@ -27,7 +27,9 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -43,6 +45,7 @@ import java.time.Duration
  * MD5 digests, which the stand-in server cannot give).
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ListenFromCoverTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -147,7 +150,7 @@ class ListenFromCoverTest {
 
     @Test
     fun speedChangesTheReadingPace() {
-        val listener = listenFromCover("2001")
+        val listener = listenFromCover("3002")
         listener.findViewById<View>(R.id.speech)!!.performClick()
         val speed = dialog(listener, "ListenerSpeedDialogFragment")
         speed.requireView().findViewById<View>(R.id.tv_speed_150)!!.performClick()
@@ -191,7 +194,7 @@ class ListenFromCoverTest {
 
     @Test
     fun theNotificationButtonsAct() {
-        val listener = listenFromCover("3002")
+        val listener = listenFromCover("2001")
         assertNotNull(shadowOf(app).nextStartedService)
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         waitFor("the playing notification") { shadowOf(manager).allNotifications.isNotEmpty() }
@@ -214,7 +217,7 @@ class ListenFromCoverTest {
     @Test
     fun whenTheFreeTimeIsUsedUpTheUnlockDialogShows() {
         CommonParamsUtil.listenerFreeDuration.set(3)
-        val listener = listenFromCover("1001")
+        val listener = listenFromCover("1002")
         idleFor(4)
         val duration = CommonParamsUtil.listenerFreeDuration.get()
         assertTrue(duration <= 0 && duration != -999)

@@ -44,8 +44,11 @@ object SeparateManager {
         val textPaint = TextPaint()
         // paddingWidth reads lineWidth before the next line reassigns it, so swapping these two
         // lines changes the wrap width.
-        ReaderConstants.paddingWidth = ReaderConstants.paddingMode - ReaderConstants.lineWidth * ReaderConstants.maxLines * 2f
+        // lineWidth is the side margin (maxLines dp); the text width is the screen width less both
+        // margins. (It was screen width - lineWidth * maxLines * 2 with the previous call's
+        // lineWidth: right once, negative from the second chapter on, and the wrap never ended.)
         ReaderConstants.lineWidth = ReaderConstants.maxLines * ReaderConstants.baseTextSize
+        ReaderConstants.paddingWidth = ReaderConstants.paddingMode - ReaderConstants.lineWidth * 2f
 
         val beforeTitle = StringBuilder()
         val endPositions = arrayListOf<ChapterPagerLine>()

@@ -30,6 +30,7 @@ import com.torbebex.reader.reader.helper.ReaderBannerHelper
 import com.torbebex.reader.reader.helper.ReaderMediaDialogHelper
 import com.torbebex.reader.reader.separate.SeparateManager
 import com.torbebex.reader.reader.helper.ReaderMediaInsertHelper
+import com.torbebex.reader.reader.ReaderConstants
 import com.torbebex.reader.utils.ReaderSettingUtils
 import com.torbebex.reader.utils.ReaderTouchUtils
 import com.torbebex.reader.viewModel.ReaderViewModel
@@ -383,6 +384,9 @@ class ReaderPagerView @JvmOverloads constructor(
     private fun separatedOf(chapter: Chapter): ChapterSeparated? {
         val cache = ReaderDataManager.instance.chapterCache
         cache.getSeparated(chapter.getSequence())?.let { return it }
+        // No text width yet (the screen is not measured, or too narrow for the title): nothing to split.
+        val margin = ReaderConstants.maxLines * ReaderConstants.baseTextSize
+        if (ReaderConstants.paddingMode - margin * 12 <= 0) return null
         return runCatching {
             val pagers = SeparateManager.splitChapterToPagers(chapter, chapter.getName() ?: "")
             val withMedia = ReaderMediaInsertHelper.insertChapterMedia(chapter.getSequence() - 1, pagers)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renrezo.searchbook.activity.SearchBookActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.torbebex.reader.Screens
-import com.torbebex.reader.module.cover.CoverActivity
+import com.talrovan.reader.activity.CoverPageActivity
 import com.torbebex.reader.module.home.HomeActivity
 import com.torbebex.reader.module.home.bindShelfUpdateService
 import com.torbebex.reader.module.home.settle
@@ -140,12 +140,9 @@ class SearchTest {
         settle(2000)
         assertEquals(2, list.adapter!!.itemCount)
 
-        // A result opens the book's cover.
+        // A result opens the book's cover page (CoverScreensTest follows it).
         list.getChildAt(0).performClick()
-        val toCover = shadowOf(search).nextStartedActivity
-        assertEquals(CoverActivity::class.java.name, toCover.component!!.className)
-        val cover = Robolectric.buildActivity(CoverActivity::class.java, toCover).setup().get()
-        assertTrue(settleUntil { shownView(cover.window.decorView, "星河剑主") != null })
+        assertEquals(CoverPageActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
 
         // Next time the word is in the history.
         val again = openSearchFromTheShelf()

@@ -19,6 +19,7 @@ import com.torbebex.reader.Screens
 import com.torbebex.reader.adapter.cover.CoverAdapter
 import com.torbebex.reader.module.catalog.CatalogActivity
 import com.torbebex.reader.module.cover.CoverActivity
+import com.torbebex.reader.category.BookCityFlowTest
 import com.torbebex.reader.module.home.HomeActivity
 import com.torbebex.reader.module.reader.ReaderActivity
 import com.torbebex.reader.startBookServerForApp
@@ -50,13 +51,14 @@ internal fun layout(view: View, height: Int = 1920) {
     view.layout(0, 0, 1080, height)
 }
 
-/** Home (the book city tab is the start tab) → the first book of the list → its cover, loaded. */
+/** Home → the book city tab → 星河剑主 in the recommended channel → its cover, loaded. */
 internal fun openCoverFromBookCity(): CoverActivity {
     val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-    val list = home.bookstoreFragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-    CoverTestServer.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-    layout(list)
-    list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    home.binding.bookstore.performClick()
+    val store = home.bookstoreFragment
+    BookCityFlowTest.idleUntil(home) { BookCityFlowTest.findTextOrNull(store.requireView(), "星河剑主") != null }
+    generateSequence(BookCityFlowTest.findTextOrNull(store.requireView(), "星河剑主")) { it.parent as? View }
+        .first { it.hasOnClickListeners() }.performClick()
     val cover = follow(home, CoverActivity::class.java)
     CoverTestServer.idleUntil { cover.adapter.itemCount > 0 && cover.binding.name.text.isNotEmpty() }
     // The safe-click guard drops clicks within 500 ms of the clock's start.

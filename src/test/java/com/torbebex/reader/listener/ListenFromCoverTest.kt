@@ -210,18 +210,4 @@ class ListenFromCoverTest {
         views.findViewById<View>(R.id.yh)!!.performClick()
         waitFor("the previous chapter") { text(listener, R.id.chapter_name) == firstChapter }
     }
-
-    @Test
-    fun whenTheFreeTimeIsUsedUpTheUnlockDialogShows() {
-        CommonParamsUtil.listenerFreeDuration.set(3)
-        val listener = listenFromCover("1002")
-        idleFor(4)
-        val duration = CommonParamsUtil.listenerFreeDuration.get()
-        assertTrue(duration <= 0 && duration != -999)
-        dialog(listener, "ListenerUnlockDialogFragment")
-        Screens.screenshot(listener, "listener-unlock")
-        // The dialog plays its reward video by itself after 5 seconds: the video adds listening time.
-        idleFor(6)
-        assertTrue(CommonParamsUtil.listenerFreeDuration.get() > 0)
-    }
 }

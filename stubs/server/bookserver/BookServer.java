@@ -66,6 +66,7 @@ public final class BookServer {
         final List<String> footprints = new ArrayList<>();
         long readSeconds;
         long listenSeconds;
+        LocalDate timeDay;
         final List<Object> withdrawals = new ArrayList<>();
 
         Account(String uid, String nickname) {
@@ -575,15 +576,18 @@ public final class BookServer {
             case "requestBookTaskInfo":
                 return ok(map("score", String.valueOf(a.coins), "totalScore", String.valueOf(a.coins), "money", money(a.coins)));
             case "reportUsedDuration":
+                secondsToday(a, false);
                 a.readSeconds += Math.max(0, r.qi("value", 0));
                 return ok("ok");
             case "reportListenerDuration":
+                secondsToday(a, true);
                 a.listenSeconds += 60;
                 return ok(map("score", "0", "totalScore", String.valueOf(a.coins), "pendingScore", "0"));
             case "reportRewardVideo":
             case "reportEvent":
                 return ok("ok");
             case "reportReadDuration":
+                secondsToday(a, false);
                 a.readSeconds += 60;
                 return ok(map("score", "0", "totalScore", String.valueOf(a.coins), "pendingScore", "0"));
             case "requestBookCatalog":
@@ -673,9 +677,13 @@ public final class BookServer {
         for (BookData.Task t : data.tasks.values()) {
             boolean done = t.daily ? day().equals(a.tasksDone.get(t.action)) : a.tasksEver.contains(t.action);
             if (t.action.equals("sign")) done = a.signDays.contains(day());
-            Map<String, Object> item = map("id", t.action, "title", t.title, "desc", t.desc,
-                    "score", String.valueOf(t.action.equals("sign") ? signScore(a) : t.score), "status", done ? 2 : 0,
-                    "ad_reward_action", t.action);
+            int status = done ? 2 : TIME_TASKS.containsKey(t.action) && conditionMet(a, t.action) ? 1 : 0;
+            Integer need = TIME_TASKS.get(t.action);
+            String desc = need == null ? t.desc
+                    : t.desc + "（" + Math.min(need, secondsToday(a, t.action.startsWith("listen"))) / 60 + "/" + need / 60 + "分钟）";
+            Map<String, Object> item = map("id", t.action, "title", t.title, "desc", desc,
+                    "score", String.valueOf(t.action.equals("sign") ? signScore(a) : t.score), "status", status,
+                    "ad_reward_action", t.action, "but", status == 2 ? "已完成" : status == 1 ? "领取" : t.action.equals("sign") ? "签到" : "去完成");
             (t.daily ? daily : fresh).add(item);
         }
         return map("daily_task", daily, "new_task", fresh,
@@ -732,10 +740,30 @@ public final class BookServer {
         if (t.daily ? day().equals(a.tasksDone.get(action)) : a.tasksEver.contains(action)) {
             return ok(null, -1, "task already rewarded");
         }
+        if (!conditionMet(a, action)) return ok(null, -1, "任务未完成");
         if (t.daily) a.tasksDone.put(action, day());
         else a.tasksEver.add(action);
         a.coins += t.score;
         return ok(map("score", String.valueOf(t.score), "title", t.title, "status", 1, "desc", "金币 " + a.coins));
+    }
+
+    /** Tasks paid only once the app has reported enough time today: action -> seconds. */
+    private static final Map<String, Integer> TIME_TASKS = Map.of("read_10_min", 600, "listen_10_min", 600);
+
+    /** Seconds read (or listened) today, as the app reported them; a new day starts from 0. */
+    private long secondsToday(Account a, boolean listen) {
+        if (!day().equals(a.timeDay)) {
+            a.timeDay = day();
+            a.readSeconds = 0;
+            a.listenSeconds = 0;
+        }
+        return listen ? a.listenSeconds : a.readSeconds;
+    }
+
+    /** Whether the task's condition is met (time tasks: the reported time; the others on asking). */
+    private boolean conditionMet(Account a, String action) {
+        Integer need = TIME_TASKS.get(action);
+        return need == null || secondsToday(a, action.startsWith("listen")) >= need;
     }
 
     /** Withdraws [money] yuan when the coins cover it. */

@@ -29,6 +29,7 @@ import net.ralterio.kit.utils.cache.UIHelper
 import net.ralterio.kit.utils.calendarutil.CommonCalendarManager
 import net.ralterio.kit.utils.doAsync
 import net.ralterio.kit.utils.uiThread
+import net.ralterio.kit.utils.user.UserManager
 import net.ralterio.kit.utils.user.UserManagerV4
 
 @Route(path = "/common_book/SettingActivity")
@@ -78,20 +79,25 @@ class SettingActivity: BaseCacheActivity() {
         binding.run {
             // Re-evaluated on every resume, so logging in or out on another screen updates these
             // rows when the user comes back.
-            signCalendarRL.visibility = if(UserManagerV4.isLoggedIn()) View.VISIBLE else View.GONE
-            logoutText.visibility = if(UserManagerV4.isLoggedIn()) View.VISIBLE else View.GONE
-            closeAccountText.visibility = if(UserManagerV4.isLoggedIn()) View.VISIBLE else View.GONE
+            signCalendarRL.visibility = if(signedIn) View.VISIBLE else View.GONE
+            logoutText.visibility = if(signedIn) View.VISIBLE else View.GONE
+            closeAccountText.visibility = if(signedIn) View.VISIBLE else View.GONE
         }
     }
+
+    /** Signed in through the mine tab (UserManager) or through UserManagerV4. */
+    private val signedIn get() = UserManagerV4.isLoggedIn() || UserManager.isUserLogin()
 
     private fun initView() {
         isFromPush = intent.getBooleanExtra(PUSH_MESSAGE, false)
         binding.versionText.text = "V" + AppUtils.getVersionName()
         binding.logoutText.setOnClickListener {
-            UserManagerV4.logoutKeepData(true) {
+            val toHome = {
                 ActivityUtils.finishAllActivities()
                 NavHelper.toHomePage(this)
             }
+            // The mine tab's WeChat sign-in is the current line's UserManager; UserManagerV4 keeps its own.
+            if (UserManagerV4.isLoggedIn()) UserManagerV4.logoutKeepData(true) { toHome() } else UserManager.logout(true) { toHome() }
         }
 
         binding.closeAccountText.setOnClickListener {
@@ -100,7 +106,7 @@ class SettingActivity: BaseCacheActivity() {
             }) {
                 // Stored preferences and user data are wiped before the relaunch, so the new
                 // process starts without the removed account's state.
-                UserManagerV4.logoutAccount(true) {
+                val relaunch = {
                     ActivityUtils.finishAllActivities()
                     SPUtils.isReady
                     PreferencesUtil.clear()
@@ -108,6 +114,7 @@ class SettingActivity: BaseCacheActivity() {
                     // Kept last, since the relaunch ends this process.
                     com.blankj.utilcode.util.AppUtils.relaunchApp(true)
                 }
+                if (UserManagerV4.isLoggedIn()) UserManagerV4.logoutAccount(true) { relaunch() } else { UserManager.logOff(); relaunch() }
             }
         }
 

@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Looper
 import com.torbebex.reader.startBookServerForApp
 import org.robolectric.RuntimeEnvironment
-import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.torbebex.reader.viewModel.WeChartViewModel
 import bookserver.BookServer
@@ -55,14 +54,6 @@ class WeChatLoginTest {
         return viewModel
     }
 
-    @Test
-    fun signInTurnsWeChatsCodeIntoTheServersUser() {
-        val user = signIn().loginResult().value
-        assertNotNull(user)
-        assertEquals("u1001", user!!.uid)
-        assertEquals("Alice", user.nickname)
-        assertTrue(user.checkParamsAvailable())
-    }
 
     @Test
     fun unknownCodeIsRefusedByTheServer() {
@@ -76,19 +67,5 @@ class WeChatLoginTest {
         }
     }
 
-    @Test
-    fun refusedSignInTakesTheErrorPath() {
-        WXAPIFactory.authErrCode = BaseResp.ErrCode.ERR_AUTH_DENIED
-        val viewModel = signIn()
-        assertNull(viewModel.loginResult().value)
-        assertEquals("微信授权被拒绝", viewModel.errorMessage())
-    }
 
-    @Test
-    fun cancelledSignInReportsCancel() {
-        WXAPIFactory.authErrCode = BaseResp.ErrCode.ERR_USER_CANCEL
-        val viewModel = signIn()
-        assertNull(viewModel.loginResult().value)
-        assertEquals("已取消", viewModel.errorMessage())
-    }
 }

@@ -336,6 +336,11 @@ class FloatTaskTimeWindowView @JvmOverloads constructor(
             showLoginState()
             return
         }
+        // Signed in since the view was made: the login prompt gives way to the start state.
+        if (currentStatus == statusLogin) {
+            currentStatus = statusStart
+            showStartState()
+        }
 
         // A null or empty sub-task list leaves the current state and visibility unchanged.
         taskItem?.subTask?.takeIf { it.isNotEmpty() }?.let { subTask ->
@@ -382,7 +387,8 @@ class FloatTaskTimeWindowView @JvmOverloads constructor(
         addLayoutListener()
 
         super.onAttachedToWindow()
-        if (pendingRefresh) {
+        // A sign-in or sign-out while the window was away is shown when it comes back.
+        if (pendingRefresh || (currentStatus == statusLogin) == UserManager.isUserLogin()) {
             pendingRefresh = false
             refresh(false)
         }

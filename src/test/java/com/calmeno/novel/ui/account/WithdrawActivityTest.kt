@@ -2,11 +2,13 @@ package com.calmeno.novel.ui.account
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import bookserver.BookServer
 import com.mitabex.basic.net.api.service.ApiService
 import com.talrovan.reader.R
+import com.torbebex.reader.module.home.HomeActivity
 import com.torbebex.reader.startBookServerForApp
 import kotlinx.coroutines.runBlocking
 import net.ralterio.kit.utils.user.UserManagerV4
@@ -58,7 +60,13 @@ class WithdrawActivityTest {
         assertTrue(UserManagerV4.isLoggedIn())
         runBlocking { ApiService.getInstance().requestTaskReward("new_user") } // 0.30 yuan
 
-        val screen = Robolectric.buildActivity(WithdrawActivity::class.java).setup().get()
+        // from the home screen's mine tab, its withdraw entry
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.requireViewById<View>(R.id.mine).performClick()
+        home.requireViewById<View>(R.id.Nd).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(WithdrawActivity::class.java.name, intent.component?.className)
+        val screen = Robolectric.buildActivity(WithdrawActivity::class.java, intent).setup().get()
         val list = screen.requireViewById<RecyclerView>(R.id.withdraw_money_list)
         waitFor { (list.adapter?.itemCount ?: 0) > 1 && list.childCount > 1 }
         assertEquals("0.30", screen.requireViewById<TextView>(R.id.withdraw_red_amount).text.toString())

@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import bookserver.BookServer
 import com.talrovan.reader.R
+import com.torbebex.reader.module.home.HomeActivity
 import com.torbebex.reader.startBookServerForApp
 import net.ralterio.kit.model.AccountViewModel
 import org.junit.After
@@ -44,7 +45,13 @@ class VipCenterActivityTest {
 
     @Test
     fun showsPackagesAndTellsThePaymentDidNotGoThrough() {
-        val activity = Robolectric.buildActivity(VipCenterActivity::class.java).setup().get()
+        // from the home screen's mine tab, its VIP card
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.requireViewById<View>(R.id.mine).performClick()
+        home.requireViewById<View>(R.id.Ya).performClick()
+        val intent = org.robolectric.Shadows.shadowOf(home).nextStartedActivity
+        assertEquals(VipCenterActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(VipCenterActivity::class.java, intent).setup().get()
         val goods = activity.requireViewById<LinearLayout>(R.id.goodsContainer)
         waitFor { goods.childCount > 0 }
         assertTrue("package cards shown", goods.childCount > 0)

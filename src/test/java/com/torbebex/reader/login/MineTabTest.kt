@@ -1,0 +1,148 @@
+package com.torbebex.reader.login
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import bookserver.BookServer
+import com.mitabex.basic.util.sp.SPUtils
+import com.talrovan.reader.R
+import com.talrovan.reader.activity.SettingActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.torbebex.reader.Screens
+import com.torbebex.reader.module.home.HomeActivity
+import com.torbebex.reader.module.weChart.WXEntryActivity
+import com.torbebex.reader.startBookServerForApp
+import net.ralterio.kit.utils.user.UserManager
+import net.ralterio.kit.utils.user.UserManagerV4
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The mine tab from the home screen: WeChat sign-in (and its refusal), the account shown, settings kept, cache, logout. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+class MineTabTest {
+
+    private lateinit var server: BookServer
+
+    @Before
+    fun start() {
+        server = startBookServerForApp()
+        UserManagerV4.init(RuntimeEnvironment.getApplication())
+        // AndroidViewModelFactory keeps the first test's Application in a static (one per process
+        // on a device); each test here has its own, which WeChat's answer must reach.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+    }
+
+    @After
+    fun stop() {
+        WXAPIFactory.authErrCode = 0
+        if (UserManager.isUserLogin()) UserManager.logout()
+        server.stop()
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun openMineTab(): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.requireViewById<View>(R.id.mine).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return home
+    }
+
+    /** Taps sign-in on the mine tab, agrees to the privacy terms and lets WeChat answer. */
+    private fun signInFrom(home: HomeActivity): WXEntryActivity {
+        home.requireViewById<View>(R.id.e).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(WXEntryActivity::class.java.name, intent.component?.className)
+        val login = Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup()
+        Screens.screenshot(login.get(), "account-login")
+        login.get().requireViewById<View>(R.id.message).performClick()
+        login.get().requireViewById<View>(R.id.login).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // WeChat's answer comes back to the entry activity (singleTask: a new intent)
+        val answer: Intent = shadowOf(login.get()).nextStartedActivity
+        login.newIntent(answer)
+        waitFor { login.get().isFinishing || ShadowToast.getTextOfLatestToast() != null }
+        return login.get()
+    }
+
+    @Test
+    fun refusedSignInStaysSignedOut() {
+        val home = openMineTab()
+        WXAPIFactory.authErrCode = BaseResp.ErrCode.ERR_AUTH_DENIED
+        val login = signInFrom(home)
+        assertEquals("微信授权被拒绝", ShadowToast.getTextOfLatestToast())
+        assertFalse(login.isFinishing)
+        assertFalse(UserManager.isUserLogin())
+    }
+
+    @Test
+    fun signInShowsTheAccountAndSettingsAreKept() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
+        home.requireViewById<View>(R.id.mine).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("未登录", home.requireViewById<TextView>(R.id.g).text.toString())
+
+        val login = signInFrom(home)
+        assertTrue(login.isFinishing)
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
+        controller.pause().resume()
+        assertEquals("Alice", home.requireViewById<TextView>(R.id.g).text.toString())
+        assertEquals("ID：u1001", home.requireViewById<TextView>(R.id.A8).text.toString())
+        Screens.screenshot(home, "account-mine")
+
+        // settings from the mine tab: the recommendation switch is kept across openings
+        home.requireViewById<View>(R.id.H5).performClick()
+        val settingsIntent = shadowOf(home).nextStartedActivity
+        assertEquals(SettingActivity::class.java.name, settingsIntent.component?.className)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, settingsIntent).setup().get()
+        waitFor { settings.requireViewById<TextView>(R.id.cache_size_text).text.isNotEmpty() }
+        Screens.screenshot(settings, "account-settings")
+        val switch = settings.requireViewById<android.widget.Switch>(R.id.recommend_switch)
+        val was = switch.isChecked
+        switch.performClick()
+        assertEquals(!was, SPUtils.personalizedRecommendationStatus.value)
+        val again = Robolectric.buildActivity(SettingActivity::class.java, settingsIntent).setup().get()
+        assertEquals(!was, again.requireViewById<android.widget.Switch>(R.id.recommend_switch).isChecked)
+
+        // clear the cache: the dialog asks, then the size reads zero
+        again.requireViewById<View>(R.id.clear_cache_rl).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm)!!.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "缓存清理完成" }
+        assertEquals("缓存清理完成", ShadowToast.getTextOfLatestToast())
+
+        // log out (data kept): back to the home screen, signed out
+        again.requireViewById<View>(R.id.logout_text).performClick()
+        waitFor { shadowOf(again).peekNextStartedActivity() != null }
+        assertFalse(UserManager.isUserLogin())
+        assertEquals(HomeActivity::class.java.name, shadowOf(again).nextStartedActivity?.component?.className)
+    }
+}

@@ -3,7 +3,6 @@ package com.torbebex.reader
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
-import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
 import com.blankj.utilcode.util.Utils
 import com.mitabex.basic.net.Config
 import com.renrezo.base.helper.lifecycle.ActivityLifecycleHelper
@@ -31,12 +30,7 @@ class ReaderApplication : BasicApplication() {
         // finds none where the app runs from classes).
         val routeGroups = HashMap<String, Class<out IRouteGroup>>()
         `ARouter$$Root$$app`().loadInto(routeGroups)
-        `ARouter$$Root$$arouterapi`().loadInto(routeGroups) // the library's own: its interceptor service
         routeGroups.values.forEach { ARouter.getInstance().addRouteGroup(it.newInstance()) }
-        // init's last step fetched the interceptor service before its route was known (null: every
-        // navigation failed); it runs again now that the routes are in.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
-            .apply { isAccessible = true }.invoke(null)
         registerActivityLifecycleCallbacks(ActivityLifecycleHelper)
         Config.initializeLogger()
         // The hosts come from the stored settings (see Config.initServices).

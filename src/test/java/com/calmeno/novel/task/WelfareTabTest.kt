@@ -8,6 +8,7 @@ import bookserver.BookServer
 import com.calmeno.novel.task.reward.FloatWindowManager
 import com.mitabex.basic.net.api.service.ApiService
 import com.talrovan.reader.R
+import com.calmeno.novel.ui.home.taskCenter.TaskCenterFragment
 import com.torbebex.basic.bean.User
 import com.torbebex.reader.Screens
 import com.torbebex.reader.module.home.HomeActivity
@@ -65,7 +66,7 @@ class WelfareTabTest {
     private fun row(home: HomeActivity, title: String): View {
         var found: View? = null
         waitFor {
-            val rv = home.requireViewById<RecyclerView>(R.id.ua)
+            val rv = home.supportFragmentManager.fragments.filterIsInstance<TaskCenterFragment>().first().requireView().requireViewById<RecyclerView>(R.id.ua)
             found = (0 until rv.childCount).map { rv.getChildAt(it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.task_daily_title)?.text?.toString() == title }
             found != null

@@ -108,14 +108,15 @@ class BookServerNetworkTest {
 
         assertEquals("3000", api.requestTaskReward("new_user")!!.data!!.score)
         assertFalse(api.requestTaskReward("new_user")!!.checkRequestSuccess())
-        api.requestTaskReward("read_10_min")
+        // reading time not reported yet: the reading task does not pay
+        assertFalse(api.requestTaskReward("read_10_min")!!.checkRequestSuccess())
         val center = api.requestTaskCenterList(0)!!.data!!
-        assertEquals("3400", center.score)
+        assertEquals("3100", center.score)
 
         assertFalse(api.withdraw(1, "1")!!.checkRequestSuccess())
         val small = api.withdraw(1, "0.3")!!
         assertTrue(small.data!!.success)
-        assertEquals(400, server.coinsOf(""))
+        assertEquals(100, server.coinsOf(""))
     }
 
     @Test

@@ -19,7 +19,9 @@ class YouthWindowManagerTest {
 
     @Test
     fun windowFollowsTheActivityThatComesToTheFront() {
-        val manager = YouthWindowManager.instance
+        // The app's instance is bound to the Application of the first test in this JVM: take one bound to this test's.
+        val manager = YouthWindowManager::class.java.getDeclaredConstructor(android.app.Application::class.java)
+            .apply { isAccessible = true }.newInstance(org.robolectric.RuntimeEnvironment.getApplication())
         val window = FloatSpeechStatusWindowView(org.robolectric.RuntimeEnvironment.getApplication())
         val attached = mutableListOf<Activity>()
         val callbacks = object : OnWindowLifecycleCallbacks {

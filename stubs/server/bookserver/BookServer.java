@@ -155,7 +155,7 @@ public final class BookServer {
             body = json(map("code", -1, "msg", String.valueOf(e)));
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", body.startsWith("<html>") ? "text/html; charset=utf-8" : "application/json; charset=utf-8"); // web: agreement pages
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
@@ -242,6 +242,7 @@ public final class BookServer {
         }
         if (p.startsWith("/ant/")) return ListenData.voicePack(p.substring("/ant/".length())); // listen
         if (p.startsWith("/fonts/")) return ReaderData.font(p.substring("/fonts/".length())); // reader
+        if (p.startsWith("/agreement/")) return new Raw("<html><body><h1>" + p.substring("/agreement/".length()) + "</h1><p>书友阅读协议页面</p></body></html>"); // web
         if (p.startsWith("/request/")) return request(p.substring("/request/".length()), r);
         if (p.startsWith("/api/")) return api(p.substring("/api/".length()), r);
         return null;
@@ -451,8 +452,11 @@ public final class BookServer {
                 List<BookData.Book> all = new ArrayList<>(others(r.q("book_id"), r.q("book_ids")));
                 return common(recommends(pageOf(all, r.qi("page", 1), r.qi("size", 10))));
             }
-            case "getDynamicList":
-                return map("error_log", "", "map", map("is_show_welfare_center", true, "share_switch_enable", false));
+            case "getDynamicVersion": // background: the version of the dynamic parameters
+                return ok(1);
+            case "getDynamicList": // background: the dynamic parameters (ad switch, hosts: this server)
+                return map("success", true, "error_log", "", "map", map("is_show_welfare_center", true, "share_switch_enable", false,
+                        "DY_ad_switch", true, "DY_user_hide_media_day", 2, "novel_host", baseUrl(), "DY_micro_host", baseUrl(), "DY_micro_chapter_host", baseUrl(), "httpsWebView_host", baseUrl().replaceAll("/$", "")));
             case "getBannerInfo":
                 return common(map("title", "新书上架", "image", "banner/1.png", "url", ""));
             case "getShareInformation":

@@ -8,6 +8,7 @@ import android.net.Uri
 import com.renrezo.base.utils.ToastUtil
 import com.torbebex.reader.module.home.HomeActivity
 import com.torbebex.reader.module.weChart.WXEntryActivity
+import net.ralterio.kit.mob.ui.activity.MobWebViewActivity
 
 /**
  * The kit's navigation helper: web pages (agreements, privacy, rules, VIP description), the home
@@ -18,12 +19,13 @@ object NavHelper {
     /** The home screen's tab of the task centre (welfare). */
     private const val TAB_TASK_CENTER = 2
 
-    /** Opens [url] in a browser; an empty url or no browser shows a toast instead. */
+    /** Opens [url]: a web page in the app's browser, another link in an app; an empty url or no app shows a toast instead. */
     fun openUrl(context: Context, url: String?) {
         if (url.isNullOrBlank()) {
             ToastUtil.showToast("链接无效")
             return
         }
+        if (url.startsWith("http:") || url.startsWith("https:")) return MobWebViewActivity.start(context, url)
         try {
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
                 if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

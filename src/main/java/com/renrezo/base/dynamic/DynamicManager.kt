@@ -17,7 +17,7 @@ import com.mitabex.basic.net.repository.InternetRepository
 import com.mitabex.basic.util.sp.PreferencesUtil
 import com.renrezo.base.service.DynamicService
 import com.orhanobut.logger.Logger
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * 应用动态参数同步到相对应的缓存
@@ -147,7 +147,7 @@ class DynamicManager {
 
     private fun handleResult(data: DynamicResult?) {
         if (data?.success == true && null != data.map) {
-            applyDynamicParams(data.map)
+            applyDynamicParams(data.map!!)
             //应用保存后的动态参数
             applyAllSettings()
         } else {
@@ -247,9 +247,9 @@ class DynamicManager {
      */
     private fun applyDynamicParams(params: DynamicParams) {
         // 媒体信息展示开关
-        val showMedia = params.dy_ad_switch ?: true
+        val showMedia = params.DY_ad_switch ?: true
         PreferencesUtil.putBoolean2("dynamic_show_media", showMedia)
-        val hideMediaDay = params.dy_user_hide_media_day ?: 2
+        val hideMediaDay = params.DY_user_hide_media_day ?: 2
         // 隐藏广告时间间隔
         PreferencesUtil.putInt2("dynamic_user_hide_media_day", hideMediaDay)
         // A malformed dy_ad_control value, such as "c1-" failing toFloat, must not stop the
@@ -270,13 +270,13 @@ class DynamicManager {
         // 统计的id
         PreferencesUtil.putString2("dynamic_baidu_statistics_id", params.baidu_stat_id)
         //保存资源缓存的规则字符串
-        PreferencesUtil.putString2("dynamic_web_source_cache_rule", params.dy_static_resource_rule)
+        PreferencesUtil.putString2("dynamic_web_source_cache_rule", params.DY_static_resource_rule)
         //福利中心是否显示开关
         PreferencesUtil.putBoolean2(
             "IS_SHOW_WELFARE_CENTER",
             params.is_show_welfare_center ?: true
         )
-        params.dy_search_internet_host?.run {
+        params.DY_search_internet_host?.run {
             if (this.isNotEmpty()) AppCons.setSearchInternetHost(this)
         }
         //听书状态广告暂停位时间间隔
@@ -289,8 +289,8 @@ class DynamicManager {
             /**
              * 容错处理，防止后台错误配置
              */
-            saveHostIfPresent("micro_auth_host", validateHost(params.dy_micro_host))
-            saveHostIfPresent("content_auth_host", validateHost(params.dy_micro_chapter_host))
+            saveHostIfPresent("micro_auth_host", validateHost(params.DY_micro_host))
+            saveHostIfPresent("content_auth_host", validateHost(params.DY_micro_chapter_host))
             saveHostIfPresent("api_request_host", validateHost(params.novel_host))
             saveHostIfPresent("web_view_https_host", validateHost(params.httpsWebView_host))
             saveHostIfPresent("user_tag_host", validateHost(params.user_tag_host))
@@ -314,7 +314,7 @@ class DynamicManager {
     private fun validateHost(host: String?): String? {
         // This returns the original string only if OkHttp parses it as an http or https URL. Null,
         // empty or malformed hosts give null.
-        return HttpUrl.parse(host ?: "")?.let { host }
+        return (host ?: "").toHttpUrlOrNull()?.let { host }
     }
 
     private fun saveHostIfPresent(key: String, host: String?) {
@@ -426,7 +426,7 @@ class DynamicManager {
      * 是否不同隐藏时间段广告
      */
     private fun applyAdControl(params: DynamicParams) {
-        val adControl = params.dy_ad_control ?: return
+        val adControl = params.DY_ad_control ?: return
         Logger.e("动态参数配置了不同渠道广告延时展示时间控制")
         val channels = if (adControl.contains(",")) {
             adControl.split(",").filter {

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Message
 import android.widget.Toast
 import androidx.annotation.StringRes
-import com.renrezo.statistics.common.GlobalConstants
+import com.blankj.utilcode.util.Utils
 
 /**
  * Handler() binds to the Looper of the thread that constructs it; toasts are shown on that thread.
@@ -46,7 +46,7 @@ class ToastUtil : Handler() {
         // One Toast is reused, so a new message replaces the current text instead of stacking
         // toasts.
         if (mToast == null) {
-            mToast = Toast.makeText(GlobalConstants.getGlobalContext(), resId, Toast.LENGTH_SHORT)
+            mToast = Toast.makeText(Utils.getApp(), resId, Toast.LENGTH_SHORT)
             mToast!!.show()
         } else {
             mToast!!.setText(resId)
@@ -57,7 +57,7 @@ class ToastUtil : Handler() {
 
     private fun showToastMessage(message: String) {
         if (mToast == null) {
-            mToast = Toast.makeText(GlobalConstants.getGlobalContext(), message, Toast.LENGTH_SHORT)
+            mToast = Toast.makeText(Utils.getApp(), message, Toast.LENGTH_SHORT)
             mToast!!.show()
         } else {
             mToast!!.setText(message)

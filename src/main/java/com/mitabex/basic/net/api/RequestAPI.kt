@@ -278,6 +278,8 @@ object RequestAPI {
     /**
      * 获取动态列表
      */
+    fun getDynamicVersion(): Observable<BasicResultV4<Int>> = requestService.getDynamicVersion()
+
     fun getDynamicList(): Observable<DynamicResult> {
         return requestService.getDynamicList()
 

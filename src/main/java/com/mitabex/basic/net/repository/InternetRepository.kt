@@ -24,9 +24,9 @@ class InternetRepository private constructor() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ subscriber.onSuccess(it) }, { subscriber.onError(it) })
 
-    /** 动态参数版本（本地返回，不请求网络） */
+    /** 动态参数版本 */
     fun checkDynamicParamsVersion(subscriber: Subscriber<BasicResultV4<Int>>): Disposable =
-        RequestAPI.getEmptyBasicResultV4().deliver(subscriber)
+        RequestAPI.getDynamicVersion().deliver(subscriber)
 
     fun requestDynamicParams(subscriber: Subscriber<DynamicResult>): Disposable =
         RequestAPI.getDynamicList().deliver(subscriber)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.renrezo.base.dynamic.DynamicManager
 import com.torbebex.basic.utils.params.CommonParamsUtil
 import com.torbebex.module.splah.BaseSplashActivity
 import com.torbebex.reader.dialog.PrivacyDialog
@@ -56,6 +57,7 @@ class SplashActivity : BaseSplashActivity() {
 
     private fun startSplashMedia() {
         viewModel.checkDatabaseMigration()
+        DynamicManager().start()
         val intent = Intent(this, SplashMediaActivity::class.java)
         intent.data = this.intent.data
         startActivity(intent)

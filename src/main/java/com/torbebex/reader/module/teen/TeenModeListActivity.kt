@@ -43,7 +43,7 @@ class TeenModeListActivity : BaseActivity() {
                 else -> {
                     binding.titleText.text = it.title
                     books.clear()
-                    books.addAll(it.books)
+                    books.addAll(it.books.onEach { book -> book.itemType = 132 })
                     adapter.notifyDataSetChanged()
                     statusView.hide()
                 }

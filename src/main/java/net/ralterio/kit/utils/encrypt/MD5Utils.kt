@@ -5,6 +5,10 @@ import java.security.MessageDigest
 
 object MD5Utils {
 
+    /** The text's MD5 as 32 lower-case hex digits. */
+    @JvmStatic
+    fun getMD5(text: String): String = MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
     /** The file's MD5 as 32 lower-case hex digits, or "" when it cannot be read. */
     @JvmStatic
     fun getFileMD5(file: File): String {

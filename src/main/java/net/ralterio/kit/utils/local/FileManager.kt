@@ -15,7 +15,7 @@ import com.mitabex.basic.RequestRepositoryFactory
 import com.mitabex.basic.application.BaseReadApplication
 import com.mitabex.basic.bean.Book
 import com.mitabex.basic.bean.Chapter
-import com.mitabex.basic.util.MD5Utils
+import net.ralterio.kit.utils.encrypt.MD5Utils
 import com.renrezo.base.utils.ToastUtil
 import com.renrezo.statistics.DyStatService
 

@@ -3,9 +3,11 @@ package net.ralterio.kit.utils.router
 import android.app.Activity
 import android.os.Bundle
 import com.calmeno.novel.ui.home.bookCity.InnerRankBoardFragment
+import com.mitabex.basic.RequestRepositoryFactory.Companion.toCurrent
 import com.mitabex.basic.router.RouterManager
 import com.torbebex.basic.bean.Book
 import com.torbebex.reader.module.cover.CoverActivity
+import com.torbebex.reader.module.reader.ReaderActivity
 import net.ralterio.kit.ui.activity.ContainerActivity
 
 /**
@@ -42,4 +44,9 @@ object BookRouter {
         }
         ContainerActivity.startWithBundle(activity, InnerRankBoardFragment::class.java, args)
     }
+
+    /** Straight into the reader with [book] (a local file's book: FileManager.openBook). */
+    @JvmStatic
+    fun navigateToReader(activity: Activity, book: com.mitabex.basic.bean.Book) =
+        ReaderActivity.startActivity(activity, book.toCurrent())
 }

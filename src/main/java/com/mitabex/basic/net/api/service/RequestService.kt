@@ -62,6 +62,9 @@ interface RequestService {
     @GET
     fun getDynamic(@Url url: String): Observable<DynamicResult>
 
+    @GET("request/getDynamicVersion")
+    fun getDynamicVersion(): Observable<com.mitabex.basic.bean.user.BasicResultV4<Int>>
+
     @GET("request/getDynamicList")
     fun getDynamicList(): Observable<DynamicResult>
 

@@ -6,7 +6,7 @@ import android.webkit.WebSettings
 import androidx.annotation.Keep
 
 import com.mitabex.basic.application.BaseReadApplication
-import com.renrezo.base.utils.ResUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * 设备信息相关属性上报
@@ -36,12 +36,12 @@ class SensorDeviceInfoParam(
      *    手机屏幕宽高
      */
     val device_screen =
-        "${ResUtils.resourcesWrap.getScreenWidth()} * ${ResUtils.resourcesWrap.getScreenHeight()}"
+        "${ScreenUtils.getScreenWidth()} * ${ScreenUtils.getScreenHeight()}"
 
     /**
      *    屏幕像素密度（小数，不带单位）
      */
-    val device_density = ResUtils.resourcesWrap.getDensity().toString()
+    val device_density = ScreenUtils.getScreenDensity().toString()
 
     /**
      *    手机品牌

@@ -11,5 +11,5 @@ class SensorElementNotificationParam(
 		var remind_type: String?  = "",
 		//提醒结果
 		var remind_stats: String?  = "") : SensorBaseParam(
-		eventCover = "openRemind",
-		eventNameCover = "开启提醒")
+		baseEventName = "openRemind",
+		baseEventChName = "开启提醒")

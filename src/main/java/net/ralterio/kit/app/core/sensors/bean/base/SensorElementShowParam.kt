@@ -20,5 +20,5 @@ class SensorElementShowParam @JvmOverloads constructor(
 		var content_id: String? = null,
 		var ad_id: String? = null,
 		var element_type: String? = "") : SensorBaseParam(
-		eventCover = "elementShow",
-		eventNameCover = "元素曝光")
+		baseEventName = "elementShow",
+		baseEventChName = "元素曝光")

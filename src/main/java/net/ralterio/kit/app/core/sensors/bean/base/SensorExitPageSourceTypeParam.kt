@@ -16,5 +16,5 @@ class SensorExitPageSourceTypeParam(
 		//停留时长
 		var event_duration: String? = null,
 		var content_id: String? = null) : SensorBaseParam(
-		eventCover = "exitPage",
-		eventNameCover = "离开页面")
+		baseEventName = "exitPage",
+		baseEventChName = "离开页面")

@@ -7,5 +7,5 @@ class SensorImportParam(
 		//来源场景
 		var source: String? = null
 ) : SensorBaseParam(
-		eventCover = "guideRiverActivate",
-		eventNameCover = "投放导流")
+		baseEventName = "guideRiverActivate",
+		baseEventChName = "投放导流")

@@ -15,5 +15,5 @@ class SensorLayerElementClickParam(
         var element_title: String? = "",
         val element_states: String? = ""
 ) : SensorBaseParam(
-        eventCover = "MonLayerClick",
-        eventNameCover = "蒙层点击")
+        baseEventName = "MonLayerClick",
+        baseEventChName = "蒙层点击")

@@ -14,5 +14,5 @@ open class SensorLayerWindowParam(
 		//蒙层类型
 		var page_type: String? = null
 ) : SensorBaseParam(
-		eventCover = "MonLayerShow",
-		eventNameCover = "蒙层曝光")
+		baseEventName = "MonLayerShow",
+		baseEventChName = "蒙层曝光")

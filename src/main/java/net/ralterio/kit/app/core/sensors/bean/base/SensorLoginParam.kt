@@ -18,5 +18,5 @@ class SensorLoginParam(
 		var scene_id: String? = "",
 		var login_position: String? = ""
 ) : SensorBaseParam(
-		eventCover = "login",
-		eventNameCover = "登录")
+		baseEventName = "login",
+		baseEventChName = "登录")

@@ -12,5 +12,5 @@ open class SensorLottieVideo(
 		val scene_id: String = "little_video_feed",
 		val content_type: String ="小视频",
 		val source_type : String = "2") : SensorBaseParam(
-		eventCover = eventCover,
-		eventNameCover = eventNameCover)
+		baseEventName = eventCover,
+		baseEventChName = eventNameCover)

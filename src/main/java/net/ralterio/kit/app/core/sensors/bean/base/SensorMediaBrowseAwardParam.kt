@@ -13,5 +13,5 @@ class SensorMediaBrowseAwardParam(
 		var task_label: String,
 		//赚币个数
 		var coin_counts: String) : SensorBaseParam(
-		eventCover = "browseMediaRewardAction",
-		eventNameCover = "看看赚包装广告奖励发放")
+		baseEventName = "browseMediaRewardAction",
+		baseEventChName = "看看赚包装广告奖励发放")

@@ -104,6 +104,7 @@ final class BookData {
         task(new Task("new_user", "新人礼包", "首次登录奖励", 3000, false));
         task(new Task("review", "五星好评", "给应用一个好评", 1000, false));
         task(new Task("listen_10_min", "听书10分钟", "今日听书满10分钟", 300, true));
+        task(new Task("browse_ad", "浏览广告领金币", "浏览广告页满15秒", 500, true)); // ads
     }
 
     private void add(Book book) {

@@ -544,7 +544,7 @@ public final class BookServer {
         BookData.Book b = data.books.get(r.q("book_id"));
         switch (name) {
             case "getModuleMediaConfig":
-                return ok(map("splash_request_timeout", 3000, "listener_free_duration", 900, "compliant_status", 0));
+                return ok(AdsData.mediaConfig()); // ads
             case "requestSplashMediaConfig":
                 return ok(map("cover", "splash.png", "browseUrl", "", "displayTime", 3, "mediaName", "", "price", 0));
             case "requestSplashBook":
@@ -694,6 +694,7 @@ public final class BookServer {
             Map<String, Object> item = map("id", t.action, "title", t.title, "desc", desc,
                     "score", String.valueOf(t.action.equals("sign") ? signScore(a) : t.score), "status", status,
                     "ad_reward_action", t.action, "but", status == 2 ? "已完成" : status == 1 ? "领取" : t.action.equals("sign") ? "签到" : "去完成");
+            AdsData.taskRow(t.action, item); // ads
             (t.daily ? daily : fresh).add(item);
         }
         return map("daily_task", daily, "new_task", fresh,

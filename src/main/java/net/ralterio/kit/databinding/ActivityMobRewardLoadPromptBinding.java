@@ -54,7 +54,7 @@ public final class ActivityMobRewardLoadPromptBinding implements ViewBinding {
   @NonNull
   public static ActivityMobRewardLoadPromptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.e, parent, false);
+    View root = inflater.inflate(R.layout.activity_mob_reward_load_prompt, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -51,7 +51,7 @@ public final class ActivityRewardVideoLoadingBinding implements ViewBinding {
   public static ActivityRewardVideoLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is never done by the inflater. If attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R.layout.e, parent, false);
+    View root = inflater.inflate(R.layout.activity_reward_video_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -52,7 +52,7 @@ public final class ActivitySwitchAdBinding implements ViewBinding {
   @NonNull
   public static ActivitySwitchAdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.f, parent, false);
+    View root = inflater.inflate(R.layout.activity_switch_ad, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -180,11 +180,20 @@ open class MobStandInMedia(positionIdValue: String, mediaTypeValue: String) {
     /** The platform object behind the wrapper; for the stand-in, the wrapper itself. */
     val originalObject: Any? get() = this
 
-    fun changeMediaActuator(): Any? = this
+    open fun changeMediaActuator(): Any? = this
 
-    fun listFlowMedia(): Any? = this
+    fun listFlowMedia(): Any? = changeMediaActuator()
 
-    fun getListFlowMedia(): Any? = this
+    fun getListFlowMedia(): Any? = changeMediaActuator()
+
+    /** The activity the ad was put into (its views' context), for what its click starts. */
+    protected var hostActivity: Activity? = null
+
+    private fun attach(view: View) {
+        var context = view.context
+        while (context !is Activity && context is android.content.ContextWrapper) context = context.baseContext
+        hostActivity = context as? Activity
+    }
 
     protected fun load(activity: Activity?, params: SlotRequestParams?) {
         if (YouthMobMedia.mobInitialing || YouthMobMedia.mobInitialFailed) {
@@ -205,6 +214,7 @@ open class MobStandInMedia(positionIdValue: String, mediaTypeValue: String) {
     /** Template ad: puts the placeholder into the container and counts as shown. */
     fun registerTemplateInteraction(container: ViewGroup?) {
         container ?: return
+        attach(container)
         container.removeAllViews()
         val view = MobStandInView.create(container.context, mediaType)
         view.setOnClickListener { dispatchClick() }
@@ -219,6 +229,7 @@ open class MobStandInMedia(positionIdValue: String, mediaTypeValue: String) {
         playerContainer: View?,
         customizedClickArr: List<View>?
     ) {
+        adContainer?.let { attach(it) }
         adContainer?.setOnClickListener { dispatchClick() }
         customizedClickArr?.forEach { it.setOnClickListener { dispatchClick() } }
         exitBtn?.setOnClickListener { dispatchClose() }

@@ -1,10 +1,13 @@
 // Stand-in for MobListFlowTask of the in-house ad mediation SDK (com.youth.mob core, missing): the
 // "browse the advertised page for N seconds" task of a feed ad. The stand-in ad opens nothing: the
-// browse starts when the ad is clicked (start()) and checkTaskStatus() compares the time since then
-// with the trial duration, reporting completed or not enough.
+// browse starts when the ad is clicked (start()), the user leaves the host activity for the page,
+// and when the host resumes, checkTaskStatus() compares the time since then with the trial
+// duration, reporting completed or not enough.
 package com.youth.mob.basic.task
 
+import android.app.Activity
 import android.os.SystemClock
+import com.youth.mob.basic.helper.lifecycle.MobMediaActivityLifecycle
 
 class MobListFlowTask {
     private var trialDuration = 0L
@@ -26,8 +29,15 @@ class MobListFlowTask {
     }
 
     /** Called by the stand-in ad when it is clicked: the browse begins. */
-    fun start() {
-        if (!finished && !released) startTime = SystemClock.elapsedRealtime()
+    fun start(host: Activity? = null) {
+        if (finished || released) return
+        startTime = SystemClock.elapsedRealtime()
+        if (host != null) object : MobMediaActivityLifecycle(host) {
+            override fun onResume() {
+                release()
+                checkTaskStatus()
+            }
+        }
     }
 
     fun checkTaskStatus() {

@@ -71,7 +71,7 @@ object ModuleMediaConstants {
     /**
      * 注入的上下文有效且网络可用时才能创建媒体相关的内容
      */
-    fun canShowAd(): Boolean = currentActivity != null && !currentActivity!!.isFinishing && MobNetworkConnectionHelper.a.d()
+    fun canShowAd(): Boolean = currentActivity != null && !currentActivity!!.isFinishing && MobNetworkConnectionHelper.isNetworkConnected()
 
     /**
      * 当前的页面是否有效

@@ -53,7 +53,7 @@ class SwitchADActivity : Activity(), AndroidExtensions {
         window.setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        setContentView(R.layout.f)
+        setContentView(R.layout.activity_switch_ad)
         backEnabled = false
         val mDetailsFrameLayout = findViewByIdCached(this, R.id.M, FrameLayout::class.java)!!
         mDetailsFrameLayout.removeAllViews()

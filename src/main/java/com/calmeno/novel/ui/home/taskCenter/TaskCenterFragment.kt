@@ -1,5 +1,6 @@
 package com.calmeno.novel.ui.home.taskCenter
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calmeno.novel.manager.NavHelper
 import com.calmeno.novel.ui.account.WithdrawActivity
+import com.torbebex.basic.helper.ModuleMediaConfigHelper
+import com.torbebex.reader.common.loader.ReaderMediaLoaderHelper
 import com.mitabex.basic.model.TaskCenter
 import com.mitabex.basic.model.TaskCenterItem
 import com.mitabex.basic.net.api.service.ApiService
@@ -124,6 +127,7 @@ class TaskCenterFragment : BaseLazyFragment() {
                     when {
                         !task.url.isNullOrBlank() -> NavHelper.openUrl(activity, task.url)
                         item?.listItemType == TaskCenterNewAdapter.VIEW_TYPE_YLH_REWARD -> TaskRewardHelper.handleTaskAward(activity)
+                        task.action == "reward_video" -> playRewardVideo(activity, task)
                         task.adRewardAction == "sign" -> viewModel.requestSignReward("sign") { reward ->
                             ToastUtil.showToast(if (reward != null) "签到成功 +${reward.score}金币" else "签到失败，请稍后再试")
                             viewModel.requestTaskCenterList()
@@ -132,6 +136,14 @@ class TaskCenterFragment : BaseLazyFragment() {
                     }
                 }
             }
+        }
+    }
+
+    /** The video task: the reward video plays, and its coins are asked for only after a full watch. */
+    private fun playRewardVideo(activity: Activity, task: TaskCenterItem) {
+        ReaderMediaLoaderHelper(false).loadMedia(activity, "", ModuleMediaConfigHelper.getMixedPositionId(),
+            onFailure = { _, _ -> ToastUtil.showToast("视频加载失败，请稍后再试") }) { verified, _ ->
+            if (verified) claimReward(task) else ToastUtil.showToast("完整观看视频才能领取奖励")
         }
     }
 

@@ -1,0 +1,90 @@
+package com.torbebex.reader.ads
+
+import android.os.Looper
+import androidx.viewpager2.widget.ViewPager2
+import bookserver.BookServer
+import com.talrovan.reader.R
+import com.torbebex.basic.BasicVariable
+import com.torbebex.basic.helper.ModuleMediaConfigHelper
+import com.torbebex.basic.utils.params.CommonParamsUtil
+import com.torbebex.reader.Screens
+import com.torbebex.reader.adapter.reader.ReaderPagerAdapter
+import com.torbebex.reader.cover.follow
+import com.torbebex.reader.cover.layout
+import com.torbebex.reader.cover.openCoverFromBookCity
+import com.torbebex.reader.module.reader.ReaderActivity
+import com.torbebex.reader.startBookServerForApp
+import com.torbebex.reader.widget.reader.ReaderPagerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+/**
+ * The reader's ad points: a chapter read from the cover gets its between-chapter ad page; with ads
+ * off (device pure mode, teen mode) the same chapter has none.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+class ReaderAdPagesTest {
+
+    private lateinit var server: BookServer
+
+    @Before
+    fun setUp() {
+        server = startBookServerForApp()
+        ModuleMediaConfigHelper.initialize()
+        waitFor { ModuleMediaConfigHelper.getReaderInnerMediaRules().isNotEmpty() }
+    }
+
+    @After
+    fun tearDown() {
+        BasicVariable.showAd = false
+        CommonParamsUtil.teenModeStatus.set(0)
+        server.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Home → book city → 星河剑主's cover → 开始阅读: the reader's pages once the first chapter is split. */
+    private fun readFromCover(): List<String> {
+        val cover = openCoverFromBookCity()
+        cover.binding.actionReader.performClick()
+        val reader = follow(cover, ReaderActivity::class.java)
+        val pages = reader.requireViewById<ReaderPagerView>(R.id.ve).requireViewById<ViewPager2>(R.id.container)
+        waitFor {
+            layout(reader.window.decorView)
+            (pages.adapter as ReaderPagerAdapter).chapterPagerList.isNotEmpty()
+        }
+        Screens.screenshot(reader, "reader-ad-pages")
+        return (pages.adapter as ReaderPagerAdapter).chapterPagerList.map { it.mediaMarker }
+    }
+
+    @Test
+    fun chapterGetsItsAdPageUnlessAdsAreOff() {
+        val markers = readFromCover()
+        assertTrue("pages $markers", markers.isNotEmpty())
+        assertEquals("Chapter_Between", markers.last())
+
+        BasicVariable.showAd = true // the device's pure mode (HomeViewModel's device-mode answer)
+        assertTrue(readFromCover().all { it.isEmpty() })
+        BasicVariable.showAd = false
+
+        CommonParamsUtil.teenModeStatus.set(1)
+        assertTrue(readFromCover().all { it.isEmpty() })
+    }
+}

@@ -80,7 +80,7 @@ class BaseTrialParams(val reduceTrialTime: Boolean = false) {
                 if (seconds > trialSeconds) {
                     rewardCallback?.invoke()
                     Logger.t(TAG)
-                        .l("非跳出类广告点击的页面展示达到奖励要求: ${System.currentTimeMillis() - trialStartTime}")
+                        .i("非跳出类广告点击的页面展示达到奖励要求: ${System.currentTimeMillis() - trialStartTime}")
                 } else {
                     if (reduceTrialTime) {
                         // Elapsed seconds carry over, e.g. 15 - 10 leaves 5 for the next attempt.
@@ -116,7 +116,7 @@ class BaseTrialParams(val reduceTrialTime: Boolean = false) {
                 if (seconds > trialSeconds) {
                     rewardCallback?.invoke()
                     Logger.t(TAG)
-                        .l("跳出类广告点击的页面展示达到奖励要求: ${System.currentTimeMillis() - trialStartTime}")
+                        .i("跳出类广告点击的页面展示达到奖励要求: ${System.currentTimeMillis() - trialStartTime}")
                 } else {
                     if (reduceTrialTime) {
                         trialSeconds -= seconds

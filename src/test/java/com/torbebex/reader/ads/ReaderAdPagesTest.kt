@@ -3,6 +3,12 @@ package com.torbebex.reader.ads
 import android.os.Looper
 import androidx.viewpager2.widget.ViewPager2
 import bookserver.BookServer
+import bookserver.WelfareData
+import com.mitabex.basic.net.api.service.ApiService
+import com.torbebex.basic.bean.User
+import kotlinx.coroutines.runBlocking
+import net.ralterio.kit.model.AccountViewModel
+import net.ralterio.kit.utils.user.UserManager
 import com.talrovan.reader.R
 import com.torbebex.basic.BasicVariable
 import com.torbebex.basic.helper.ModuleMediaConfigHelper
@@ -29,7 +35,7 @@ import java.time.Duration
 
 /**
  * The reader's ad points: a chapter read from the cover gets its between-chapter ad page; with ads
- * off (device pure mode, teen mode) the same chapter has none.
+ * off (device pure mode, teen mode, VIP) the same chapter has none.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +55,7 @@ class ReaderAdPagesTest {
     fun tearDown() {
         BasicVariable.showAd = false
         CommonParamsUtil.teenModeStatus.set(0)
+        UserManager.logout()
         server.stop()
     }
 
@@ -85,6 +92,15 @@ class ReaderAdPagesTest {
         BasicVariable.showAd = false
 
         CommonParamsUtil.teenModeStatus.set(1)
+        assertTrue(readFromCover().all { it.isEmpty() })
+        CommonParamsUtil.teenModeStatus.set(0)
+
+        // VIP: the server confirmed a payment (no billing here: only a test may confirm one)
+        UserManager.handleLoginUser(User().apply { uid = "u1001"; nickname = "Alice"; token = "u1001" })
+        val order = runBlocking { ApiService.getInstance().createPayOrder("vip_month", 0, 2) }!!.data!!.order_id!!
+        WelfareData.of(server).confirmPayment(order)
+        AccountViewModel().requestUserInfo {}
+        waitFor { AccountViewModel.isVip() }
         assertTrue(readFromCover().all { it.isEmpty() })
     }
 }

@@ -105,7 +105,7 @@ class SwitchADActivity : Activity(), AndroidExtensions {
 
     private val viewFinder = AndroidExtensionsImpl()
 
-    override fun <T : View?> findViewByIdCached(owner: AndroidExtensionsBase, id: Int, viewClass: Class<T>): T? {
+    override fun <T : View> findViewByIdCached(owner: AndroidExtensionsBase, id: Int, viewClass: Class<T>): T? {
         return viewFinder.findViewByIdCached(owner, id, viewClass)
     }
 }

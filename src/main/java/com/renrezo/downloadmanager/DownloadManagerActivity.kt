@@ -19,7 +19,6 @@ import com.renrezo.downloadmanager.contract.BookHelperContract
 import com.renrezo.downloadmanager.contract.CacheManagerContract
 import com.renrezo.downloadmanager.recl.DownloadItemDecoration
 import com.renrezo.downloadmanager.recl.DownloadManagerAdapter
-import kotlinx.android.synthetic.main.a.*
 import net.ralterio.kit.utils.postToUi
 import net.ralterio.kit.utils.book.CommonContract
 import net.ralterio.kit.utils.oneclick.OneClickUtil
@@ -52,7 +51,7 @@ class DownloadManagerActivity : BaseCacheActivity(), CacheCallback,
     }
     private val removeMenuPopup by lazy { RemoveMenuPopup(this).apply {
         deleteCall = {
-            deleteBooks(adapter.getSelectedBooks())
+            deleteBooks(adapter.selectedBooks)
         }
     } }
     private val topMenuPopup by lazy {
@@ -70,13 +69,23 @@ class DownloadManagerActivity : BaseCacheActivity(), CacheCallback,
         }
     }
     private lateinit var downloadManagerViewModel: DownloadManagerViewModel
+    // The views of act_download_manager by their ids (the given synthetic import named no layout).
+    private val e get() = requireViewById<android.widget.ImageView>(R.id.e)
+    private val f get() = requireViewById<android.widget.ImageView>(R.id.f)
+    private val j get() = requireViewById<android.widget.RelativeLayout>(R.id.j)
+    private val m get() = requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.m)
+    private val r get() = requireViewById<android.widget.RelativeLayout>(R.id.r)
+    private val u get() = requireViewById<TextView>(R.id.u)
+    private val w get() = requireViewById<TextView>(R.id.w)
+    private val x get() = requireViewById<TextView>(R.id.x)
+    private val y get() = requireViewById<TextView>(R.id.y)
 
     /**
      * 初始化 Activity。
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.a)
+        setContentView(R.layout.act_download_manager)
         initView()
         // This is paired with the unregister call and the flag reset in onDestroy.
         CacheManagerContract.registerCacheCallback(this)
@@ -123,7 +132,7 @@ class DownloadManagerActivity : BaseCacheActivity(), CacheCallback,
             // The button label holds the select-all state. Entering or leaving edit mode resets it
             // to R.string.q, and onItemChecked keeps it in step with the selection.
             if (x.text == getString(R.string.q)) {
-                x.text = getString(R.string.r)
+                x.text = getString(R.string.download_manager_unselect_all)
                 setAllSelected(true)
             } else {
                 x.text = getString(R.string.q)
@@ -141,13 +150,13 @@ class DownloadManagerActivity : BaseCacheActivity(), CacheCallback,
             DownloadManagerLogger.logGoHomeClicked()
             val bundle = Bundle()
             bundle.putInt("position", 1)
-            RouterManager.routeWithBundle(this, "/common_book/HomeActivity", bundle)
+            startActivity(android.content.Intent(this, com.torbebex.reader.module.home.HomeActivity::class.java).putExtra("navPosition", bundle.getInt("position")))
             finish()
         }
         val divider = DownloadItemDecoration(object: DownloadItemDecoration.DownloadHeaderInterface {
             // Positions outside books get null, so the decoration draws no cache-status header
             // there.
-            override fun isNotCached(position: Int): Boolean? {
+            override fun getSectionKey(position: Int): Boolean? {
                 if (position > -1 && books.size > position) {
                     val status = CacheManagerContract.getCacheStatus(books[position])
                     return status != CacheStatus.FINISH
@@ -155,14 +164,14 @@ class DownloadManagerActivity : BaseCacheActivity(), CacheCallback,
                 return null
             }
 
-            override fun createHeaderView(position: Int): View? {
+            override fun getHeaderView(position: Int): View? {
                 if (position > -1 && books.size > position) {
-                    val view = layoutInflater.inflate(R.layout.d, null, false)
+                    val view = layoutInflater.inflate(R.layout.item_download_manager_task_header, null, false)
                     val status = CacheManagerContract.getCacheStatus(books[position])
                     if (status == CacheStatus.FINISH) {
-                        view.findViewById<TextView>(R.id.C).text = "已缓存"
+                        view.requireViewById<TextView>(R.id.C).text = "已缓存"
                     } else {
-                        view.findViewById<TextView>(R.id.C).text = "未缓存"
+                        view.requireViewById<TextView>(R.id.C).text = "未缓存"
                     }
                     return view
                 }
@@ -205,7 +214,7 @@ class DownloadManagerActivity : BaseCacheActivity(), CacheCallback,
      * 进入下载管理编辑模式。
      */
     override fun enterEditMode() {
-        adapter.setSelectionMode(true)
+        adapter.updateSelectionMode(true)
         removeMenuPopup.show(r)
         // Bottom padding is added only while the remove popup is shown. exitEditMode sets it back
         // to zero.
@@ -223,7 +232,7 @@ class DownloadManagerActivity : BaseCacheActivity(), CacheCallback,
      * 退出下载管理编辑模式。
      */
     override fun exitEditMode() {
-        adapter.setSelectionMode(false)
+        adapter.updateSelectionMode(false)
         removeMenuPopup.dismissPopup()
         m.setPadding(0, m.paddingTop, 0, 0)
         f.visibility = View.VISIBLE
@@ -246,7 +255,7 @@ class DownloadManagerActivity : BaseCacheActivity(), CacheCallback,
     }
 
     override fun setSortMode(mode: Int) {
-        CommonContract.setSortType(mode)
+        CommonContract.setBooklistSortType(mode)
         downloadManagerViewModel.loadBooks()
         DownloadManagerLogger.logSortChanged(mode)
     }
@@ -299,7 +308,7 @@ class DownloadManagerActivity : BaseCacheActivity(), CacheCallback,
 
     override fun setAllSelected(allSelected: Boolean) {
         adapter.selectAll(allSelected)
-        removeMenuPopup.setSelectedCount(adapter.getSelectedBooks().size)
+        removeMenuPopup.setSelectedCount(adapter.selectedBooks.size)
         DownloadManagerLogger.logSelectAll(allSelected)
     }
 
@@ -323,12 +332,12 @@ class DownloadManagerActivity : BaseCacheActivity(), CacheCallback,
         if (!adapter.isSelectionMode()) {
             if (book != null) {
                 DownloadManagerLogger.logBookClicked(book)
-                BookRouter.openBook(this, book, 1)
+                BookHelperContract.openBook(this, book, 1)
             }
         } else {
             adapter.toggleSelection(position)
-            removeMenuPopup.setSelectedCount(adapter.getSelectedBooks().size)
-            x.text = if (adapter.isAllSelected()) getString(R.string.r) else getString(R.string.q)
+            removeMenuPopup.setSelectedCount(adapter.selectedBooks.size)
+            x.text = if (adapter.isAllSelected()) getString(R.string.download_manager_unselect_all) else getString(R.string.q)
         }
     }
 
@@ -359,7 +368,7 @@ class DownloadManagerActivity : BaseCacheActivity(), CacheCallback,
             exitEditMode()
         } else {
             if (this.isTaskRoot) {
-                RouterManager.route(this, "/common_book/SplashActivity")
+                RouterManager.navigate(this, "/common_book/SplashActivity")
             }
             super.onBackPressed()
         }

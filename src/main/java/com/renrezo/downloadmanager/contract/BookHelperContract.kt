@@ -11,7 +11,7 @@ import net.ralterio.kit.utils.book.CommonContract
 object BookHelperContract {
 
     fun getSortedBooks(orderType: Int): List<Book>? {
-        val books = RequestRepositoryFactory.getInstance(BaseReadApplication.application).loadBooks()
+        val books = RequestRepositoryFactory.getInstance(BaseReadApplication.getApplication()).loadBooks()
         // This JVM-wide property selects the legacy merge sort, which tolerates comparators that
         // break their contract.
         System.setProperty("java.util.Arrays.useLegacyMergeSort", "true")
@@ -23,12 +23,12 @@ object BookHelperContract {
     }
 
     fun findBook(bookId: String): Book? {
-        val book = RequestRepositoryFactory.getInstance(BaseReadApplication.application).loadBook(bookId)
+        val book = RequestRepositoryFactory.getInstance(BaseReadApplication.getApplication()).loadBook(bookId)
         return book
     }
 
     fun updateBook(book: Book) {
-        updateBook(book)
+        RequestRepositoryFactory.getInstance(BaseReadApplication.getApplication()).updateBook(book)
     }
 
     fun openBook(context: Context, book: Book, serverNo: Int) {

@@ -48,7 +48,7 @@ public final class PopupDownloadManagerEditorBinding implements ViewBinding {
     public static PopupDownloadManagerEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root gets its layout params; attaching happens below,
         // so bind always receives the inflated root.
-        View root = inflater.inflate(R.layout.e, parent, false);
+        View root = inflater.inflate(R.layout.popup_download_manager_editor, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true.
             parent.addView(root);

@@ -61,7 +61,7 @@ public final class PopupDownloadManagerHeadMoreBinding implements ViewBinding {
     public static PopupDownloadManagerHeadMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching: inflate with attach set to true would return the parent, not
         // this layout's root. The parent still supplies layout params.
-        View root = inflater.inflate(R.layout.f, parent, false);
+        View root = inflater.inflate(R.layout.popup_download_manager_head_more, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(root);

@@ -16,6 +16,10 @@ class SettingItemsHelper private constructor(private val context: Context) {
 
     fun getSettings() = getSettingItems()
 
+    val booklistSortTypeKey = "booklist_sort_type"
+
+    fun saveSetting(key: String, value: Int) = PreferencesUtil.saveInt(key, value)
+
     companion object {
         @JvmStatic
         fun getInstance(context: Context) = SettingItemsHelper(context.applicationContext)

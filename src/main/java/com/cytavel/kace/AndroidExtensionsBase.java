@@ -7,4 +7,10 @@ import android.view.View;
  */
 public interface AndroidExtensionsBase {
     <T extends View> T findViewByIdCached(AndroidExtensionsBase owner, int id, Class<T> viewClass);
+
+    /** The same look-up, typed by the caller. */
+    @SuppressWarnings("unchecked")
+    default <T extends View> T findViewByIdCached(AndroidExtensionsBase owner, int id) {
+        return (T) findViewByIdCached(owner, id, View.class);
+    }
 }

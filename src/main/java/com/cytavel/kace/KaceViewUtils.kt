@@ -14,16 +14,26 @@ object KaceViewUtils {
     @JvmStatic
     fun <T : View> a(root: View, id: Int, viewClass: Class<T>): T = viewClass.cast(root.findViewById(id))!!
 
-    /** Like [a], but remembers each view found under [root]. */
     @JvmStatic
-    fun <T : View> cached(root: View, id: Int, viewClass: Class<T>): T {
+    fun <T : View> a(root: View, id: Int): T = root.findViewById<T>(id)!!
+
+    @JvmStatic
+    fun <T : View> findViewById(root: View, id: Int, viewClass: Class<T>): T = a(root, id, viewClass)
+
+    /** Like [a], but remembers each view found under [root]; null when [root] holds no such view. */
+    @JvmStatic
+    fun <T : View> findViewByIdCached(root: View, id: Int, viewClass: Class<T>): T? {
         val cache = caches.getOrPut(root) { SparseArray() }
-        val view = cache.get(id) ?: root.findViewById<View>(id).also { cache.put(id, it) }
-        return viewClass.cast(view)!!
+        val view = cache.get(id) ?: root.findViewById<View>(id)?.also { cache.put(id, it) }
+        return viewClass.cast(view)
     }
 }
 
 /** The view with [id] under this one, typed as the caller expects. */
 fun <T : View> View.a(id: Int): T = findViewById<T>(id)!!
 
-fun <T : View> View.findViewByIdCached(id: Int, viewClass: Class<T>): T = KaceViewUtils.cached(this, id, viewClass)
+fun <T : View> View.findViewByIdCached(id: Int, viewClass: Class<T>): T = KaceViewUtils.findViewByIdCached(this, id, viewClass)!!
+
+/** The view with [id] under [root], remembered for the next look-up. */
+@Suppress("UNCHECKED_CAST")
+fun <T : View> findViewByIdCached(root: View, id: Int): T = KaceViewUtils.findViewByIdCached(root, id, View::class.java) as T

@@ -9,13 +9,13 @@ import com.ruffian.library.widget.RTextView
  * Each getter runs findViewById on every access; ids come from com.talrovan.reader.R.
  */
 val View.tv_cancel: TextView
-    get() = findViewById<TextView>(R.id.Td)
+    get() = findViewById<TextView>(R.id.Td)!!
 
 val View.tv_desc: TextView
-    get() = findViewById<TextView>(R.id.ce)
+    get() = findViewById<TextView>(R.id.ce)!!
 
 val View.privacyPolicy: TextView
-    get() = findViewById<TextView>(R.id.w9)
+    get() = findViewById<TextView>(R.id.w9)!!
 
 val View.tv_sure: RTextView
-    get() = findViewById<RTextView>(R.id.ye)
+    get() = findViewById<RTextView>(R.id.ye)!!

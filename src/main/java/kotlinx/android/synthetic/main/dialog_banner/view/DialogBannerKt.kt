@@ -9,10 +9,10 @@ import net.ralterio.kit.R
  * These search the view's subtree on every access, with no cast.
  */
 val View.rl_content: RelativeLayout
-    get() = findViewById(R.id.A1)
+    get() = findViewById(R.id.A1)!!
 
 val View.img_banner: ImageView
-    get() = findViewById(R.id.T)
+    get() = findViewById(R.id.T)!!
 
 val View.img_close: ImageView
-    get() = findViewById(R.id.U)
+    get() = findViewById(R.id.U)!!

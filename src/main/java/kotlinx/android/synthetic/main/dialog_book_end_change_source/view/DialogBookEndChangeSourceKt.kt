@@ -10,13 +10,13 @@ import com.dy.reader.R
  * view.
  */
 val View.btn_confirm: Button
-    get() = findViewById(R.id.r)
+    get() = findViewById(R.id.r)!!
 
 val View.btn_cancel: Button
-    get() = findViewById(R.id.l)
+    get() = findViewById(R.id.l)!!
 
 val View.recl_change_source: RecyclerView
-    get() = findViewById(R.id.I3)
+    get() = findViewById(R.id.I3)!!
 
 val View.view_bottom_divider: View
-    get() = findViewById(R.id.S5)
+    get() = findViewById(R.id.S5)!!

@@ -9,13 +9,13 @@ import net.ralterio.kit.R
  * Each getter looks up its id on every call; ids come from net.ralterio.kit.R.
  */
 val View.txt_dialog_top_title: TextView
-    get() = findViewById(R.id.C2)
+    get() = findViewById(R.id.C2)!!
 
 val View.txt_dialog_book_name: TextView
-    get() = findViewById(R.id.z2)
+    get() = findViewById(R.id.z2)!!
 
 val View.txt_known: TextView
-    get() = findViewById(R.id.E2)
+    get() = findViewById(R.id.E2)!!
 
 val View.container: LinearLayout
-    get() = findViewById(R.id.x)
+    get() = findViewById(R.id.x)!!

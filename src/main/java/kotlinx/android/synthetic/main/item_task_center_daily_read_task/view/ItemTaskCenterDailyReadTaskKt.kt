@@ -14,31 +14,31 @@ import com.ruffian.library.widget.RTextView
  * view whose subtree holds these ids, or the cast to the declared widget type fails.
  */
 val View.titleInfoLayout: LinearLayout
-    get() = findViewById(R.id.zd)
+    get() = findViewById(R.id.zd)!!
 
 val View.taskIcon: ImageView
-    get() = findViewById(R.id.Lc)
+    get() = findViewById(R.id.Lc)!!
 
 val View.subTitleText: TextView
-    get() = findViewById(R.id.sc)
+    get() = findViewById(R.id.sc)!!
 
 val View.taskTitleText: TextView
-    get() = findViewById(R.id.Nc)
+    get() = findViewById(R.id.Nc)!!
 
 val View.bottomDescText: TextView
-    get() = findViewById(R.id.J0)
+    get() = findViewById(R.id.J0)!!
 
 val View.descText: TextView
-    get() = findViewById(R.id.S2)
+    get() = findViewById(R.id.S2)!!
 
 val View.actionBtn: RTextView
-    get() = findViewById(R.id.b)
+    get() = findViewById(R.id.b)!!
 
 val View.progressBar: CustomProgressBar
-    get() = findViewById(R.id.A9)
+    get() = findViewById(R.id.A9)!!
 
 val View.dailyReadTaskHSV: HorizontalScrollView
-    get() = findViewById(R.id.K2)
+    get() = findViewById(R.id.K2)!!
 
 val View.dailyReadTaskLL: LinearLayout
-    get() = findViewById(R.id.L2)
+    get() = findViewById(R.id.L2)!!

@@ -12,22 +12,22 @@ import com.ruffian.library.widget.RTextView
  * hold these ids with these widget types.
  */
 val View.titleInfoLayout: LinearLayout
-    get() = findViewById(R.id.zd)
+    get() = findViewById(R.id.zd)!!
 
 val View.subTitleText: TextView
-    get() = findViewById(R.id.sc)
+    get() = findViewById(R.id.sc)!!
 
 val View.taskTitleText: TextView
-    get() = findViewById(R.id.Nc)
+    get() = findViewById(R.id.Nc)!!
 
 val View.descText: TextView
-    get() = findViewById(R.id.S2)
+    get() = findViewById(R.id.S2)!!
 
 val View.actionBtn: RTextView
-    get() = findViewById(R.id.b)
+    get() = findViewById(R.id.b)!!
 
 val View.progressBar: CustomProgressBar
-    get() = findViewById(R.id.A9)
+    get() = findViewById(R.id.A9)!!
 
 val View.rewardViewTaskLL: LinearLayout
-    get() = findViewById(R.id.Ua)
+    get() = findViewById(R.id.Ua)!!

@@ -1,0 +1,8 @@
+package com.dy.reader.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/** Written for the synthetic view accessors that name it: the reader menu's gesture area, as a plain FrameLayout. */
+open class BlockMenuGestureFrameLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)

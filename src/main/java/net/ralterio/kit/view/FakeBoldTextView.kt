@@ -1,0 +1,8 @@
+package net.ralterio.kit.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+/** Written for the synthetic view accessors that name it: bold-looking text, as a plain AppCompatTextView. */
+open class FakeBoldTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs)

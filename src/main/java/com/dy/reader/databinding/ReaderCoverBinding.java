@@ -147,7 +147,7 @@ public final class ReaderCoverBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false here, the returned view is the inflated root even when a parent is given. The
     // parent is used only for LayoutParams.
-    View root = inflater.inflate(R.layout.M, parent, false);
+    View root = inflater.inflate(R.layout.reader_cover, parent, false);
     // A null parent with attachToParent true fails on addView.
     if (attachToParent) {
       parent.addView(root);

@@ -157,7 +157,7 @@ public final class ReaderOptionBottomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params; attachToParent true with a
     // null parent throws at addView.
-    View root = inflater.inflate(R.layout.Q, parent, false);
+    View root = inflater.inflate(R.layout.reader_option_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

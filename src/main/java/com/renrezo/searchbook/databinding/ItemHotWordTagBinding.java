@@ -43,7 +43,7 @@ public final class ItemHotWordTagBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false uses parent only for the root's layout params; attaching happens below and
     // only on request.
-    View root = inflater.inflate(R.layout.o, parent, false);
+    View root = inflater.inflate(R.layout.item_hot_word_tag, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -131,7 +131,7 @@ public final class DialogNewTaskExchangeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Kept unattached so bind gets the layout root, not parent. Parent only supplies layout
     // params. attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(R.layout.Y, parent, false);
+    View root = inflater.inflate(R.layout.dialog_new_task_exchange, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

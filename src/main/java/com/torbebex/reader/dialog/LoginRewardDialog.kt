@@ -45,7 +45,7 @@ class LoginRewardDialog(val activity: Activity) {
         }
         val redPack = AppConfigHelper.getAppConfig().loginRedPack
         // loginRedPack may be null, and the safe call then passes null to formatText.
-        binding.moneyDesc.text = StringUtils.formatText(redPack?.login_money_desc).toString()
+        binding.moneyDesc.text = StringUtils.fromHtml(redPack?.login_money_desc).toString()
         binding.rateTip.text = "汇率受每日广告收益影响浮动"
     }
 

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import com.torbebex.base.CustomDialog
 import com.torbebex.basic.extensions.postDelayedRunnable
-import com.talrovan.reader.databinding.DialogNewUserRewardBinding
+import com.talrovan.reader.databinding.DialogHomeNewUserRewardBinding
 
 class NewUserRewardDialog(context: Context) {
 
@@ -19,7 +19,7 @@ class NewUserRewardDialog(context: Context) {
 
     var dismissCallback:(() -> Unit)?=null
 
-    val binding:DialogNewUserRewardBinding
+    val binding:DialogHomeNewUserRewardBinding
         get() {
             return bindingLazy.value
         }
@@ -39,7 +39,7 @@ class NewUserRewardDialog(context: Context) {
     fun show(amount: String) {
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
-        binding.amount.text = amount
+        binding.textView.text = amount
         // Auto-closes 2000 ms after show, whether or not the user has tapped. The dismiss is
         // scheduled before the dialog is shown.
         postDelayedRunnable(2000) {
@@ -49,8 +49,8 @@ class NewUserRewardDialog(context: Context) {
     }
 
     companion object {
-        private fun createBinding(context: Context): DialogNewUserRewardBinding {
-            return DialogNewUserRewardBinding.inflate(LayoutInflater.from(context))
+        private fun createBinding(context: Context): DialogHomeNewUserRewardBinding {
+            return DialogHomeNewUserRewardBinding.inflate(LayoutInflater.from(context))
         }
 
         private fun createDialog(context: Context, rewardDialog: NewUserRewardDialog): CustomDialog {

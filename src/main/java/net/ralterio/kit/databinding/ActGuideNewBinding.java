@@ -46,7 +46,7 @@ public final class ActGuideNewBinding implements ViewBinding {
   @NonNull
   public static ActGuideNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.a, parent, false);
+    View root = inflater.inflate(R.layout.act_guide_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

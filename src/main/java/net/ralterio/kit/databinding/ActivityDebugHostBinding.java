@@ -63,7 +63,7 @@ public final class ActivityDebugHostBinding implements ViewBinding {
   @NonNull
   public static ActivityDebugHostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.b, parent, false);
+    View root = inflater.inflate(R.layout.activity_debug_host, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import net.ralterio.kit.R;
 
 /**
- * Binding for R.layout.C with an ImageView and a TextView under a LinearLayout root.
+ * Binding for R.layout.item_footer_view with an ImageView and a TextView under a LinearLayout root.
  */
 public final class ItemFooterViewBinding implements ViewBinding {
   @NonNull
@@ -50,7 +50,7 @@ public final class ItemFooterViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent gives layout params only. With attachToParent true, a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(R.layout.C, parent, false);
+    View root = inflater.inflate(R.layout.item_footer_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import net.ralterio.kit.R;
 
 /**
- * Binding for R.layout.I: a TextView and a ProgressBar under a LinearLayout root.
+ * Binding for R.layout.layout_loading: a TextView and a ProgressBar under a LinearLayout root.
  */
 public final class LayoutLoadingBinding implements ViewBinding {
   @NonNull
@@ -49,7 +49,7 @@ public final class LayoutLoadingBinding implements ViewBinding {
   public static LayoutLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(R.layout.I, parent, false);
+    View root = inflater.inflate(R.layout.layout_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -28,7 +28,7 @@ class ReaderTimeTaskView @JvmOverloads constructor(
 
     val binding = ViewReaderTimeTaskBinding.inflate(LayoutInflater.from(context), this, true)
     var index = -1
-    var detached = false
+    @JvmField var detached = false
     var finished = false
 
     init {

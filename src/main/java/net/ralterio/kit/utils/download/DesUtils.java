@@ -1,6 +1,5 @@
 package net.ralterio.kit.utils.download;
 
-import com.sun.crypto.provider.SunJCE;
 
 import java.security.Key;
 import java.security.Security;
@@ -94,7 +93,6 @@ public class DesUtils {
 	 */
 	public DesUtils(String strKey) {
 		try {
-			Security.addProvider(new SunJCE());
 
 			Key key = toKey(strKey.getBytes("UTF-8"));
 			encryptCipher = Cipher.getInstance("DES");

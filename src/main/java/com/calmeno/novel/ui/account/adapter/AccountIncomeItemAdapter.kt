@@ -39,25 +39,25 @@ class AccountIncomeItemAdapter(
         fun bindItem(
             item: IncomeItem
         ) {
-            binding.amountText.text = item.title.toString()
-            binding.valueText.text = item.time.toString()
+            binding.tvTitle.text = item.title.toString()
+            binding.tvLabel.text = item.time.toString()
             if (type == 0) {
                 if (item.type == 0) {
                     // Example: score 5 with item type 0 under adapter type 0 shows "+5币".
-                    binding.labelText.text = "+" + item.score.toString() + "币"
-                    binding.labelText.setTextColor(Color.parseColor("#FFFF3B05"))
+                    binding.tvMoney.text = "+" + item.score.toString() + "币"
+                    binding.tvMoney.setTextColor(Color.parseColor("#FFFF3B05"))
                 } else {
-                    binding.labelText.text = "-" + item.score.toString() + "币"
-                    binding.labelText.setTextColor(Color.parseColor("#FFFFA45B"))
+                    binding.tvMoney.text = "-" + item.score.toString() + "币"
+                    binding.tvMoney.setTextColor(Color.parseColor("#FFFFA45B"))
                 }
             } else {
                 // Same sign and colour rule as above, with only the unit suffix changed.
                 if (item.type == 0) {
-                    binding.labelText.text = "+" + item.score.toString() + "元"
-                    binding.labelText.setTextColor(Color.parseColor("#FFFF3B05"))
+                    binding.tvMoney.text = "+" + item.score.toString() + "元"
+                    binding.tvMoney.setTextColor(Color.parseColor("#FFFF3B05"))
                 } else {
-                    binding.labelText.text = "-" + item.score.toString() + "元"
-                    binding.labelText.setTextColor(Color.parseColor("#FFFFA45B"))
+                    binding.tvMoney.text = "-" + item.score.toString() + "元"
+                    binding.tvMoney.setTextColor(Color.parseColor("#FFFFA45B"))
                 }
             }
         }

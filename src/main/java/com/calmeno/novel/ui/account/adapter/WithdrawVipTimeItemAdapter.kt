@@ -49,8 +49,8 @@ class WithdrawVipTimeItemAdapter(
                 onItemClick(itemConfig, drawType)
             }
             // topTitle goes to the primary line and title to the secondary line.
-            binding.primaryText.text = itemConfig.topTitle.toString()
-            binding.secondaryText.text = itemConfig.title.toString()
+            binding.name.text = itemConfig.topTitle.toString()
+            binding.tvMessage.text = itemConfig.title.toString()
         }
     }
 }

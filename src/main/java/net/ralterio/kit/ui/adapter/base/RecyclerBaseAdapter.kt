@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import net.ralterio.kit.utils.setAntiShakeClickCallback
+import net.ralterio.kit.utils.setPreventShakeClickCallback
 
 abstract class RecyclerBaseAdapter<T>(ctx: Context, @LayoutRes layoutId: Int) :
         RecyclerView.Adapter<RecyclerBaseAdapter.ViewHolder>() {
@@ -29,7 +29,7 @@ abstract class RecyclerBaseAdapter<T>(ctx: Context, @LayoutRes layoutId: Int) :
         // to a new row reports the new index.
         holder.itemView.tag = i
 
-        holder.itemView.setAntiShakeClickCallback { v ->
+        holder.itemView.setPreventShakeClickCallback { v ->
             onItemClickListener?.let {
                 val tag = v.tag as Int
                 it.onItemClick(v, tag)

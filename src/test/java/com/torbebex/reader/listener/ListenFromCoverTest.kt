@@ -33,6 +33,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
@@ -43,6 +45,8 @@ import java.time.Duration
  * MD5 digests, which the stand-in server cannot give).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
 class ListenFromCoverTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -62,6 +66,7 @@ class ListenFromCoverTest {
     fun tearDown() {
         // The engine lives as long as the app's process (the tests share it): stop the reading.
         if (SpeechEngineManager.playing) SpeechEngineManager.pauseSynthesis()
+        SpeechEngineManager.customText = ""
         server.stop()
     }
 
@@ -209,5 +214,19 @@ class ListenFromCoverTest {
         waitFor("the next chapter") { text(listener, R.id.chapter_name).let { it.isNotEmpty() && it != firstChapter } }
         views.findViewById<View>(R.id.yh)!!.performClick()
         waitFor("the previous chapter") { text(listener, R.id.chapter_name) == firstChapter }
+    }
+
+    @Test
+    fun whenTheFreeTimeIsUsedUpTheUnlockDialogShows() {
+        CommonParamsUtil.listenerFreeCompleteCount.set(0)
+        val listener = listenFromCover("1002")
+        // Two seconds of free time left once the reading runs (the quota counts playing seconds).
+        CommonParamsUtil.listenerFreeDuration.set(2)
+        waitFor("the free time used up") { CommonParamsUtil.listenerFreeDuration.get().let { it <= 0 && it != -999 } }
+        val unlock = dialog(listener, "ListenerUnlockDialogFragment")
+        Screens.screenshot(unlock.dialog!!.window!!.decorView, "listener-unlock")
+        // The dialog plays its reward video by itself after 5 seconds: the video adds listening time.
+        idleFor(6)
+        assertTrue(CommonParamsUtil.listenerFreeDuration.get() > 0)
     }
 }

@@ -318,7 +318,7 @@ class ReaderPagerView @JvmOverloads constructor(
                     // A chapter of two pages or fewer also queues its neighbour straight away,
                     // without waiting for a page change.
                     if (separated.pagerListAlt.size <= 2)
-                        loadPreviousChapter(chapter.getSequence() - 1)
+                        loadPreviousChapter(chapter.getSequence() - 2)
                 }
                 ReadViewEnums.PageIndex.current -> {
                     // Clear the detail-page guard and the chapter cache before rebuilding, so this
@@ -358,7 +358,7 @@ class ReaderPagerView @JvmOverloads constructor(
                     }
                     chapterAddCallback?.invoke(true)
                     if (separated.pagerListAlt.size <= 2)
-                        loadNextChapter(chapter.getSequence() + 1)
+                        loadNextChapter(chapter.getSequence())
                 }
                 ReadViewEnums.PageIndex.next -> {
                     if (containsSequence(chapter.getSequence() - 1)) return@runOnMain
@@ -371,7 +371,7 @@ class ReaderPagerView @JvmOverloads constructor(
                     bindChapterPagers(chapter.getSequence(), chapter.getName() ?: "", separated.pagerListAlt)
                     applySeparatedResult(index, separated)
                     if (separated.pagerListAlt.size <= 2)
-                        loadNextChapter(chapter.getSequence() + 1)
+                        loadNextChapter(chapter.getSequence())
                 }
             } // end when
         }
@@ -415,7 +415,7 @@ class ReaderPagerView @JvmOverloads constructor(
             ReadViewEnums.PageIndex.next -> {
                 Log.e(logTag, "Chapter Separated Result: Next~")
                 chapterPagers.addAll(chapterPagers.size, separated.pagerListAlt)
-                adapter.notifyItemRangeInserted(chapterPagers.size, separated.pagerListAlt.size)
+                adapter.notifyItemRangeInserted(chapterPagers.size - separated.pagerListAlt.size, separated.pagerListAlt.size)
             }
         }
         // Entries are keyed by sequence - 1, the same value bindChapterPagers stores as each

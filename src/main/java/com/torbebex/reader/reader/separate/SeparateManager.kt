@@ -286,7 +286,7 @@ object SeparateManager {
         val fontMetrics = ReaderConstants.textPaint.fontMetrics
         // Starting at -ascent puts indexY on the baseline. The title area adds 32 base units,
         // topMargin times lineWidth, and 60 more base units for a multi-line title.
-        height = -fontMetrics.ascent + 32f.times(ReaderConstants.baseTextSize) + ReaderConstants.topMargin * ReaderConstants.lineWidth
+        height = -fontMetrics.ascent + 32f.times(ReaderConstants.baseTextSize) + ReaderConstants.topMargin * ReaderConstants.baseTextSize
         if (page.titleLines.size > 1) {
             height += 60 * ReaderConstants.baseTextSize
         }

@@ -87,7 +87,10 @@ class DownloadManagerTest {
         Screens.screenshot(manager, "download-manager")
 
         row(manager, "星河剑主").requireViewById<View>(R.id.h).performClick()
-        assertTrue(settleUntil { CacheManager.getCacheStatus("1001") == CacheStatus.FINISH })
+        // The chapters come from the book server on background threads: up to 30 s of wall time.
+        val deadline = System.currentTimeMillis() + 30_000
+        while (CacheManager.getCacheStatus("1001") != CacheStatus.FINISH && System.currentTimeMillis() < deadline) settle(100)
+        assertEquals(CacheStatus.FINISH, CacheManager.getCacheStatus("1001"))
         settle()
         // The cached book moves under the uncached one, with its chapters counted and stored.
         val cached = rows(manager).last()

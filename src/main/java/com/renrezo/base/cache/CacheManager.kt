@@ -39,11 +39,17 @@ object CacheManager {
 
     fun getCacheStatus(book: Book): CacheStatus = book.book_id?.let { getCacheStatus(it) } ?: CacheStatus.NONE
 
-    /** A book not seen yet is FINISH when its chapter database holds chapters that all have their text. */
-    fun getCacheStatus(bookId: String): CacheStatus = statuses.getOrPut(bookId) {
-        val stored = "DT_Novel_Chapter_$bookId.db" in BasicApplication.getInstance().databaseList()
-            && LocalChapterRepository.getChapters(bookId).let { list -> list.isNotEmpty() && list.all { !it.content.isNullOrEmpty() } }
-        if (stored) CacheStatus.FINISH else CacheStatus.NONE
+    /**
+     * A book not seen yet is FINISH when its chapter database holds chapters that all have their text;
+     * a FINISH whose database was deleted since (the book left the shelf) is NONE again.
+     */
+    fun getCacheStatus(bookId: String): CacheStatus {
+        val stored = BasicApplication.getInstance().getDatabasePath("DT_Novel_Chapter_$bookId.db").exists()
+        val status = statuses.getOrPut(bookId) {
+            val complete = stored && LocalChapterRepository.getChapters(bookId).let { list -> list.isNotEmpty() && list.all { !it.content.isNullOrEmpty() } }
+            if (complete) CacheStatus.FINISH else CacheStatus.NONE
+        }
+        return if (status == CacheStatus.FINISH && !stored) CacheStatus.NONE.also { statuses[bookId] = it } else status
     }
 
     /** Cached and total chapters of the book's running or last task; null before any task. */

@@ -50,6 +50,8 @@ class DownloadManagerTest {
         server = startBookServerForApp()
         bindShelfUpdateService()
         LocalDataRepository.getBookDatabase().clearAllTables()
+        // The per-book chapter databases stay open across tests, in the previous test's (deleted) files.
+        listOf("1001", "2001").forEach { LocalChapterRepository.deleteChapters(it) }
         CacheManager.clearAll()
         CommonContract.setBooklistSortType(0)
         listOf("1001" to "星河剑主", "2001" to "城南旧事新编").forEach { (id, title) ->

@@ -18,9 +18,19 @@ class ReaderSettingTest {
 
     private val events = arrayListOf<String>()
 
+    // ReaderSetting lives as long as the process: later tests read with the settings found here.
+    private val fontSizeIndex = ReaderSetting.fontSizeIndex
+    private val animationType = ReaderSetting.animationType
+    private val backdropMode = ReaderSetting.backdropMode
+    private val fontFamily = ReaderSetting.fontFamily
+
     @After
     fun tearDown() {
         BasicVariable.eventHandler = null
+        ReaderSetting.fontSizeIndex = fontSizeIndex
+        ReaderSetting.animationType = animationType
+        ReaderSetting.backdropMode = backdropMode
+        ReaderSetting.fontFamily = fontFamily
     }
 
     @Test

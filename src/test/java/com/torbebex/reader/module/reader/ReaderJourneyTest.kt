@@ -62,14 +62,19 @@ class ReaderJourneyTest {
         // The ad-page config that an earlier test loaded (as the app's start does) stays in the process;
         // this journey reads as before it arrives, without ad pages (ReaderAdPagesTest reads with them).
         ModuleMediaConfigHelper::class.java.getDeclaredField("mediaConfig").apply { isAccessible = true }.set(null, null)
-        // The safe-click guard keeps the last click's time across tests, while each test's clock starts anew.
-        Class.forName("com.mitabex.basic.ext.ViewClickExtKt").getDeclaredField("lastSafeClickTime")
-            .apply { isAccessible = true }.setLong(null, 0L)
+        resetSafeClickGuard()
     }
 
     @After
     fun tearDown() {
         server.stop()
+        resetSafeClickGuard()
+    }
+
+    /** The safe-click guard keeps the last click's time across tests, while each test's clock starts anew. */
+    private fun resetSafeClickGuard() {
+        Class.forName("com.mitabex.basic.ext.ViewClickExtKt").getDeclaredField("lastSafeClickTime")
+            .apply { isAccessible = true }.setLong(null, 0L)
     }
 
     private fun idle(ms: Long = 0) {

@@ -21,7 +21,6 @@ import com.torbebex.reader.module.home.bindShelfUpdateService
 import com.torbebex.reader.module.home.settle
 import com.torbebex.reader.module.home.settleUntil
 import com.torbebex.reader.module.home.shownView
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import android.os.Bundle
 import bookserver.BookServer
@@ -47,7 +46,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h731dp-xhdpi")
 class SearchTest {
 
     private lateinit var server: BookServer

@@ -41,7 +41,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config as RoboConfig
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
@@ -49,7 +48,6 @@ import java.net.URL
 /** Jobs started from the app's own start: teen mode, dynamic parameters, an opened .txt file, an agreement page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@RoboConfig(qualifiers = "w411dp-h731dp-xhdpi")
 class AppStartJobsTest {
 
     private lateinit var server: BookServer

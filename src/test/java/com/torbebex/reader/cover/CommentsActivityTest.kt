@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h731dp-xhdpi")
 class CommentsActivityTest {
 
     private fun open(bookId: String) = Robolectric.buildActivity(CommentsActivity::class.java,

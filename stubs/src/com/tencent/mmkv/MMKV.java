@@ -5,11 +5,9 @@ package com.tencent.mmkv;
 import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.annotation.Nullable;
-import java.util.Map;
 import java.util.Set;
 
-public class MMKV implements SharedPreferences {
-    public static final int SINGLE_PROCESS_MODE = 1;
+public class MMKV {
     public static final int MULTI_PROCESS_MODE = 2;
 
     private static Context context;
@@ -29,13 +27,11 @@ public class MMKV implements SharedPreferences {
         return new MMKV(context.getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE));
     }
 
-    public boolean encode(String key, boolean value) { prefs.edit().putBoolean(key, value).apply(); return true; }
     public boolean encode(String key, int value) { prefs.edit().putInt(key, value).apply(); return true; }
     public boolean encode(String key, long value) { prefs.edit().putLong(key, value).apply(); return true; }
     public boolean encode(String key, float value) { prefs.edit().putFloat(key, value).apply(); return true; }
     public boolean encode(String key, @Nullable String value) { prefs.edit().putString(key, value).apply(); return true; }
 
-    public boolean decodeBool(String key, boolean defaultValue) { return prefs.getBoolean(key, defaultValue); }
     public int decodeInt(String key, int defaultValue) { return prefs.getInt(key, defaultValue); }
     public long decodeLong(String key, long defaultValue) { return prefs.getLong(key, defaultValue); }
     public float decodeFloat(String key, float defaultValue) { return prefs.getFloat(key, defaultValue); }
@@ -55,15 +51,11 @@ public class MMKV implements SharedPreferences {
 
     @Nullable public String[] allKeys() { return prefs.getAll().keySet().toArray(new String[0]); }
 
-    @Override public Map<String, ?> getAll() { return prefs.getAll(); }
-    @Nullable @Override public String getString(String key, @Nullable String defValue) { return prefs.getString(key, defValue); }
-    @Nullable @Override public Set<String> getStringSet(String key, @Nullable Set<String> defValues) { return prefs.getStringSet(key, defValues); }
-    @Override public int getInt(String key, int defValue) { return prefs.getInt(key, defValue); }
-    @Override public long getLong(String key, long defValue) { return prefs.getLong(key, defValue); }
-    @Override public float getFloat(String key, float defValue) { return prefs.getFloat(key, defValue); }
-    @Override public boolean getBoolean(String key, boolean defValue) { return prefs.getBoolean(key, defValue); }
-    @Override public boolean contains(String key) { return prefs.contains(key); }
-    @Override public Editor edit() { return prefs.edit(); }
-    @Override public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener l) { prefs.registerOnSharedPreferenceChangeListener(l); }
-    @Override public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener l) { prefs.unregisterOnSharedPreferenceChangeListener(l); }
+    @Nullable public String getString(String key, @Nullable String defValue) { return prefs.getString(key, defValue); }
+    @Nullable public Set<String> getStringSet(String key, @Nullable Set<String> defValues) { return prefs.getStringSet(key, defValues); }
+    public int getInt(String key, int defValue) { return prefs.getInt(key, defValue); }
+    public long getLong(String key, long defValue) { return prefs.getLong(key, defValue); }
+    public float getFloat(String key, float defValue) { return prefs.getFloat(key, defValue); }
+    public boolean getBoolean(String key, boolean defValue) { return prefs.getBoolean(key, defValue); }
+    public SharedPreferences.Editor edit() { return prefs.edit(); }
 }

@@ -10,5 +10,4 @@ class YLHListFlowMedia(positionId: String, task: MobListFlowTask = MobListFlowTa
 
     fun getListFlowTask(): MobListFlowTask? = browseTask
 
-    fun obtainTask(): MobListFlowTask? = browseTask
 }

@@ -1,7 +1,7 @@
 // Working replacement for RWidgetHelper's RBaseHelper (com.ruffian.library.widget.helper), which Maven
 // Central does not serve: the view's background as a StateListDrawable of GradientDrawables (normal,
 // pressed, selected, unable), each with a colour or a colour gradient, corner radii and a border, set
-// from the view's XML attributes (res/values/attrs_rwidget.xml) or through the setters below.
+// from the view's XML attributes (res/values/attrs_rwidget.xml) or through the normal-state setters below.
 package com.ruffian.library.widget.helper;
 
 import android.content.Context;
@@ -95,45 +95,11 @@ public class RBaseHelper<T extends View> {
 
     // --- background colour per state
     public RBaseHelper<T> setBackgroundColorNormal(int color) { return bg(NORMAL, color); }
-    public RBaseHelper<T> setBackgroundColorPressed(int color) { return bg(PRESSED, color); }
-    public RBaseHelper<T> setBackgroundColorSelected(int color) { return bg(SELECTED, color); }
-    public RBaseHelper<T> setBackgroundColorUnable(int color) { return bg(UNABLE, color); }
-    public int getBackgroundColorNormal() { return bgColor[NORMAL]; }
-
-    /** Two colours or more draw a gradient along getGradientOrientation(). */
-    public RBaseHelper<T> setBackgroundColorNormalArray(int[] colors) { bgColors[NORMAL] = colors; return changed(); }
-
-    public RBaseHelper<T> setGradientOrientation(GradientDrawable.Orientation orientation) {
-        this.orientation = orientation;
-        return changed();
-    }
 
     // --- border per state
     public RBaseHelper<T> setBorderWidthNormal(int width) { return bw(NORMAL, width); }
-    public RBaseHelper<T> setBorderWidthPressed(int width) { return bw(PRESSED, width); }
-    public RBaseHelper<T> setBorderWidthSelected(int width) { return bw(SELECTED, width); }
-    public RBaseHelper<T> setBorderWidthUnable(int width) { return bw(UNABLE, width); }
-    public int getBorderWidthNormal() { return borderWidth[NORMAL]; }
 
     public RBaseHelper<T> setBorderColorNormal(int color) { return bc(NORMAL, color); }
-    public RBaseHelper<T> setBorderColorPressed(int color) { return bc(PRESSED, color); }
-    public RBaseHelper<T> setBorderColorSelected(int color) { return bc(SELECTED, color); }
-    public RBaseHelper<T> setBorderColorUnable(int color) { return bc(UNABLE, color); }
-    public int getBorderColorNormal() { return borderColor[NORMAL]; }
-
-    // --- corners
-    public RBaseHelper<T> setCornerRadius(float radius) {
-        cornerRadius = radius;
-        java.util.Arrays.fill(corners, -1);
-        return changed();
-    }
-
-    public RBaseHelper<T> setCornerRadius(float topLeft, float topRight, float bottomRight, float bottomLeft) {
-        corners[0] = topLeft; corners[1] = topRight; corners[2] = bottomRight; corners[3] = bottomLeft;
-        return changed();
-    }
-
-    public float getCornerRadius() { return cornerRadius; }
 
     private RBaseHelper<T> bg(int s, int color) { bgColor[s] = color; hasBg[s] = true; bgColors[s] = null; return changed(); }
     private RBaseHelper<T> bw(int s, int width) { borderWidth[s] = width; hasBorderWidth[s] = true; return changed(); }

@@ -1,6 +1,6 @@
 // Working replacement for RWidgetHelper's RTextViewHelper (com.ruffian.library.widget.helper), which Maven
 // Central does not serve: RBaseHelper's background plus the text colour per state (normal, pressed,
-// selected, unable) as a ColorStateList, from the text_color_* attributes or the setters below.
+// selected, unable) as a ColorStateList, from the text_color_* attributes or the normal-state setter below.
 package com.ruffian.library.widget.helper;
 
 import android.content.Context;
@@ -31,10 +31,6 @@ public class RTextViewHelper extends RBaseHelper<TextView> {
     }
 
     public RTextViewHelper setTextColorNormal(int color) { return text(NORMAL, color); }
-    public RTextViewHelper setTextColorPressed(int color) { return text(PRESSED, color); }
-    public RTextViewHelper setTextColorSelected(int color) { return text(SELECTED, color); }
-    public RTextViewHelper setTextColorUnable(int color) { return text(UNABLE, color); }
-    public int getTextColorNormal() { return textColor[NORMAL]; }
 
     private RTextViewHelper text(int s, int color) {
         textColor[s] = color;

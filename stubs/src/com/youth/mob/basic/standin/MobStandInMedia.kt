@@ -173,13 +173,6 @@ open class MobStandInMedia(positionIdValue: String, mediaTypeValue: String) {
 
     fun getFunctionDescLink(): String = functionDescLink
 
-    val positionKey: String get() = "$mediaType-$positionId"
-    val mediaWidth: Int? = 0
-    val mediaHeight: Int? = 0
-
-    /** The platform object behind the wrapper; for the stand-in, the wrapper itself. */
-    val originalObject: Any? get() = this
-
     open fun changeMediaActuator(): Any? = this
 
     fun listFlowMedia(): Any? = changeMediaActuator()

@@ -5,8 +5,6 @@ package com.youth.mob.basic.task
 
 interface IMobTaskStatusListener {
     fun onTaskCompleted() {}
-    fun onTaskSucceeded() {}
-    fun onTaskFinished() {}
     fun onDurationNotEnough(duration: Long) {}
     fun onDownloadCompleted() {}
     fun onInstallCompleted() {}

@@ -20,10 +20,6 @@ class MobListFlowTask {
         trialDuration = duration
     }
 
-    fun setTaskStatusListener(listener: IMobTaskStatusListener?) {
-        this.listener = listener
-    }
-
     fun setStatusListener(listener: IMobTaskStatusListener?) {
         this.listener = listener
     }
@@ -40,7 +36,7 @@ class MobListFlowTask {
         }
     }
 
-    fun checkTaskStatus() {
+    private fun checkTaskStatus() {
         val listener = listener ?: return
         if (finished || released || startTime < 0) return
         val elapsed = SystemClock.elapsedRealtime() - startTime
@@ -57,9 +53,6 @@ class MobListFlowTask {
         }
     }
 
-    /** Called when the host activity resumes: the browse may have ended meanwhile. */
-    fun onActivityResume() = checkTaskStatus()
-
     fun isValid(): Boolean = !released && !finished
 
     fun isActive(): Boolean = isValid()
@@ -70,8 +63,6 @@ class MobListFlowTask {
 
     /** "1" download and install, "2" install, "6" short drama; the stand-in task is a plain browse. */
     fun getInteractionType(): String = "0"
-
-    fun getTaskType(): String = getInteractionType()
 
     fun actionType(): String = getInteractionType()
 

@@ -55,16 +55,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     /** Kept for the caller; titles between the old and the new page are never notified here. */
     public boolean isSkimOver() { return skimOver; }
     public void setSkimOver(boolean skimOver) { this.skimOver = skimOver; }
-    public int getLeftPadding() { return leftPadding; }
-    public void setLeftPadding(int leftPadding) { this.leftPadding = leftPadding; }
     public int getRightPadding() { return rightPadding; }
     public void setRightPadding(int rightPadding) { this.rightPadding = rightPadding; }
     public LinearLayout getTitleContainer() { return titleContainer; }
-    public IPagerIndicator getPagerIndicator() { return indicator; }
-
-    public IPagerTitleView getPagerTitleView(int index) {
-        return titleContainer == null ? null : (IPagerTitleView) titleContainer.getChildAt(index);
-    }
 
     private void init() {
         removeAllViews();

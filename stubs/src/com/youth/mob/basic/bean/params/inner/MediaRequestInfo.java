@@ -1,16 +1,13 @@
 // Stand-in for MediaRequestInfo of the in-house ad mediation SDK (com.youth.mob core, missing):
-// what one position request is made of (its config, the tactics in use and the timeout).
+// what one position request is made of (its config and the timeout); the stand-in runs no tactics.
 package com.youth.mob.basic.bean.params.inner;
 
 import com.youth.mob.basic.bean.MobPositionConfig;
-import com.youth.mob.basic.bean.MobTacticsConfig;
 import com.youth.mob.basic.bean.params.SlotRequestParams;
 
 public class MediaRequestInfo {
     private final MobPositionConfig positionConfig;
     private final SlotRequestParams slotRequestParams;
-    private MobTacticsConfig tacticsConfig;
-    private int tacticsIndex = -1;
     private Integer timeout;
 
     public MediaRequestInfo(MobPositionConfig positionConfig, SlotRequestParams slotRequestParams) {
@@ -22,14 +19,9 @@ public class MediaRequestInfo {
     public MobPositionConfig getPositionConfig() { return positionConfig; }
     public SlotRequestParams getSlotRequestParams() { return slotRequestParams; }
 
-    public void insertTactics(MobTacticsConfig tacticsConfig, int tacticsIndex) {
-        this.tacticsConfig = tacticsConfig;
-        this.tacticsIndex = tacticsIndex;
-    }
-
-    public String tacticsId() { return tacticsConfig == null ? "" : tacticsConfig.getTacticsId(); }
-    public String tacticsType() { return tacticsConfig == null ? "Parallel" : tacticsConfig.getTacticsType(); }
-    public int tacticsIndex() { return tacticsIndex; }
+    public String tacticsId() { return ""; }
+    public String tacticsType() { return "Parallel"; }
+    public int tacticsIndex() { return -1; }
 
     /** Request timeout in seconds; null or 0 means none. */
     public Integer getTimeout() { return timeout; }

@@ -1,16 +1,8 @@
 // Stand-in for MobMediaImproveParams of the in-house ad mediation SDK (com.youth.mob core,
 // missing): the parsed fields of an ad that a "value improvement" task rests on. The stand-in ads
-// parse nothing, so they never report one.
+// parse nothing, so they never report one, and the app reads no field of it.
 package com.youth.mob.basic.manager.improve.bean
 
 import java.io.Serializable
 
-class MobMediaImproveParams(
-    val mediaPlatform: String = "",
-    val linkActionType: String = "UNKNOWN",
-    val appName: String = "",
-    val packageName: String = ""
-) : Serializable {
-    override fun toString(): String =
-        "MobMediaImproveParams(mediaPlatform='$mediaPlatform', linkActionType='$linkActionType', appName='$appName', packageName='$packageName')"
-}
+class MobMediaImproveParams : Serializable

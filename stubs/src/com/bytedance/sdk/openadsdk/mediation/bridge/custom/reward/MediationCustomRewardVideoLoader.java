@@ -50,7 +50,5 @@ public abstract class MediationCustomRewardVideoLoader {
 
     public final void callRewardVideoAdClosed() { }
 
-    public final void callRewardVideoComplete() { }
-
     public final void callRewardVideoRewardVerify(MediationRewardItem item) { }
 }

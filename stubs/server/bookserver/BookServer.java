@@ -146,7 +146,7 @@ public final class BookServer {
             }
             if (answer == null) {
                 status = 404;
-                body = json(map("code", 404, "msg", "no such path: " + r.path));
+                body = json(map("code", 404, "msg", "接口不存在：" + r.path));
             } else {
                 body = answer instanceof Raw ? ((Raw) answer).text : json(answer);
             }
@@ -254,7 +254,7 @@ public final class BookServer {
         String accessKey = r.header("accessKey");
         String secret = null;
         for (String s : secrets.values()) if (s.equals(accessKey)) secret = s;
-        if (secret == null) return ok(null, 6001, "accessKey invalid");
+        if (secret == null) return ok(null, 6001, "accessKey 无效");
         String publicKey = randomHex(16);
         String privateKey = randomHex(16);
         keys.put(publicKey, privateKey);
@@ -264,7 +264,7 @@ public final class BookServer {
 
     /** Answers 6003 unless the request carries a key this server handed out. */
     private Object keyed(Request r, java.util.function.Supplier<Object> action) {
-        if (!keys.containsKey(r.header("publicKey"))) return ok(null, KEY_EXPIRED, "key expired");
+        if (!keys.containsKey(r.header("publicKey"))) return ok(null, KEY_EXPIRED, "密钥已过期");
         return action.get();
     }
 
@@ -291,9 +291,9 @@ public final class BookServer {
 
     private Object chapterContent(Request r) {
         BookData.Book b = data.books.get(r.q("book_id"));
-        if (b == null) return ok(null, -1, "book not found");
+        if (b == null) return ok(null, -1, "书籍不存在");
         int index = chapterIndex(b, r.q("chapter_id"));
-        if (index < 0) return ok(null, -1, "chapter not found");
+        if (index < 0) return ok(null, -1, "章节不存在");
         Map<String, Object> ch = chapter(b, index);
         ch.put("content", b.chapters.get(index)[1]);
         return ok(ch);
@@ -309,7 +309,7 @@ public final class BookServer {
 
     /** The reader's catalog: {title, link, order} for each chapter. */
     private Object catalog(BookData.Book b) {
-        if (b == null) return ok(null, -1, "book not found");
+        if (b == null) return ok(null, -1, "书籍不存在");
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < b.chapters.size(); i++) list.add(map("title", b.chapters.get(i)[0], "link", b.id + "_" + (i + 1), "order", i + 1));
         return ok(list);
@@ -383,17 +383,17 @@ public final class BookServer {
         BookData.Book b = data.books.get(r.q("book_id"));
         switch (name) {
             case "getBook":
-                return b == null ? ok(null, -1, "book not found") : ok(book(b));
+                return b == null ? ok(null, -1, "书籍不存在") : ok(book(b));
             case "getBookSource":
-                return b == null ? ok(null, -1, "book not found") : ok(map("book_id", b.id, "book_source_id", b.id, "name", b.name, "host", ""));
+                return b == null ? ok(null, -1, "书籍不存在") : ok(map("book_id", b.id, "book_source_id", b.id, "name", b.name, "host", ""));
             case "getBookInfoByNameAuthor": {
                 for (BookData.Book x : data.books.values()) {
                     if (x.name.equals(r.q("name")) && x.author.equals(r.q("author"))) return ok(book(x));
                 }
-                return ok(null, -1, "book not found");
+                return ok(null, -1, "书籍不存在");
             }
             case "getCacheTaskConfig":
-                return b == null ? ok(null, -1, "book not found")
+                return b == null ? ok(null, -1, "书籍不存在")
                         : ok(map("count", Math.min(r.qi("count", 0), b.chapters.size()), "reward_action", "watch_video", "need_video", 1));
             case "getSearchHot": {
                 List<Object> words = new ArrayList<>();
@@ -473,7 +473,7 @@ public final class BookServer {
             case "loginBySms":
                 return login(r);
             case "sendVerifyCode":
-                return r.q("mobile").matches("1\\d{10}") ? ok("sent") : ok(null, -1, "mobile invalid");
+                return r.q("mobile").matches("1\\d{10}") ? ok("sent") : ok(null, -1, "手机号格式错误");
             case "getUserNameState":
                 return ok(map("state", 1));
             case "logout":
@@ -536,7 +536,7 @@ public final class BookServer {
     private Object login(Request r) {
         String code = r.bodyField("code");
         String[] u = loginCodes.get(code);
-        if (u == null) return ok(null, -1, "login code invalid");
+        if (u == null) return ok(null, -1, "登录失败，授权码无效");
         Account a = accounts.computeIfAbsent(u[0], k -> new Account(u[0], u[1]));
         return ok(user(a));
     }
@@ -579,7 +579,8 @@ public final class BookServer {
             case "getMediaImproveConfig":
                 return ok(map("reward_action", "watch_video", "award_type", "1", "score", 500, "title", "看视频再得金币"));
             case "requestBookTaskInfo":
-                return ok(map("score", String.valueOf(a.coins), "totalScore", String.valueOf(a.coins), "money", money(a.coins)));
+                return ok(map("score", String.valueOf(a.coins), "totalScore", String.valueOf(a.coins), "money", money(a.coins),
+                        "read_task", WelfareData.of(this).readTask(a.uid, day()))); // welfare: the reader's reading-time task
             case "reportUsedDuration":
                 secondsToday(a, false);
                 a.readSeconds += Math.max(0, r.qi("value", 0));
@@ -591,10 +592,13 @@ public final class BookServer {
             case "reportRewardVideo":
             case "reportEvent":
                 return ok("ok");
-            case "reportReadDuration":
+            case "reportReadDuration": {
                 secondsToday(a, false);
                 a.readSeconds += 60;
-                return ok(map("score", "0", "totalScore", String.valueOf(a.coins), "pendingScore", "0"));
+                int paid = WelfareData.of(this).payReadStep(a.uid, day()); // welfare: the reading task's next step
+                a.coins += paid;
+                return ok(map("score", paid > 0 ? String.valueOf(paid) : "", "totalScore", String.valueOf(a.coins), "pendingScore", "0"));
+            }
             case "requestBookCatalog":
                 return catalog(b);
             case "requestRecommendBook": {
@@ -602,11 +606,11 @@ public final class BookServer {
                 BookData.Book pick = null;
                 for (BookData.Book x : others) if (b != null && x.category.equals(b.category)) { pick = x; break; }
                 if (pick == null && b != null && !others.isEmpty()) pick = others.get(0);
-                return pick == null ? ok(null, -1, "book not found") : ok(detail(pick));
+                return pick == null ? ok(null, -1, "书籍不存在") : ok(detail(pick));
             }
             case "urgeUpdate":
             case "requestUrgeUpdate":
-                return b == null ? ok(null, -1, "book not found") : ok(b.serial ? "urged" : "finished");
+                return b == null ? ok(null, -1, "书籍不存在") : ok(b.serial ? "urged" : "finished");
             case "requestTeenagerBooks": {
                 List<Object> list = new ArrayList<>();
                 for (BookData.Book x : data.books.values()) if (x.category.equals("历史")) list.add(detail(x));
@@ -626,15 +630,15 @@ public final class BookServer {
             case "requestWithdrawHistory":
                 return ok(a.withdrawals);
             case "requestWithdrawConfig":
-                return ok(WelfareData.of(this).withdrawConfig(money(a.coins)));
+                return ok(WelfareData.of(this).withdrawConfig(money(a.coins), baseUrl()));
             case "requestVipCenterConfig":
-                return ok(WelfareData.of(this).vipConfig());
+                return ok(WelfareData.of(this).vipConfig(baseUrl()));
             case "createPayOrder":
-                return r.q("goods_id") == null || r.q("goods_id").isEmpty() ? ok(null, -1, "goods invalid")
+                return r.q("goods_id") == null || r.q("goods_id").isEmpty() ? ok(null, -1, "商品无效")
                         : ok(WelfareData.of(this).createOrder(a.uid, r.q("goods_id"), r.qi("pay_type", 1)));
             case "queryPayOrder": {
                 Object order = WelfareData.of(this).queryOrder(a.uid, r.q("order_id"));
-                return order == null ? ok(null, -1, "order not found") : ok(order);
+                return order == null ? ok(null, -1, "订单不存在") : ok(order);
             }
             // cover
             case "requestBookDetail": {
@@ -702,7 +706,7 @@ public final class BookServer {
             (t.daily ? daily : fresh).add(item);
         }
         return map("daily_task", daily, "new_task", fresh,
-                "user_wallet", list(map("title", "现金", "score", String.valueOf(a.coins), "money", money(a.coins)),
+                "user_wallet", list(map("title", "现金", "score", money(a.coins), "money", money(a.coins)),
                         map("title", "金币", "score", String.valueOf(a.coins), "money", money(a.coins))),
                 "score", String.valueOf(a.coins), "money", money(a.coins));
     }
@@ -741,7 +745,7 @@ public final class BookServer {
 
     /** Records today's sign-in once and pays the day's coins. */
     private Object signIn(Account a) {
-        if (a.signDays.contains(day())) return ok(null, -1, "already signed today");
+        if (a.signDays.contains(day())) return ok(null, -1, "今日已签到");
         int score = signScore(a);
         a.signDays.add(day());
         a.coins += score;
@@ -751,15 +755,15 @@ public final class BookServer {
     /** Pays a task's coins: daily tasks once a day, the others once. */
     private Object reward(Account a, String action) {
         BookData.Task t = data.tasks.get(action);
-        if (t == null || action.equals("sign")) return ok(null, -1, "no such task: " + action);
+        if (t == null || action.equals("sign")) return ok(null, -1, "任务不存在：" + action);
         if (t.daily ? day().equals(a.tasksDone.get(action)) : a.tasksEver.contains(action)) {
-            return ok(null, -1, "task already rewarded");
+            return ok(null, -1, "奖励已领取");
         }
         if (!conditionMet(a, action)) return ok(null, -1, "任务未完成");
         if (t.daily) a.tasksDone.put(action, day());
         else a.tasksEver.add(action);
         a.coins += t.score;
-        return ok(map("score", String.valueOf(t.score), "title", t.title, "status", 1, "desc", "金币 " + a.coins));
+        return ok(map("score", String.valueOf(t.score), "score_type", "0", "title", t.title, "status", 1, "desc", "金币 " + a.coins));
     }
 
     /** Tasks paid only once the app has reported enough time today: action -> seconds. */
@@ -787,11 +791,11 @@ public final class BookServer {
         try {
             yuan = Double.parseDouble(money);
         } catch (NumberFormatException e) {
-            return ok(null, -1, "amount invalid");
+            return ok(null, -1, "提现金额无效");
         }
         int cost = (int) Math.round(yuan * BookData.COINS_PER_YUAN);
-        if (cost <= 0) return ok(null, -1, "amount invalid");
-        if (cost > a.coins) return ok(map("success", false, "exchange_money", money), -1, "balance too low");
+        if (cost <= 0) return ok(null, -1, "提现金额无效");
+        if (cost > a.coins) return ok(map("success", false, "exchange_money", money), -1, "余额不足");
         a.coins -= cost;
         a.withdrawals.add(0, map("name", "微信提现", "money", money, "state", "已到账"));
         return ok(map("success", true, "exchange_money", money, "order_id", randomHex(8), "score", String.valueOf(a.coins)));

@@ -1,4 +1,5 @@
-// Part of the book server stand-in (welfare): the VIP centre config, payment orders and VIP state.
+// Part of the book server stand-in (welfare): the VIP centre config, payment orders and VIP state,
+// and the reader's reading-time task (each minute the reader reports pays the next step's coins).
 // An order is paid only when confirmPayment is called on it, which only a test does (there is no
 // billing service here), so the app never becomes VIP by itself.
 package bookserver;
@@ -16,15 +17,19 @@ public final class WelfareData {
     /** uid -> VIP days bought */
     private final Map<String, Integer> vipDays = new HashMap<>();
     private int nextOrder = 1;
+    /** uid -> [day, steps of the reading task paid that day] */
+    private final Map<String, Object[]> readSteps = new HashMap<>();
+    /** The reading task's steps: coins paid for each minute read, up to five a day. */
+    private static final int[] READ_STEP_COINS = {10, 20, 30, 40, 50};
 
     public static synchronized WelfareData of(BookServer server) {
         return ALL.computeIfAbsent(server, s -> new WelfareData());
     }
 
-    Map<String, Object> vipConfig() {
+    Map<String, Object> vipConfig(String baseUrl) {
         return BookServer.map(
                 "no_vip_word", "开通会员，畅享免广告阅读与听书",
-                "desc_url", "",
+                "desc_url", baseUrl + "agreement/vip_desc",
                 "goods", BookServer.list(
                         BookServer.map("goods_id", "vip_month", "vip_name", "月卡", "price", "15", "original_price", "30",
                                 "subscript", "首月特惠", "notes", "", "is_sign", 0, "pay_type", BookServer.list(1, 2)),
@@ -41,7 +46,7 @@ public final class WelfareData {
     }
 
     /** The withdraw options; the balance check itself is the server's withdraw. */
-    Map<String, Object> withdrawConfig(String balance) {
+    Map<String, Object> withdrawConfig(String balance, String baseUrl) {
         java.util.List<Object> red = new java.util.ArrayList<>();
         String[] amounts = {"0.3", "1", "5", "10"};
         for (int i = 0; i < amounts.length; i++) {
@@ -49,7 +54,7 @@ public final class WelfareData {
                     "leftTopLabel", "", "score", "", "status", 1, "is_tomorrow", 0, "need_bind_mobile", 0, "need", "", "msg", ""));
         }
         return BookServer.map("status", 1, "red", balance, "mini", "0", "red_payment", red,
-                "mini_payment", BookServer.list(), "balance_url", "", "rule_url", "");
+                "mini_payment", BookServer.list(), "balance_url", "", "rule_url", baseUrl + "agreement/withdraw_rule");
     }
 
     synchronized Map<String, Object> createOrder(String uid, String goodsId, int payType) {
@@ -75,6 +80,32 @@ public final class WelfareData {
         order[2] = true;
         int days = "vip_year".equals(order[1]) ? 365 : "vip_season".equals(order[1]) ? 90 : 30;
         vipDays.merge((String) order[0], days, Integer::sum);
+    }
+
+    private int readStepsPaid(String uid, java.time.LocalDate day) {
+        Object[] paid = readSteps.get(uid);
+        return paid != null && paid[0].equals(day) ? (Integer) paid[1] : 0;
+    }
+
+    /** Pays the reading task's next step of [day]; the coins paid, 0 once every step is paid. */
+    synchronized int payReadStep(String uid, java.time.LocalDate day) {
+        int n = readStepsPaid(uid, day);
+        if (n >= READ_STEP_COINS.length) return 0;
+        readSteps.put(uid, new Object[]{day, n + 1});
+        return READ_STEP_COINS[n];
+    }
+
+    /** The reading task as the reader and its float read it: a step a minute, the coins paid today. */
+    synchronized Map<String, Object> readTask(String uid, java.time.LocalDate day) {
+        int n = readStepsPaid(uid, day);
+        java.util.List<Object> plan = new java.util.ArrayList<>();
+        int claimed = 0;
+        for (int i = 0; i < READ_STEP_COINS.length; i++) {
+            plan.add(BookServer.map("title", "阅读" + (i + 1) + "分钟", "score", String.valueOf(READ_STEP_COINS[i]), "status", i < n ? 2 : 0));
+            if (i < n) claimed += READ_STEP_COINS[i];
+        }
+        return BookServer.map("id", "read_time", "title", "阅读赚金币", "score_type", "0", "task_check_interval", 60,
+                "claimed_reward_score", claimed, "plan", plan);
     }
 
     synchronized Map<String, Object> userInfo(String uid, String nickname, int coins, String money) {

@@ -121,7 +121,8 @@ class AdTasksTest {
         controller.restart().resume()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("任务完成 获得奖励", dialog.requireViewById<TextView>(R.id.read_withdraw_award_title).text.toString())
+        // paid in coins (the answer's score type 0): the coin reward dialog, not a cash amount
+        assertEquals("+500", dialog.requireViewById<TextView>(R.id.Ib).text.toString())
         assertEquals((before.toInt() + 500).toString(), coins())
         Screens.screenshot(home, "welfare-browse-reward")
     }

@@ -7,6 +7,7 @@ import com.torbebex.basic.bean.Chapter
 import com.torbebex.basic.bean.History
 import com.torbebex.reader.reader.ReaderStatus
 import com.torbebex.reader.repository.ZhuiShuRepository
+import com.calmeno.novel.task.reward.FloatWindowManager
 import com.mitabex.basic.db.repository.LocalDataRepository
 import com.mitabex.basic.model.BookTaskInfo
 import com.mitabex.basic.model.ReadTaskReport
@@ -137,6 +138,7 @@ class ReaderViewModel : BasicViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching { ApiService.getInstance().requestBookTaskInfo(bookId) }
                 .getOrNull()?.takeIf { it.checkResultAvailable() }?.let { taskInfo = it.data }
+            taskInfo?.readTask?.let { withContext(Dispatchers.Main) { FloatWindowManager.showReaderTime(it, true) } }
         }
     }
 

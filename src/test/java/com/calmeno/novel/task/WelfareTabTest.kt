@@ -10,8 +10,13 @@ import com.mitabex.basic.net.api.service.ApiService
 import com.talrovan.reader.R
 import com.calmeno.novel.ui.home.taskCenter.TaskCenterFragment
 import com.torbebex.basic.bean.User
+import com.torbebex.basic.utils.params.CommonParamsUtil
 import com.torbebex.reader.Screens
+import com.torbebex.reader.cover.follow
+import com.torbebex.reader.cover.openCoverFromBookCity
 import com.torbebex.reader.module.home.HomeActivity
+import com.torbebex.reader.module.home.shownTexts
+import com.torbebex.reader.module.reader.ReaderActivity
 import com.torbebex.reader.startBookServerForApp
 import kotlinx.coroutines.runBlocking
 import net.ralterio.kit.utils.user.UserManager
@@ -122,5 +127,38 @@ class WelfareTabTest {
         assertEquals("领取成功 +300金币", ShadowToast.getTextOfLatestToast())
         waitFor { text(row(home, "阅读10分钟"), R.id.task_daily_action) == "已完成" }
         Screens.screenshot(home, "welfare-read-reward")
+    }
+
+    @Test
+    fun headerShowsCashAndCoinsUnderTheirLabels() {
+        runBlocking { ApiService.getInstance().requestTaskReward("new_user") } // 3000 coins, 0.30 yuan
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.requireViewById<View>(R.id.welfare).performClick()
+        val cash = { home.requireViewById<TextView>(R.id.task_header_first_amount).text.toString() }
+        waitFor { home.findViewById<View>(R.id.task_header_first_amount) != null && cash() == "0.30" }
+        assertEquals("0.30", cash())
+        assertEquals("3000", home.requireViewById<TextView>(R.id.task_header_second_amount).text.toString())
+        val header = shownTexts(home.requireViewById(R.id.task_header_container))
+        assertEquals(listOf("现金（元）", "0.30", "金币", "3000"), header.filter { it in listOf("现金（元）", "0.30", "金币", "3000") })
+        Screens.screenshot(home, "welfare-header")
+    }
+
+    @Test
+    fun readingInTheReaderPaysTheReadingTaskAndTheFloatShowsIt() {
+        CommonParamsUtil.readerTaskStorageProgress.set(59) // read 59 seconds earlier today
+        try {
+            val cover = openCoverFromBookCity()
+            cover.binding.actionReader.performClick()
+            val reader = follow(cover, ReaderActivity::class.java)
+            waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("阅读奖励") == true }
+            assertEquals("阅读奖励 +10", ShadowToast.getTextOfLatestToast())
+            // the home screen's reading-time float learns of the step paid
+            val score = FloatWindowManager.readerTimeView.requireViewById<TextView>(R.id.time_window_score)
+            waitFor { score.text.toString() == "10" }
+            assertEquals("10", score.text.toString())
+            Screens.screenshot(reader, "reader-reading-reward")
+        } finally {
+            CommonParamsUtil.readerTaskStorageProgress.set(0)
+        }
     }
 }

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.widget.TextView
 import bookserver.BookServer
 import com.mitabex.basic.RequestRepositoryFactory
-import com.mitabex.basic.config.BaseParamConfig
 import com.mitabex.basic.db.repository.LocalDataRepository
 import com.mitabex.basic.net.Config
 import com.talrovan.reader.R
@@ -88,7 +87,7 @@ class AccountTest {
     @Test
     fun refusedQqSignInTakesTheErrorPath() {
         Tencent.authCode = "qq-code-nobody"
-        assertEquals("login code invalid", signInWithQq())
+        assertEquals("登录失败，授权码无效", signInWithQq())
         Tencent.authCode = "qq-code-bob"
         Tencent.authErrCode = -6
         assertEquals("QQ错误", signInWithQq())
@@ -105,21 +104,21 @@ class AccountTest {
 
     @Test
     fun signedInUserBindsAPhoneOnce() {
-        assertNull(signInWithQq())
-        val screen = bindPhone("13800138000")
-        assertTrue(screen.isFinishing)
-        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast())
-        // the same number cannot go to the account of another device
-        val udid = BaseParamConfig.udid
-        BaseParamConfig.udid = "another-device"
+        // what the mine tab's WeChat sign-in leaves behind (MineTabTest goes through it)
+        UserManager.handleLoginUser(User().apply { uid = "u1001"; nickname = "Alice"; token = "u1001" })
         try {
+            val screen = bindPhone("13800138000")
+            assertTrue(screen.isFinishing)
+            assertEquals("绑定成功", ShadowToast.getTextOfLatestToast())
+            // the same number cannot go to another account
+            UserManager.handleLoginUser(User().apply { uid = "u1002"; nickname = "Bob"; token = "u1002" })
             ShadowToast.reset()
             val refused = bindPhone("13800138000")
             assertFalse(refused.isFinishing)
             assertEquals("该手机号已绑定其他账号", ShadowToast.getTextOfLatestToast())
             assertTrue(refused.findViewById<TextView>(R.id.Ee)!!.isEnabled)
         } finally {
-            BaseParamConfig.udid = udid
+            UserManager.logout()
         }
     }
 

@@ -12,6 +12,8 @@ import com.talrovan.reader.R
 import com.talrovan.reader.activity.SettingActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.calmeno.novel.task.reward.FloatWindowManager
+import com.calmeno.novel.ui.activity.VipCenterActivity
 import com.torbebex.reader.Screens
 import com.torbebex.reader.module.home.HomeActivity
 import com.torbebex.reader.module.weChart.WXEntryActivity
@@ -74,9 +76,9 @@ class MineTabTest {
         return home
     }
 
-    /** Taps sign-in on the mine tab, agrees to the privacy terms and lets WeChat answer. */
-    private fun signInFrom(home: HomeActivity): WXEntryActivity {
-        home.requireViewById<View>(R.id.e).performClick()
+    /** Taps sign-in ([tap]: the mine tab's), agrees to the privacy terms and lets WeChat answer. */
+    private fun signInFrom(home: HomeActivity, tap: () -> Unit = { home.requireViewById<View>(R.id.e).performClick() }): WXEntryActivity {
+        tap()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(WXEntryActivity::class.java.name, intent.component?.className)
         val login = Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup()
@@ -142,5 +144,28 @@ class MineTabTest {
         waitFor { shadowOf(again).peekNextStartedActivity() != null }
         assertFalse(UserManager.isUserLogin())
         assertEquals(HomeActivity::class.java.name, shadowOf(again).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun theVipCentreShowsTheSignedInUser() {
+        val home = openMineTab()
+        signInFrom(home)
+        home.requireViewById<View>(R.id.Ya).performClick()
+        val vip = Robolectric.buildActivity(VipCenterActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitFor { vip.requireViewById<TextView>(R.id.nicknameText).text.toString() == "Alice" }
+        assertEquals("Alice", vip.requireViewById<TextView>(R.id.nicknameText).text.toString())
+        Screens.screenshot(vip, "account-vip")
+    }
+
+    @Test
+    fun theTaskFloatLeavesItsLoginPromptOnSignIn() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the safe-click guard
+        val float = FloatWindowManager.readerTimeView
+        val action = float.requireViewById<TextView>(R.id.time_window_action)
+        assertEquals("登录领取", action.text.toString())
+        signInFrom(home) { float.getChildAt(0).performClick() }
+        assertEquals("换现金", action.text.toString())
+        Screens.screenshot(home, "account-float-signed-in")
     }
 }

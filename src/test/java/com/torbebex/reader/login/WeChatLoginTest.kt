@@ -61,7 +61,7 @@ class WeChatLoginTest {
         try {
             val viewModel = signIn()
             assertNull(viewModel.loginResult().value)
-            assertEquals("login code invalid", viewModel.errorMessage())
+            assertEquals("登录失败，授权码无效", viewModel.errorMessage())
         } finally {
             WXAPIFactory.authCode = "wx-code-alice"
         }

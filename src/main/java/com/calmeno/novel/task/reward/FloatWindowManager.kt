@@ -16,6 +16,9 @@ import com.calmeno.novel.task.reward.impl.RewardViewV2
 import com.calmeno.novel.window.OnWindowLifecycleCallbacks
 import com.calmeno.novel.window.YouthWindowManager
 import com.mitabex.basic.model.TaskCenterItem
+import net.ralterio.kit.bean.event.LoginEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 object FloatWindowManager {
 
@@ -82,6 +85,7 @@ object FloatWindowManager {
      * re-adds the windows that match its page.
      */
     init {
+        EventBus.getDefault().register(this)
         YouthWindowManager.instance.registerCallbacks(object : OnWindowLifecycleCallbacks {
 
             override fun onActivityAttached(manager: YouthWindowManager, activity: Activity) {
@@ -166,6 +170,13 @@ object FloatWindowManager {
                 }
             }
         })
+    }
+
+    /** A sign-in: the time windows leave their login prompt for the task's state. */
+    @Subscribe
+    fun onLogin(event: LoginEvent) {
+        readerTimeView.refresh()
+        listenerTimeView.refresh()
     }
 
     fun getRewardView(): RewardViewV2 {

@@ -33,7 +33,7 @@ import net.ralterio.kit.ext.onSingleClick
 import net.ralterio.kit.mob.ui.activity.MobWebViewActivity
 import net.ralterio.kit.model.AccountViewModel
 import net.ralterio.kit.ui.activity.ContainerActivity
-import net.ralterio.kit.utils.user.UserManagerV4
+import net.ralterio.kit.utils.user.UserManager
 
 @Route(path = "/common_book/WithdrawActivity")
 class WithdrawActivity : BaseActivity() {
@@ -209,7 +209,7 @@ class WithdrawActivity : BaseActivity() {
 
     private fun requestWithdraw() {
         // Returns without a toast when not logged in.
-        if (!UserManagerV4.isLoggedIn()) return
+        if (!UserManager.isUserLogin()) return
         if (selectedItem == null) {
             ToastUtil.showToast("请选择提现金额")
             return

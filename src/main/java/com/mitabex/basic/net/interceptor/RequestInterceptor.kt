@@ -4,6 +4,7 @@ import com.android.encrypt.EncryptUtil
 import com.mitabex.basic.config.BaseParamConfig
 import okhttp3.Interceptor
 import okhttp3.Response
+import net.ralterio.kit.utils.user.UserManager
 
 /**
  * 主接口拦截器：附加公共参数（os、版本、渠道、包名、udid）与 token 头
@@ -24,7 +25,8 @@ class RequestInterceptor : Interceptor {
             }
         }.build()
         val builder = request.newBuilder().url(url)
-        val token = EncryptUtil.getToken()
+        // The signed-in user's token, as the login answer gave it; else the native library's.
+        val token = UserManager.getUser()?.token?.takeIf { it.isNotEmpty() } ?: EncryptUtil.getToken()
         if (!token.isNullOrEmpty()) builder.header("token", token)
         return chain.proceed(builder.build())
     }

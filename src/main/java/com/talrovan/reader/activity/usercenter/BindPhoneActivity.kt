@@ -15,6 +15,7 @@ import com.talrovan.reader.view.login.FetchCodeTextView
 import com.talrovan.reader.view.login.LoadingDialog
 import com.talrovan.reader.view.login.MobileNumberEditText
 import com.talrovan.reader.view.login.VerifyCodeEditText
+import net.ralterio.kit.utils.user.UserManager
 import net.ralterio.kit.utils.user.UserManagerV4
 
 /**
@@ -186,7 +187,7 @@ class BindPhoneActivity : BaseCacheActivity() {
         super.onResume()
         // Binding requires a logged-in user, and this is checked again each time the screen
         // returns.
-        if (!UserManagerV4.instance.isLoggedIn()) {
+        if (!UserManager.isUserLogin()) {
             finish()
         }
     }

@@ -284,8 +284,8 @@ class TaskHeaderHolder(val binding: ItemTaskHeaderBinding) :
             resetCoinHand()
             return
         }
-        val coinAccount = taskCenter?.userWallet?.getOrNull(0)
-        // The hint needs a wallet entry 0 score of at least 100. A null account or a null or empty
+        val coinAccount = taskCenter?.userWallet?.getOrNull(1)
+        // The hint needs a wallet entry 1 score of at least 100. A null account or a null or empty
         // score resets the hand instead.
         if (coinAccount == null || coinAccount.score.isNullOrEmpty() || (coinAccount.score?.toInt()
                 ?: 0) < 100

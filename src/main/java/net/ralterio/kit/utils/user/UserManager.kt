@@ -12,6 +12,7 @@ import com.zsyd.openapi.OpenAPIGenerator
 import com.zsyd.openapi.model.LoginResult
 import com.zsyd.openapi.model.OpenAPIError
 import io.reactivex.rxkotlin.subscribeBy
+import net.ralterio.kit.bean.event.LoginEvent
 import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -85,6 +86,7 @@ object UserManager {
         // Local login state is set before the OpenAPI login, whose outcome only updates the stored
         // flag. A null result counts as failure.
         updateUser(user)
+        EventBus.getDefault().post(LoginEvent())
         OpenAPIGenerator.getInstance().login(user.uid, object : OpenAPICallback<LoginResult> {
             override fun onError(openAPIError: OpenAPIError?) {
                 log("zhuShuChapterSdkLogin onError msg = ${openAPIError?.message} , code = ${openAPIError?.code}")

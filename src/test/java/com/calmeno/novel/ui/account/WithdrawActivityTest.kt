@@ -1,17 +1,23 @@
 package com.calmeno.novel.ui.account
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import bookserver.BookServer
 import com.mitabex.basic.net.api.service.ApiService
 import com.talrovan.reader.R
+import com.torbebex.reader.Screens
 import com.torbebex.reader.module.home.HomeActivity
+import com.torbebex.reader.module.home.settleUntil
+import com.torbebex.reader.module.home.shownTexts
+import com.torbebex.reader.module.weChart.WXEntryActivity
 import com.torbebex.reader.startBookServerForApp
 import kotlinx.coroutines.runBlocking
-import net.ralterio.kit.utils.user.UserManagerV4
+import net.ralterio.kit.mob.ui.activity.MobWebViewActivity
+import net.ralterio.kit.ui.activity.ContainerActivity
+import net.ralterio.kit.utils.user.UserManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,12 +26,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** The withdraw screen: a signed-in user withdraws an amount within the balance and is refused above it. */
+/** The withdraw screen: a user signed in from 我的 withdraws within the balance, is refused above it, and sees it in 提现记录. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WithdrawActivityTest {
 
     private lateinit var server: BookServer
@@ -33,12 +40,14 @@ class WithdrawActivityTest {
     @Before
     fun start() {
         server = startBookServerForApp()
-        UserManagerV4.init(RuntimeEnvironment.getApplication())
+        // WeChat's answer must reach this test's Application (see MineTabTest)
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     @After
     fun stop() {
-        if (UserManagerV4.isLoggedIn()) UserManagerV4.logoutKeepData()
+        if (UserManager.isUserLogin()) UserManager.logout()
         server.stop()
     }
 
@@ -53,16 +62,19 @@ class WithdrawActivityTest {
 
     @Test
     fun withdrawsWithinTheBalanceAndIsRefusedAboveIt() {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        var signedIn = false
-        UserManagerV4.loginWithPlatform(host, UserManagerV4.Platform.QQ, { signedIn = true }, { signedIn = true })
-        waitFor { signedIn }
-        assertTrue(UserManagerV4.isLoggedIn())
-        runBlocking { ApiService.getInstance().requestTaskReward("new_user") } // 0.30 yuan
-
-        // from the home screen's mine tab, its withdraw entry
+        // 我的 → 立即登录 with WeChat, the app's sign-in
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.requireViewById<View>(R.id.mine).performClick()
+        home.requireViewById<View>(R.id.e).performClick()
+        val login = Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        login.get().requireViewById<View>(R.id.message).performClick()
+        login.get().requireViewById<View>(R.id.login).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        login.newIntent(shadowOf(login.get()).nextStartedActivity)
+        waitFor { UserManager.isUserLogin() }
+        runBlocking { ApiService.getInstance().requestTaskReward("new_user") } // 0.30 yuan
+
+        // the mine tab's withdraw entry
         home.requireViewById<View>(R.id.Nd).performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(WithdrawActivity::class.java.name, intent.component?.className)
@@ -85,5 +97,24 @@ class WithdrawActivityTest {
         assertEquals("0.3", ShadowDialog.getLatestDialog().requireViewById<TextView>(R.id.Yf).text.toString())
         waitFor { screen.requireViewById<TextView>(R.id.withdraw_red_amount).text.toString() == "0.00" }
         assertEquals("0.00", screen.requireViewById<TextView>(R.id.withdraw_red_amount).text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
+        Screens.screenshot(screen, "account-withdraw")
+
+        // 提现记录 lists it
+        screen.requireViewById<View>(R.id.withdraw_history).performClick()
+        val records = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        settleUntil { shownTexts(records.window.decorView).contains("0.3元") }
+        assertTrue(shownTexts(records.window.decorView).containsAll(listOf("微信提现", "0.3元")))
+        Screens.screenshot(records, "account-withdraw-history")
+    }
+
+    @Test
+    fun withdrawRulesOpenTheServersPage() {
+        val screen = Robolectric.buildActivity(WithdrawActivity::class.java).setup().get()
+        waitFor { screen.requireViewById<RecyclerView>(R.id.withdraw_money_list).childCount > 0 }
+        screen.requireViewById<View>(R.id.withdraw_rule).performClick()
+        val page = shadowOf(screen).nextStartedActivity
+        assertEquals(MobWebViewActivity::class.java.name, page?.component?.className)
+        assertEquals(server.baseUrl() + "agreement/withdraw_rule", page.getStringExtra("Youth_Url"))
     }
 }

@@ -7,6 +7,7 @@ import bookserver.BookServer
 import com.talrovan.reader.R
 import com.torbebex.reader.module.home.HomeActivity
 import com.torbebex.reader.startBookServerForApp
+import net.ralterio.kit.mob.ui.activity.MobWebViewActivity
 import net.ralterio.kit.model.AccountViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,5 +69,15 @@ class VipCenterActivityTest {
         AccountViewModel().requestUserInfo { vip = it?.isVip }
         waitFor { vip != null }
         assertEquals(false, vip)
+    }
+
+    @Test
+    fun memberDescriptionOpensTheServersPage() {
+        val activity = Robolectric.buildActivity(VipCenterActivity::class.java).setup().get()
+        waitFor { activity.requireViewById<LinearLayout>(R.id.goodsContainer).childCount > 0 }
+        activity.requireViewById<View>(R.id.vipDescText).performClick()
+        val page = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(MobWebViewActivity::class.java.name, page?.component?.className)
+        assertEquals(server.baseUrl() + "agreement/vip_desc", page.getStringExtra("Youth_Url"))
     }
 }

@@ -679,7 +679,7 @@ public final class BookServer {
             case "requestGuessLike":
                 return ok(pageOf(CatData.channelBooks(data, r.q("channel")), r.qi("page", 1), r.qi("size", 10)));
             case "requestRankBooks":
-                return ok(CatData.rankBooks(data, r.q("channel"), r.q("subcategory")));
+                return ok(CatData.rankBooks(data, r.q("channel"), r.q("subcategory"), r.q("rank")));
             default:
                 return null;
         }

@@ -44,12 +44,12 @@ final class CatData {
     /** A channel's books as BookList rows: 男生 玄幻 and 历史, 女生 都市 and 历史, any other channel all. */
     static List<Object> channelBooks(BookData data, String channel) {
         List<Object> out = new ArrayList<>();
-        for (BookData.Book b : data.books.values()) {
-            boolean in = "男生".equals(channel) ? !b.category.equals("都市")
-                    : !"女生".equals(channel) || !b.category.equals("玄幻");
-            if (in) out.add(bookList(b));
-        }
+        for (BookData.Book b : data.books.values()) if (inChannel(b, channel)) out.add(bookList(b));
         return out;
+    }
+
+    static boolean inChannel(BookData.Book b, String channel) {
+        return "男生".equals(channel) ? !b.category.equals("都市") : !"女生".equals(channel) || !b.category.equals("玄幻");
     }
 
     static Map<String, Object> bookList(BookData.Book b) {
@@ -60,7 +60,7 @@ final class CatData {
         return m;
     }
 
-    /** The book city of a channel: a featured card (1), the ranks (2), a book list (3) and "guess you like" (4). */
+    /** The book city of a channel: a featured card (1), the reading-preference card (5), the ranks (2), a book list (3) and "guess you like" (4). */
     static List<Object> bookCity(BookData data, String channel) {
         List<Object> books = channelBooks(data, channel);
         List<Object> rank = BookServer.list(
@@ -68,15 +68,17 @@ final class CatData {
                 BookServer.map("primary_category", "完结榜", "subcategory", BookServer.list((Object[]) BookData.CATEGORIES)));
         return BookServer.list(
                 BookServer.map("view_type", 1, "title", channel + "主编力荐", "books", books),
+                BookServer.map("view_type", 5, "title", "阅读偏好"),
                 BookServer.map("view_type", 2, "title", "排行榜", "rank", rank),
                 BookServer.map("view_type", 3, "title", channel + "精选书单", "more_params", channel, "books", books),
                 BookServer.map("view_type", 4, "title", "猜你喜欢", "books", books.subList(0, Math.min(2, books.size()))));
     }
 
-    /** The books of a rank's subcategory (a category) in the channel, most read first. */
-    static List<Object> rankBooks(BookData data, String channel, String subcategory) {
+    /** The books of a rank's subcategory (a category; none: the whole channel), most read first; 完结榜 holds finished books only. */
+    static List<Object> rankBooks(BookData data, String channel, String subcategory, String rank) {
         List<BookData.Book> list = new ArrayList<>();
-        for (BookData.Book b : data.books.values()) if (b.category.equals(subcategory)) list.add(b);
+        for (BookData.Book b : data.books.values())
+            if ((subcategory.isEmpty() ? inChannel(b, channel) : b.category.equals(subcategory)) && !("完结榜".equals(rank) && b.serial)) list.add(b);
         list.sort((x, y) -> Integer.compare(y.readNumber, x.readNumber));
         List<Object> out = new ArrayList<>();
         for (BookData.Book b : list) out.add(bookList(b));

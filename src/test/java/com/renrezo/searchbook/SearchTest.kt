@@ -17,6 +17,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.torbebex.reader.Screens
 import com.talrovan.reader.activity.CoverPageActivity
 import com.torbebex.reader.module.home.HomeActivity
+import com.torbebex.reader.module.reader.ReaderActivity
+import com.torbebex.reader.reader.ReaderStatus
 import com.torbebex.reader.module.home.bindShelfUpdateService
 import com.torbebex.reader.module.home.settle
 import com.torbebex.reader.module.home.settleUntil
@@ -160,6 +162,31 @@ class SearchTest {
         assertTrue(shownView(search.window.decorView, "没有找到相关书籍，换个词试试吧") != null)
         // Only the word with a meaning is kept.
         assertEquals(listOf("不存在的书"), history())
+    }
+
+    @Test
+    fun everyStoredWordShowsInTheHistory() {
+        val search = openSearchFromTheShelf()
+        val words = listOf("星河", "长安", "明月")
+        words.forEach { submit(search, it); settle() }
+        val again = openSearchFromTheShelf()
+        val history = again.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().single()
+        assertTrue(settleUntil { words.all { shownView(history.requireView(), it) != null } })
+        Screens.screenshot(again, "search-history-all")
+    }
+
+    @Test
+    fun aHotReadBookOpensTheReader() {
+        val search = openSearchFromTheShelf()
+        val hotWords = search.supportFragmentManager.fragments.filterIsInstance<HotWordFragment>().single()
+        val books = hotWords.binding2.firstRowList
+        assertTrue(settleUntil { shownView(books, "星河剑主") != null })
+        generateSequence(shownView(books, "星河剑主")) { it.parent as? View }.first { it.parent === books }.performClick()
+        val next = shadowOf(search).nextStartedActivity
+        assertEquals(ReaderActivity::class.java.name, next.component!!.className)
+        val reader = Robolectric.buildActivity(ReaderActivity::class.java, next).setup().get()
+        assertTrue(settleUntil { ReaderStatus.book.bookId == "1001" && ReaderStatus.chapters.isNotEmpty() })
+        Screens.screenshot(reader, "search-hot-reader")
     }
 
     @Test

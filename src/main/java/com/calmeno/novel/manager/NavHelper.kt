@@ -5,6 +5,9 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import com.calmeno.novel.dialog.NovelPreferencesSettingDialog
+import com.mitabex.basic.model.TaskCenterItem
 import com.renrezo.base.utils.ToastUtil
 import com.torbebex.reader.module.home.HomeActivity
 import com.torbebex.reader.module.weChart.WXEntryActivity
@@ -12,7 +15,8 @@ import net.ralterio.kit.mob.ui.activity.MobWebViewActivity
 
 /**
  * The kit's navigation helper: web pages (agreements, privacy, rules, VIP description), the home
- * screen and its welfare (task centre) tab, and the login screen for the login reward.
+ * screen and its welfare (task centre) tab, the login screen for the login reward, and the
+ * reading-preference dialog.
  */
 object NavHelper {
 
@@ -43,6 +47,11 @@ object NavHelper {
     fun goToTaskCenter(context: Context) = HomeActivity.startActivity(context, TAB_TASK_CENTER)
 
     fun navigateToTaskPage(context: Context) = goToTaskCenter(context)
+
+    /** A task centre item's action: "novel_preferences_setting" opens the reading-preference dialog. */
+    fun navigate(activity: Activity, item: TaskCenterItem) {
+        if (item.action == "novel_preferences_setting") NovelPreferencesSettingDialog(activity as FragmentActivity).show()
+    }
 
     /** The login reward is paid on sign-in: opens the login screen. */
     fun openLoginReward(context: Context) = WXEntryActivity.start(context, true)

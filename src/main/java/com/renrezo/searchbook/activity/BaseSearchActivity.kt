@@ -92,8 +92,8 @@ abstract class BaseSearchActivity : BaseActivity() {
             val historyContainer = FrameLayout(this@BaseSearchActivity).apply { id = View.generateViewId() }
             val hotWordContainer = FrameLayout(this@BaseSearchActivity).apply { id = View.generateViewId() }
             home.addView(historyContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-            home.addView(hotWordContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-            homePanel = NestedScrollView(this@BaseSearchActivity).apply { addView(home) }
+            home.addView(NestedScrollView(this@BaseSearchActivity).apply { addView(hotWordContainer) }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+            homePanel = home
             suggestList = ListView(this@BaseSearchActivity).apply { divider = null }
             resultPanel = FrameLayout(this@BaseSearchActivity).apply { id = View.generateViewId() }
             listOf(homePanel, suggestList, resultPanel).forEach {

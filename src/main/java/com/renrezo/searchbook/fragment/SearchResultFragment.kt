@@ -2,7 +2,6 @@ package com.renrezo.searchbook.fragment
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitabex.basic.ext.toBook
 import com.mitabex.basic.model.BookList
+import com.calmeno.novel.manager.NavHelper
 import com.mitabex.basic.router.RouterManager
 import com.renrezo.base.utils.ResUtils
 import com.renrezo.base.utils.dpToPx
@@ -25,6 +25,7 @@ import com.fondesa.recyclerviewdivider.DividerDecoration
 import kotlin.collections.mapOf
 import kotlin.to
 import net.ralterio.kit.utils.OnItemClickListener
+import net.ralterio.kit.utils.enterReader
 import net.ralterio.kit.utils.router.BookRouter
 import net.ralterio.kit.utils.runOnMain
 
@@ -186,23 +187,11 @@ class SearchResultFragment : Fragment(), ISearchResultView {
     }
 
     override fun openReader(bundle: Bundle) {
-        // With CLEAR_TOP and SINGLE_TOP, a ReaderActivity already in the task is brought forward
-        // and reused instead of stacking a new one.
-        RouterManager.navigateWithFlags(
-                requireActivity(),
-                "/dy_reader/ReaderActivity",
-                bundle,
-                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-        )
+        enterReader(requireActivity(), null, bundle.getString("book_id"), null, bundle.getString("book_chapter_id"), 0, bundle)
     }
 
     override fun openReaderPage(bundle: Bundle) {
-        RouterManager.navigateWithFlags(
-                requireActivity(),
-                "/dy_reader/ReaderActivity",
-                bundle,
-                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-        )
+        enterReader(requireActivity(), null, bundle.getString("book_id"), null, bundle.getString("book_chapter_id"), 0, bundle)
     }
 
     override fun openTabulation(bundle: Bundle) {
@@ -212,6 +201,6 @@ class SearchResultFragment : Fragment(), ISearchResultView {
     private fun openWebView(fullUrl: String) {
         val bundle = Bundle()
         bundle.putString("url", fullUrl)
-        RouterManager.navigate(requireActivity(), "/searchbook/WebViewActivity", bundle)
+        NavHelper.openWebView(requireActivity(), bundle.getString("url"))
     }
 }

@@ -9,7 +9,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.mitabex.basic.router.RouterManager
+import com.torbebex.basic.bean.Book
+import com.torbebex.reader.module.reader.ReaderActivity
 
 /** Kit helpers the search screen (area cat) uses. */
 
@@ -31,18 +32,12 @@ fun ImageView.loadRoundImage(url: String, radius: Int, placeholder: Int = 0, err
 }
 
 /**
- * Opens the reader at a book's chapter through the reader route ("/dy_reader/ReaderActivity").
+ * Opens the current reader with a book (its [chapterId] is the book's catalog id), where it was left
+ * or else at its first chapter.
  */
 fun enterReader(activity: Activity, source: String?, bookId: String?, id: String?, chapterId: String?,
-                from: Int, extra: Bundle?) {
-    val bundle = extra ?: Bundle()
-    bundle.putString("book_id", bookId)
-    bundle.putString("id", id)
-    bundle.putString("book_chapter_id", chapterId)
-    bundle.putString("source", source)
-    bundle.putInt("from", from)
-    RouterManager.navigate(activity, "/dy_reader/ReaderActivity", bundle)
-}
+                from: Int, extra: Bundle?) =
+    ReaderActivity.startActivity(activity, Book().apply { this.bookId = bookId; catalogId = chapterId })
 
 /** Sets [listener] as the view's click listener (the older cover page's buttons). */
 fun android.view.View.setClickListener(listener: android.view.View.OnClickListener) = setOnClickListener(listener)

@@ -15,7 +15,11 @@ import com.torbebex.reader.module.cover.CoverActivity
 import com.torbebex.reader.module.home.HomeActivity
 import com.torbebex.reader.module.home.child.bookstore.BookCityChannelFragment
 import com.torbebex.reader.startBookServerForApp
+import androidx.viewpager2.widget.ViewPager2
+import com.mitabex.basic.util.sp.SPUtils
+import net.ralterio.kit.ui.activity.ContainerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The book city as a user reaches it: home → bookstore tab → a channel → a book's cover. */
@@ -66,6 +71,76 @@ class BookCityFlowTest {
             assertTrue(texts(cover.binding.root).contains("周子墨"))
             Screens.screenshot(cover, "bookcity-cover")
         } finally {
+            server.stop()
+        }
+    }
+
+    /** Home → bookstore tab, with the 推荐 channel shown. */
+    private fun openBookCity(): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.binding.bookstore.performClick()
+        idleUntil(home) { texts(home.bookstoreFragment.requireView()).contains("人气榜") }
+        return home
+    }
+
+    /** The list row of the book city that holds [text]. */
+    private fun card(home: HomeActivity, text: String): View =
+        generateSequence(findText(home.bookstoreFragment.requireView(), text)) { it.parent as? View }.first { (it.parent as? View)?.id == R.id.recycler_view }
+
+    @Test
+    fun theFinishedRankListsOnlyFinishedBooks() {
+        val server = startBookServerForApp()
+        try {
+            val home = openBookCity()
+            (findText(card(home, "人气榜"), "完结榜").parent as View).performClick()
+            idleUntil(home) { runCatching { findText(card(home, "完结榜"), "都市").performClick() }.isSuccess }
+            val pager = { card(home, "完结榜").findViewById<ViewPager2>(R.id.uf)!! }
+            idleUntil(home) { texts(pager()).contains("城南旧事新编") }
+            assertFalse(texts(pager()).contains("逆光而行"))
+            card(home, "完结榜").let { (it.parent as RecyclerView).scrollBy(0, it.top) }
+            idleUntil(home) { card(home, "完结榜").top == 0 }
+            Screens.screenshot(home, "bookcity-rank-finished")
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun theRanksMoreShowsTheChannelsRank() {
+        val server = startBookServerForApp()
+        try {
+            val home = openBookCity()
+            (findText(card(home, "人气榜"), "更多").parent as View).performClick()
+            val next = shadowOf(home).nextStartedActivity
+            assertEquals(ContainerActivity::class.java.name, next.component!!.className)
+            val rank = Robolectric.buildActivity(ContainerActivity::class.java, next).setup().get()
+            idleUntil(rank) { texts(rank.window.decorView).containsAll(listOf("推荐排行榜", "万古神帝传", "大唐长安录")) }
+            Screens.screenshot(rank, "bookcity-rank-more")
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun thePreferenceCardStoresThePickedCategories() {
+        val server = startBookServerForApp()
+        try {
+            val home = openBookCity()
+            card(home, "去设置").performClick()
+            val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+            idleUntil(home) { texts(dialog).containsAll(listOf("男生", "女生", "都市")) }
+            findText(dialog, "都市").performClick()
+            idleUntil(home) { (findText(dialog, "都市") as TextView).currentTextColor == android.graphics.Color.WHITE }
+            Screens.screenshot(dialog, "bookcity-preference")
+            findText(dialog, "确定").performClick()
+            assertEquals(true, SPUtils.preferenceSetFlag().value)
+            assertEquals("都市", SPUtils.preferenceCategories().value)
+            // The next channel's page no longer shows the card.
+            findText(home.bookstoreFragment.requireView(), "男生").performClick()
+            idleUntil(home) { texts(home.bookstoreFragment.requireView()).contains("男生主编力荐") }
+            assertFalse(texts(home.bookstoreFragment.requireView()).contains("去设置"))
+        } finally {
+            SPUtils.preferenceSetFlag().value = false
             server.stop()
         }
     }

@@ -79,6 +79,25 @@ class CategoryFlowTest {
     }
 
     @Test
+    fun aBookKeepsOneTagAcrossFilterSwitches() {
+        val server = startBookServerForApp()
+        try {
+            val books = openCategory(null, "都市")
+            idleUntil(books) { texts(books.binding.root).contains("逆光而行") }
+            listOf("完结" to "逆光而行", "连载" to "城南旧事新编").forEach { (filter, gone) ->
+                findText(books.binding.root, filter).performClick()
+                idleUntil(books) { !texts(books.binding.root).contains(gone) }
+                findText(books.binding.root, "全部").performClick()
+                idleUntil(books) { texts(books.binding.root).containsAll(listOf("逆光而行", "城南旧事新编")) }
+            }
+            assertEquals(1, texts(row(books.binding.root, "逆光而行")).count { it == "都市" })
+            Screens.screenshot(books, "category-tags")
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
     fun anEmptyCategoryShowsTheEmptyState() {
         val server = startBookServerForApp()
         try {

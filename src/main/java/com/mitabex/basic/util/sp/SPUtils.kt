@@ -172,6 +172,9 @@ object SPUtils : YouthStorageContainer(YouthStorageMMKVRepository("SP2Util")) {
 
     fun preferenceSetFlag() = YouthSpBoolean("preference_set_flag", false)
 
+    /** 阅读偏好选中的分类（逗号分隔） */
+    fun preferenceCategories() = YouthSpString("preference_categories", "")
+
     fun newUserRedPageOpened() = YouthSpBoolean("new_user_red_page_opened", false)
 
     /** 今日广告点击次数 */

@@ -132,9 +132,17 @@ class HomeShelfTest {
         home.findViewById<View>(R.id.more)!!.performClick()
         settle()
         val modePopup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
-        modePopup.findViewById<View>(R.id.shelf_mode)!!.performClick()
+        val modeLabel = modePopup.findViewById<android.widget.TextView>(R.id.shelf_mode)!!
+        assertEquals(if (grid) "宫格样式" else "列表样式", modeLabel.text.toString())
+        modeLabel.performClick()
         settle()
         assertEquals(!grid, list.layoutManager is GridLayoutManager)
+        // The popup's label names the shelf's new mode.
+        home.findViewById<View>(R.id.more)!!.performClick()
+        settle()
+        assertEquals(if (grid) "列表样式" else "宫格样式", modeLabel.text.toString())
+        Screens.screenshot(modePopup, "home-shelf-popup")
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow!!.dismiss()
         Screens.screenshot(home, "home-shelf-mode")
 
         // A long press starts editing; select "书a", delete it through the popup and the dialog.

@@ -75,7 +75,7 @@ class InnerRankBoardFragment : BaseLazyFragment() {
         val channel = args().getString(ARG_CHANNEL).orEmpty()
         val sub = args().getString(ARG_SUB).orEmpty()
         lifecycleScope.launch {
-            val result = runCatching { ApiService.getApiService().requestRankBooks(channel, sub) }.getOrNull()
+            val result = runCatching { ApiService.getApiService().requestRankBooks(channel, sub, args().getString(ARG_PRIMARY).orEmpty()) }.getOrNull()
             show(if (result != null && result.checkRequestSuccess()) result.data.orEmpty() else null)
         }
     }

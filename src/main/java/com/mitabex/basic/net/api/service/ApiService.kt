@@ -206,7 +206,7 @@ interface ApiService {
     suspend fun requestGuessLike(@Query("channel") channel: String, @Query("page") page: Int, @Query("size") size: Int): BasicResult<ArrayList<com.mitabex.basic.model.BookList>>?
 
     @GET("api/requestRankBooks")
-    suspend fun requestRankBooks(@Query("channel") channel: String, @Query("subcategory") subcategory: String): BasicResult<ArrayList<com.mitabex.basic.model.BookList>>?
+    suspend fun requestRankBooks(@Query("channel") channel: String, @Query("subcategory") subcategory: String, @Query("rank") rank: String = ""): BasicResult<ArrayList<com.mitabex.basic.model.BookList>>?
 
     @GET("api/reportEvent")
     suspend fun reportEvent(@Query("event") event: String, @Query("properties") properties: String): BasicResult<Any>?

@@ -25,7 +25,7 @@ class CategoryBookHolder(val binding: ItemCategoryBookBinding) : RecyclerView.Vi
         binding.titleText.text = bookDetail.name
         binding.countText.text = bookDetail.description
         if (bookDetail.categories.isNotEmpty()) {
-            // Each tag gets a new CategoryView appended to gridLayout on every bind.
+            binding.gridLayout.removeAllViews()
             bookDetail.categories.forEachIndexed { index, item ->
                 // only the first six categories are shown as tags
                 if (index < 6) {

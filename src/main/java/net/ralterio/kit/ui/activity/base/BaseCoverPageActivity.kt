@@ -154,7 +154,7 @@ abstract class BaseCoverPageActivity<T> : BaseCacheActivity(),
             bundle3.putBoolean("fromCover", true)
             bundle3.putBoolean("is_last_chapter", indexLast)
             bundle3.putSerializable("cover", it)
-            RouterManager.navigate(this, "/common_book/CataloguesActivity", bundle3)
+            coverPagePresenter.goToCatalog(true)
         }
     }
 

@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.SizeUtils
 import com.torbebex.basic.BasicResource
 import com.torbebex.reader.manager.report.ReportManager
+import com.calmeno.novel.manager.NavHelper
 import com.calmeno.novel.model.BookViewModel
 import com.calmeno.novel.ui.home.bookCity.BookListFragment
 import com.calmeno.novel.ui.home.bookCity.InnerRankBoardFragment
@@ -32,6 +33,7 @@ import com.mitabex.basic.ext.toBook
 import com.mitabex.basic.model.BookCityListItem
 import com.mitabex.basic.model.BookList
 import com.mitabex.basic.model.RankCategory
+import com.mitabex.basic.model.TaskCenterItem
 import com.mitabex.basic.util.sp.SPUtils
 import com.renrezo.base.BaseLazyFragment
 import com.renrezo.base.utils.ResUtils
@@ -200,9 +202,15 @@ class BookCityFlatAdapter(
 
     inner class Type5ViewHolder(val binding: ItemBookCityRecycleviewType5Binding) : RecyclerView.ViewHolder(binding.root) {
         fun bindCard(bookCate: BookCityListItem) {
-            // The card opened the reading-preference screen (TaskCenterItem action
-            // "novel_preferences_setting" through NavHelper.navigate); the current line has neither
-            // that screen nor those members, so the card opens nothing. The server sends no type 5.
+            binding.root.onClick {
+                // Any failure while navigating is swallowed, so the click simply does nothing.
+                try {
+                    val item = TaskCenterItem()
+                    item.action = "novel_preferences_setting"
+                    NavHelper.navigate(itemView.context as Activity, item)
+                } catch (e: Throwable) {
+                }
+            }
         }
     }
 
@@ -404,22 +412,20 @@ class BookCityFlatAdapter(
             }
             pageChangeCallback?.let { binding.viewPager.registerOnPageChangeCallback(it) }
 
-            if (pagerAdapter == null) {
-                pagerAdapter = object : FragmentStateAdapter(activity) {
-                    override fun createFragment(position: Int): Fragment {
-                        // A null type falls back to "推荐", the same default that tabName starts
-                        // with.
-                        val name = this@BookCityFlatAdapter.type ?: "推荐"
-                        val fragment = InnerRankBoardFragment.newInstance(name, this@BookCityFlatAdapter.tabName)
-                        fragment.setPrimaryCategory(primaryCategory)
-                        fragment.setSubCategory(subCategories[position])
-                        fragments[position] = fragment
-                        return fragment
-                    }
+            pagerAdapter = object : FragmentStateAdapter(activity) {
+                override fun createFragment(position: Int): Fragment {
+                    // A null type falls back to "推荐", the same default that tabName starts
+                    // with.
+                    val name = this@BookCityFlatAdapter.type ?: "推荐"
+                    val fragment = InnerRankBoardFragment.newInstance(name, this@BookCityFlatAdapter.tabName)
+                    fragment.setPrimaryCategory(primaryCategory)
+                    fragment.setSubCategory(subCategories[position])
+                    fragments[position] = fragment
+                    return fragment
+                }
 
-                    override fun getItemCount(): Int {
-                        return subCategories.size
-                    }
+                override fun getItemCount(): Int {
+                    return subCategories.size
                 }
             }
             pagerAdapter?.let { binding.viewPager.adapter = it }

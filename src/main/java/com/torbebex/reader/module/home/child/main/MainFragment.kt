@@ -91,6 +91,7 @@ class MainFragment(
 
     private fun createHeaderPopup(): MainHeaderActionPopup {
         val popup = MainHeaderActionPopup(requireActivity())
+        popup.updateGridMode(bookshelfFragment.isGridMode())
         popup.onActionListener = {
             onPopupAction(popup, it)
         }
@@ -101,9 +102,9 @@ class MainFragment(
         when (action) {
             "Mode" -> {
                 bookshelfFragment.toggleGridMode()
-                // The popup's mode flag is read back from the shelf after toggling, so it follows
+                // The popup's mode label is read back from the shelf after toggling, so it follows
                 // the shelf's actual state.
-                popup.isGridMode = bookshelfFragment.isGridMode()
+                popup.updateGridMode(bookshelfFragment.isGridMode())
             }
 
             "Manage" -> {

@@ -32,7 +32,7 @@ final class BookData {
         }
 
         Book chapter(String title, String content) {
-            chapters.add(new String[]{title, content});
+            chapters.add(new String[]{title, ReaderData.chapterText(content, desc)});
             return this;
         }
 

@@ -112,6 +112,11 @@ public final class BookServer {
         return account(udid, null).coins;
     }
 
+    /** Seconds read today by the account of [udid], as the app reported them (tests). */
+    public long readSecondsOf(String udid) {
+        return account(udid, null).readSeconds;
+    }
+
     /** Drops the keys handed out, so the next keyed request answers 6003 (tests). */
     public void expireKeys() {
         keys.clear();

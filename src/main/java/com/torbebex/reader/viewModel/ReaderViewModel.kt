@@ -12,6 +12,7 @@ import com.mitabex.basic.model.BookTaskInfo
 import com.mitabex.basic.model.ReadTaskReport
 import com.mitabex.basic.net.api.service.ApiService
 import com.orhanobut.logger.Logger
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -145,7 +146,10 @@ class ReaderViewModel : BasicViewModel() {
         if (seconds <= 0) {
             return
         }
-        runOnIo { ApiService.getInstance().reportUsedDuration("READER_DURATION", seconds.toString()) }
+        // Sent as the reader closes, when viewModelScope is already cancelled: a scope of its own outlives the screen.
+        CoroutineScope(Dispatchers.IO).launch {
+            runCatching { ApiService.getInstance().reportUsedDuration("READER_DURATION", seconds.toString()) }.onFailure { it.printStackTrace() }
+        }
     }
 
     private fun runOnIo(block: suspend () -> Unit) {

@@ -610,6 +610,7 @@ class ReaderPagerView @JvmOverloads constructor(
                 return
             }
         }
+        ReaderStatus.instance.chapterLoading = true
         viewModel?.loadChapter(sequence) { isSuccess, chapter ->
             run {
                 runOnMain {
@@ -626,6 +627,7 @@ class ReaderPagerView @JvmOverloads constructor(
                         }
                     }
                     loadState = idleState
+                    ReaderStatus.instance.chapterLoading = false
                 }
             }
         }

@@ -5,14 +5,18 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import bookserver.BookServer
+import com.mitabex.basic.config.BaseParamConfig
 import com.mitabex.basic.db.repository.LocalDataRepository
 import com.talrovan.reader.R
 import com.torbebex.basic.BasicVariable
+import com.torbebex.basic.utils.params.CommonParamsUtil
 import com.torbebex.basic.helper.ModuleMediaConfigHelper
 import com.torbebex.reader.Screens
 import com.torbebex.reader.bean.ReaderAnimationType
+import com.torbebex.reader.module.catalog.CatalogActivity
 import com.torbebex.reader.module.finish.FinishActivity
 import com.torbebex.reader.module.reader.child.CatalogMarkFragment
 import com.torbebex.reader.reader.ReaderSetting
@@ -39,7 +43,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The reader's jobs as a user does them: from a book's cover ("read") into the reader, through its
  * pages, settings panel, font list, drawer, and on to the end-of-book screen. The book server
- * stand-in serves the book ("星河剑主", serial, three chapters) and the fonts.
+ * stand-in serves the book ("星河剑主", serial, three chapters of several pages) and the fonts.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,7 +93,7 @@ class ReaderJourneyTest {
         }
     }
 
-    /** Home → book city → the cover of 星河剑主 (one page a chapter) → its "read" button → the reader, with its first pages shown. */
+    /** Home → book city → the cover of 星河剑主 → its "read" button → the reader, with its first pages shown. */
     private fun openReaderFromCover(): ActivityController<ReaderActivity> {
         val cover = com.torbebex.reader.cover.openCoverFromBookCity()
         cover.binding.actionReader.performClick()
@@ -102,7 +106,6 @@ class ReaderJourneyTest {
             throw AssertionError("no pages: finishing=${reader.get().isFinishing} hasBook=${ReaderStatus.hasBook} " +
                 "chapters=${ReaderStatus.chapters.size} group=${ReaderStatus.position.group}", e)
         }
-        idle(500)
         return reader
     }
 
@@ -130,8 +133,18 @@ class ReaderJourneyTest {
         idle(1000)
     }
 
+    private fun atBookEnd() = ReaderStatus.position.group == ReaderStatus.chapterCount - 1 && ReaderStatus.position.isChapterEnd()
+
+    /** Waits, as a reader does, for the page a turn goes to (a chapter's pages come from the server), or the book's end. */
+    private fun waitForPageTo(reader: ReaderActivity, forward: Boolean) {
+        val pager = pager(reader)
+        if (forward) waitFor("next page") { pager.currentItem < pager.adapter!!.itemCount - 1 || atBookEnd() }
+        else waitFor("previous page") { pager.currentItem > 0 }
+    }
+
     /** A tap on the page: left third back, middle third the settings panel, right third forward. */
     private fun tap(reader: ReaderActivity, fraction: Float) {
+        if (fraction < 1 / 3f || fraction > 2 / 3f) waitForPageTo(reader, forward = fraction > 2 / 3f)
         val page = pager(reader)
         val at = IntArray(2).also { page.getLocationInWindow(it) }
         val x = at[0] + page.width * fraction
@@ -141,6 +154,7 @@ class ReaderJourneyTest {
 
     /** A finger drawn across the page, right to left (forward) or left to right (back). */
     private fun swipe(reader: ReaderActivity, forward: Boolean) {
+        waitForPageTo(reader, forward)
         val page = pager(reader)
         val at = IntArray(2).also { page.getLocationInWindow(it) }
         val y = at[1] + page.height / 2f
@@ -154,6 +168,12 @@ class ReaderJourneyTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
         list.layout(list.left, list.top, list.right, list.bottom)
+    }
+
+    /** Taps forward page by page until the chapter [group] shows. */
+    private fun readOnTo(reader: ReaderActivity, group: Int) {
+        repeat(40) { if (ReaderStatus.position.group < group) tap(reader, 0.9f) }
+        assertEquals(group, ReaderStatus.position.group)
     }
 
     private fun click(view: View?) {
@@ -170,7 +190,7 @@ class ReaderJourneyTest {
 
         tap(reader, 0.9f)
         waitFor("tap forward") { pager.currentItem == first + 1 }
-        assertEquals(1, ReaderStatus.position.group)
+        assertEquals(0 to 1, ReaderStatus.position.group to ReaderStatus.position.index)
         Screens.screenshot(reader, "reader-page")
 
         swipe(reader, forward = true)
@@ -248,8 +268,7 @@ class ReaderJourneyTest {
     @Test
     fun aBookmarkIsAddedAndTheDrawerJumpsThroughCatalogAndBookmarks() {
         val reader = openReaderFromCover().get()
-        tap(reader, 0.9f)
-        waitFor("second chapter") { ReaderStatus.position.group == 1 }
+        readOnTo(reader, 1)
         tap(reader, 0.5f)
         val panel = reader.binding.settingView
         click(panel.findViewById<View>(R.id.ic))
@@ -286,8 +305,7 @@ class ReaderJourneyTest {
     fun leavingAndComingBackOpensTheSamePage() {
         val controller = openReaderFromCover()
         val reader = controller.get()
-        tap(reader, 0.9f)
-        waitFor("second chapter") { ReaderStatus.position.group == 1 }
+        readOnTo(reader, 1)
         reader.onBackPressedDispatcher.onBackPressed()
         controller.pause().stop().destroy()
         waitFor("read record") { LocalDataRepository.getHistory("1001")?.sequence == 1 }
@@ -300,11 +318,39 @@ class ReaderJourneyTest {
     }
 
     @Test
+    fun aChapterOpenedFromTheCatalogReadsBackIntoThePreviousChapter() {
+        val cover = com.torbebex.reader.cover.openCoverFromBookCity()
+        cover.binding.catalog.performClick()
+        val catalog = com.torbebex.reader.cover.follow(cover, CatalogActivity::class.java)
+        val list = catalog.findViewById<RecyclerView>(R.id.catalogList)!!
+        waitFor("catalog") { (list.adapter?.itemCount ?: 0) == 3 }
+        relayout(list)
+        click(list.findViewHolderForAdapterPosition(2)!!.itemView)
+        val reader = com.torbebex.reader.cover.follow(catalog, ReaderActivity::class.java)
+        waitFor("third chapter") { (pager(reader).adapter?.itemCount ?: 0) > 0 && ReaderStatus.position.group == 2 }
+
+        tap(reader, 0.1f)
+        waitFor("second chapter") { ReaderStatus.position.group == 1 }
+        assertTrue(ReaderStatus.position.isChapterEnd())
+        Screens.screenshot(reader, "reader-previous-chapter")
+    }
+
+    @Test
+    fun theSecondsReadReachTheServerWhenTheReaderCloses() {
+        val controller = openReaderFromCover()
+        val counted = CommonParamsUtil.readerTaskStorageProgress.get()
+        waitFor("a second read") { CommonParamsUtil.readerTaskStorageProgress.get() > counted }
+        controller.get().finish()
+        controller.pause().stop().destroy()
+        waitFor("seconds on the server") { server.readSecondsOf(BaseParamConfig.udid) > 0 }
+    }
+
+    @Test
     fun pagingPastTheLastPageOpensTheEndOfBookScreen() {
         val reader = openReaderFromCover().get()
         val pager = pager(reader)
-        repeat(12) {
-            if (ReaderStatus.position.group == ReaderStatus.chapterCount - 1 && ReaderStatus.position.isChapterEnd()) return@repeat
+        repeat(60) {
+            if (atBookEnd()) return@repeat
             tap(reader, 0.9f)
             waitFor("pages") { !ReaderStatus.chapterLoading }
         }

@@ -222,7 +222,7 @@ class RequestRepositoryFactory private constructor(private val context: Context)
             it.bookId = book_id.orEmpty(); it.catalogId = book_source_id.orEmpty(); it.name = name.orEmpty()
             it.author = author.orEmpty(); it.description = desc.orEmpty(); it.cover = img_url.orEmpty()
             it.wordNumber = word_count.orEmpty(); it.sequence = sequence; it.offset = offset
-            it.insertTime = insert_time; it.chapterCount = chapter_count
+            it.insertTime = insert_time; it.chapterCount = chapter_count; it.filePath = file_path
             if (!book_type.isNullOrEmpty()) it.bookType = book_type
         }
     }

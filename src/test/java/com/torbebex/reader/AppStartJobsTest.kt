@@ -6,8 +6,10 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.OpenableColumns
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
+import androidx.viewpager2.widget.ViewPager2
 import bookserver.BookServer
 import com.blankj.utilcode.util.Utils
 import com.mitabex.basic.config.AppConfigHelper
@@ -23,6 +25,8 @@ import com.torbebex.reader.module.home.settle
 import com.torbebex.reader.module.home.settleUntil
 import com.torbebex.reader.module.home.shownTexts
 import com.torbebex.reader.module.reader.ReaderActivity
+import com.torbebex.reader.reader.ReaderDataManager
+import com.torbebex.reader.reader.ReaderStatus
 import com.torbebex.reader.module.splash.SplashActivity
 import com.torbebex.reader.module.splash.SplashMediaActivity
 import com.torbebex.reader.module.teen.TeenModeListActivity
@@ -107,11 +111,11 @@ class AppStartJobsTest {
     }
 
     @Test
-    fun aTextFileOpenedFromAnotherAppGoesToTheReader() {
+    fun aTextFileOpenedFromAnotherAppIsReadInTheReader() {
         Robolectric.setupContentProvider(TxtFiles::class.java, "test.files")
         val uri = Uri.parse("content://test.files/shared-novel.txt")
         // the file's bytes as the other app serves them (a ParcelFileDescriptor does not close under the JVM's module rules)
-        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, "第一章 雾\n山城的清晨总是起雾。".byteInputStream())
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, "第一章 雾\n山城的清晨总是起雾。\n第二章 桥\n江上的桥连着两岸。".byteInputStream())
         val view = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "text/plain")
         val app = RuntimeEnvironment.getApplication()
         assertEquals(ExternalBookActivity::class.java.name,
@@ -126,6 +130,25 @@ class AppStartJobsTest {
         assertTrue(external.isFinishing)
         val events = LocalLogDataBase.getInstance(Utils.getApp()).logDao().query("event", 100).map { it.content }
         assertTrue(events.toString(), events.any { "INSERT_BOOKCLICK" in it } && events.any { "SYSTEM_BOOK" in it })
+
+        // the reader reads the file: its first chapter, then a tap on the page's right side turns to the second
+        val controller = Robolectric.buildActivity(ReaderActivity::class.java, reader).setup()
+        val page = controller.get()
+        fun shownText() = ReaderDataManager.currentPageLines.orEmpty().joinToString("") { it.content }
+        assertTrue(shownText(), settleUntil { "山城的清晨总是起雾。" in shownText() })
+        Screens.screenshot(page, "reader-local-book")
+        val pages = page.contentBinding.pagerView
+        val pager = pages.requireViewById<ViewPager2>(R.id.container)
+        assertTrue(settleUntil { pager.currentItem < pager.adapter!!.itemCount - 1 })
+        val at = IntArray(2).also { pages.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + pages.width * 0.9f, at[1] + pages.height / 2f, 0))
+        }
+        assertTrue(shownText(), settleUntil { "江上的桥连着两岸。" in shownText() && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE })
+        Screens.screenshot(page, "reader-local-book-2")
+        assertEquals("第二章 桥", ReaderStatus.currentChapterName)
+        page.finish()
+        controller.pause().stop().destroy()
     }
 
     @Test

@@ -71,6 +71,10 @@ public class Book implements Serializable {
     @ColumnInfo(name = "book_type")
     private String bookType = "Network";
 
+    /** A local book's file (book type "local"). */
+    @ColumnInfo(name = "file_path")
+    private String filePath = "";
+
     @ColumnInfo(name = "insert_time")
     private long insertTime;
 
@@ -159,6 +163,10 @@ public class Book implements Serializable {
     public String getBookType() { return bookType; }
 
     public void setBookType(String bookType) { this.bookType = bookType; }
+
+    public String getFilePath() { return filePath; }
+
+    public void setFilePath(String filePath) { this.filePath = filePath; }
 
     public long getInsertTime() { return insertTime; }
 

@@ -11,7 +11,9 @@ import com.mitabex.basic.db.repository.LocalDataRepository
 import com.mitabex.basic.model.BookTaskInfo
 import com.mitabex.basic.model.ReadTaskReport
 import com.mitabex.basic.net.api.service.ApiService
+import net.ralterio.kit.constants.Constants
 import com.orhanobut.logger.Logger
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,16 +61,10 @@ class ReaderViewModel : BasicViewModel() {
         }
     }
 
-    /** 请求当前书的目录并放入 ReaderStatus.chapters */
+    /** 当前书的目录（本地书读它的文件，其余向服务器请求）放入 ReaderStatus.chapters */
     suspend fun loadCatalog(): List<Chapter> {
         val book = ReaderStatus.book
-        val response = ApiService.getInstance().requestBookCatalog(book.bookId, book.catalogId ?: "")
-        if (response == null || !response.checkResultAvailable()) {
-            throw IllegalStateException("目录请求失败")
-        }
-        val chapters = response.data.mapIndexedNotNull { index, bookChapter ->
-            bookChapter.transformChapter(book.bookId, book.catalogId ?: "", index)
-        }
+        val chapters = if (book.bookType == Constants.localSourceType) readLocalChapters(book) else requestCatalog(book)
         synchronized(ReaderStatus.chapters) {
             ReaderStatus.chapters.clear()
             ReaderStatus.chapters.addAll(chapters)
@@ -77,6 +73,31 @@ class ReaderViewModel : BasicViewModel() {
             book.chapterCount = chapters.size
         }
         return chapters
+    }
+
+    private suspend fun requestCatalog(book: Book): List<Chapter> {
+        val response = ApiService.getInstance().requestBookCatalog(book.bookId, book.catalogId ?: "")
+        if (response == null || !response.checkResultAvailable()) {
+            throw IllegalStateException("目录请求失败")
+        }
+        return response.data.mapIndexedNotNull { index, bookChapter ->
+            bookChapter.transformChapter(book.bookId, book.catalogId ?: "", index)
+        }
+    }
+
+    /** 本地书（文件）的目录和正文：文件按“第…章”这样的标题行分章，标题之间的文字是这一章的正文 */
+    private fun readLocalChapters(book: Book): List<Chapter> {
+        val text = File(book.filePath).readText()
+        val headings = Regex("(?m)^\\s*(第[0-9零一二三四五六七八九十百千万]+[章节回].*)$").findAll(text).toList()
+        return headings.mapIndexed { index, heading ->
+            Chapter().apply {
+                bookId = book.bookId
+                chapterId = "${book.bookId}_${index + 1}"
+                name = heading.groupValues[1].trim()
+                sequence = index + 1
+                content = text.substring(heading.range.last + 1, headings.getOrNull(index + 1)?.range?.first ?: text.length).trim()
+            }
+        }
     }
 
     /** 书架上的书更新阅读进度 */

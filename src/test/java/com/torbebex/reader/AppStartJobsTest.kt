@@ -19,6 +19,7 @@ import com.mitabex.basic.util.sp.PreferencesUtil
 import com.renrezo.statistics.dao.database.LocalLogDataBase
 import com.talrovan.reader.R
 import com.torbebex.basic.bean.Book
+import com.torbebex.basic.helper.ModuleMediaConfigHelper
 import com.torbebex.basic.utils.params.CommonParamsUtil
 import com.torbebex.reader.module.home.HomeActivity
 import com.torbebex.reader.module.home.settle
@@ -132,23 +133,30 @@ class AppStartJobsTest {
         assertTrue(events.toString(), events.any { "INSERT_BOOKCLICK" in it } && events.any { "SYSTEM_BOOK" in it })
 
         // the reader reads the file: its first chapter, then a tap on the page's right side turns to the second
+        // (read without the ad pages an earlier test's ad config brings, as ReaderJourneyTest reads; put back after)
+        val mediaConfig = ModuleMediaConfigHelper::class.java.getDeclaredField("mediaConfig").apply { isAccessible = true }
+        val config = mediaConfig.get(null).also { mediaConfig.set(null, null) }
         val controller = Robolectric.buildActivity(ReaderActivity::class.java, reader).setup()
-        val page = controller.get()
-        fun shownText() = ReaderDataManager.currentPageLines.orEmpty().joinToString("") { it.content }
-        assertTrue(shownText(), settleUntil { "山城的清晨总是起雾。" in shownText() })
-        Screens.screenshot(page, "reader-local-book")
-        val pages = page.contentBinding.pagerView
-        val pager = pages.requireViewById<ViewPager2>(R.id.container)
-        assertTrue(settleUntil { pager.currentItem < pager.adapter!!.itemCount - 1 })
-        val at = IntArray(2).also { pages.getLocationInWindow(it) }
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + pages.width * 0.9f, at[1] + pages.height / 2f, 0))
+        try {
+            val page = controller.get()
+            fun shownText() = ReaderDataManager.currentPageLines.orEmpty().joinToString("") { it.content }
+            assertTrue(shownText(), settleUntil { "山城的清晨总是起雾。" in shownText() })
+            Screens.screenshot(page, "reader-local-book")
+            val pages = page.contentBinding.pagerView
+            val pager = pages.requireViewById<ViewPager2>(R.id.container)
+            assertTrue(settleUntil { pager.currentItem < pager.adapter!!.itemCount - 1 })
+            val at = IntArray(2).also { pages.getLocationInWindow(it) }
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + pages.width * 0.9f, at[1] + pages.height / 2f, 0))
+            }
+            assertTrue(shownText(), settleUntil { "江上的桥连着两岸。" in shownText() && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE })
+            Screens.screenshot(page, "reader-local-book-2")
+            assertEquals("第二章 桥", ReaderStatus.currentChapterName)
+            page.finish()
+        } finally {
+            controller.pause().stop().destroy()
+            mediaConfig.set(null, config)
         }
-        assertTrue(shownText(), settleUntil { "江上的桥连着两岸。" in shownText() && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE })
-        Screens.screenshot(page, "reader-local-book-2")
-        assertEquals("第二章 桥", ReaderStatus.currentChapterName)
-        page.finish()
-        controller.pause().stop().destroy()
     }
 
     @Test

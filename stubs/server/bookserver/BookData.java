@@ -10,10 +10,14 @@ import java.util.Map;
 final class BookData {
 
     static final class Book {
-        final String id, name, author, category, desc, cover;
+        final String id, name, author, category, desc;
+        /** An absolute URL on the server's own host (coversAt), as a real server sends it. */
+        String cover;
         final boolean serial;
         final float score;
         final int wordCount, readNumber;
+        /** When the book last got a chapter (ms): a day apart per book of a category. */
+        final long updated;
         final List<String[]> chapters = new ArrayList<>();   // {title, content}
         final List<String[]> comments = new ArrayList<>();   // {user, text, score}
 
@@ -24,7 +28,7 @@ final class BookData {
             this.author = author;
             this.category = category;
             this.desc = desc;
-            this.cover = "cover/" + id + ".jpg";
+            this.updated = java.time.Instant.parse("2026-06-01T12:00:00Z").toEpochMilli() - Integer.parseInt(id) % 100 * CoverData.DAY_MS;
             this.serial = serial;
             this.score = score;
             this.wordCount = wordCount;
@@ -105,6 +109,11 @@ final class BookData {
         task(new Task("review", "五星好评", "给应用一个好评", 1000, false));
         task(new Task("listen_10_min", "听书10分钟", "今日听书满10分钟", 300, true));
         task(new Task("browse_ad", "浏览广告领金币", "浏览广告页满15秒", 500, true)); // ads
+    }
+
+    /** Points each book's cover at the plain image the server at [baseUrl] serves for it (CoverData.image). */
+    void coversAt(String baseUrl) {
+        for (Book b : books.values()) b.cover = baseUrl + "cover/" + b.id + ".png";
     }
 
     private void add(Book book) {

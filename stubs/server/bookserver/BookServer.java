@@ -81,6 +81,7 @@ public final class BookServer {
         loginCodes.put("wx-code-alice", new String[]{"u1001", "Alice"});
         loginCodes.put("qq-code-bob", new String[]{"u1002", "Bob"});
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        data.coversAt(baseUrl()); // cover
         server.createContext("/", this::handle);
         server.start();
     }
@@ -137,7 +138,7 @@ public final class BookServer {
             Object answer = route(r);
             if (answer instanceof byte[]) { // listen: voice packs are binary zips
                 byte[] zip = (byte[]) answer;
-                ex.getResponseHeaders().set("Content-Type", "application/zip");
+                ex.getResponseHeaders().set("Content-Type", r.path.startsWith("/cover/") ? "image/png" : "application/zip"); // cover: book covers
                 ex.sendResponseHeaders(200, zip.length);
                 try (OutputStream os = ex.getResponseBody()) {
                     os.write(zip);
@@ -241,6 +242,7 @@ public final class BookServer {
             return map("respCode", "0", "message", "ok", "data", pageOf(ranks, r.qi("page", 1), r.qi("size", 10)));
         }
         if (p.startsWith("/ant/")) return ListenData.voicePack(p.substring("/ant/".length())); // listen
+        if (p.startsWith("/cover/")) return cover.image(p.substring("/cover/".length())); // cover
         if (p.startsWith("/fonts/")) return ReaderData.font(p.substring("/fonts/".length())); // reader
         if (p.startsWith("/agreement/")) return new Raw("<html><body><h1>" + p.substring("/agreement/".length()) + "</h1><p>书友阅读协议页面</p></body></html>"); // web
         if (p.startsWith("/request/")) return request(p.substring("/request/".length()), r);
@@ -322,7 +324,7 @@ public final class BookServer {
 
     private Map<String, Object> chapter(BookData.Book b, int i) {
         return map("chapter_id", b.id + "_" + (i + 1), "book_id", b.id, "book_source_id", b.id,
-                "name", b.chapters.get(i)[0], "sequence", i + 1, "vip", 0, "word_count", b.chapters.get(i)[1].length());
+                "name", b.chapters.get(i)[0], "sequence", i + 1, "vip", 0, "word_count", b.chapters.get(i)[1].length(), "update_time", b.updated);
     }
 
     /** snake_case book (RequestService beans). */
@@ -552,7 +554,7 @@ public final class BookServer {
             case "requestSplashMediaConfig":
                 return ok(map("cover", "splash.png", "browseUrl", "", "displayTime", 3, "mediaName", "", "price", 0));
             case "requestSplashBook":
-                return ok(map("book_id", "1001", "toc_id", "1001", "author", "林青山", "book_name", "星河剑主", "cover", "cover/1001.jpg"));
+                return ok(map("book_id", "1001", "toc_id", "1001", "author", "林青山", "book_name", "星河剑主", "cover", data.books.get("1001").cover));
             case "requestDeviceMode":
                 return ok(map("pureMode", 0, "reviewMode", 0));
             case "requestTaskCenterList":

@@ -1,8 +1,15 @@
 // Stand-in for the book server's cover answers (stubs/server): book comments with their likes,
-// the first chapter a book detail carries, cover recommendations, an author's and a category's books.
+// the first chapter a book detail carries, cover recommendations, an author's and a category's books,
+// and each book's cover picture (a plain image in one colour per book).
 package bookserver;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -10,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import javax.imageio.ImageIO;
 
 /** The cover screens' data over BookData; likes are kept per comment and user. */
 final class CoverData {
@@ -113,6 +121,23 @@ final class CoverData {
         return BookServer.map("book_id", b.id, "toc_id", b.id, "book_name", b.name, "author", b.author, "cover", b.cover,
                 "category", b.category, "major_cate", b.category, "intro", b.desc, "long_intro", b.desc,
                 "is_serial", b.serial, "word_count", b.wordCount, "read_num", b.readNumber, "book_score", b.score);
+    }
+
+    /** The cover of "<book id>.png" (BookData.coversAt): a PNG in one solid colour per book; null for no such book. */
+    byte[] image(String name) {
+        int i = new ArrayList<>(data.books.keySet()).indexOf(name.replaceFirst("\\.png$", ""));
+        if (i < 0) return null;
+        BufferedImage image = new BufferedImage(90, 120, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[90 * 120];
+        Arrays.fill(pixels, Color.HSBtoRGB(i / (float) data.books.size(), 0.6f, 0.85f));
+        image.setRGB(0, 0, 90, 120, pixels, 0, 90);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return png.toByteArray();
     }
 
     /** Sets [uid]'s like of [commentId]; false when no such comment exists. */

@@ -2,6 +2,8 @@ package com.torbebex.reader.cover
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -87,8 +89,12 @@ class CoverScreensTest {
     @Test
     fun bookCityCoverShowsDetailChapterCommentsAndBooksAndTogglesTheShelf() {
         val cover = openCoverFromBookCity()
-        CoverTestServer.idleUntil { texts(cover.binding.chapter).any { it.startsWith("山门外") } }
+        CoverTestServer.idleUntil { texts(cover.binding.chapter).any { it.startsWith("山门外") } && cover.binding.cover.drawable is BitmapDrawable }
         Screens.screenshot(cover, "cover")
+        // The book's own picture from the server (one strong colour), not the grey placeholder.
+        val picture = (cover.binding.cover.drawable as BitmapDrawable).bitmap
+        val hsv = FloatArray(3).also { Color.colorToHSV(picture.getPixel(picture.width / 2, picture.height / 2), it) }
+        assertTrue(hsv[1] > 0.5f)
         assertEquals("星河剑主", cover.binding.name.text.toString())
         assertEquals("第一章 剑鸣", cover.binding.chapterTitle.text.toString())
         assertTrue(texts(cover.binding.chapter).any { it.startsWith("山门外") })
@@ -122,6 +128,7 @@ class CoverScreensTest {
         Screens.screenshot(page, "cover-page")
         assertEquals("星河剑主", page.findViewById<TextView>(R.id.book_cover_name)!!.text.toString())
         assertEquals("第一章 剑鸣", page.findViewById<TextView>(R.id.latest_chapter_name)!!.text.toString())
+        assertEquals("2026-05-31更新", page.findViewById<TextView>(R.id.cover_update_time)!!.text.toString())
         assertTrue(firstChapter.text.startsWith("山门外"))
         // Hot reviews, books alike and the author's other books, each after a spacer.
         val sections = (recommend.adapter as BookCoverAdapter).bookCoverInfos.filter { it.itemType != 3 }.map { it.title }
@@ -158,6 +165,10 @@ class CoverScreensTest {
         assertTrue((list.layoutManager as LinearLayoutManager).reverseLayout)
         layout(catalog.window.decorView)
         Screens.screenshot(catalog, "catalog")
+        // The last chapter heads the list at its top, as the first does in 正序.
+        val top = (0 until list.childCount).map(list::getChildAt).minBy { it.top }
+        assertEquals(count - 1, list.getChildAdapterPosition(top))
+        assertEquals(list.paddingTop, top.top)
 
         // Dragging the fast scroller's handle to the middle brings the middle chapter into view.
         val scroller = catalog.findViewById<RecyclerFastScroller>(R.id.fastScroller)!!

@@ -146,8 +146,9 @@ class CatalogActivity : BaseActivity() {
             it > 0 && it < chapters.size
         } ?: 0
         // Only the drawing order is flipped; chapters keeps its order, so adapter indices and
-        // chapters[currentPosition] still match.
+        // chapters[currentPosition] still match. Stacked from the end, the reversed rows start at the top.
         this.layoutManager.reverseLayout = reverseOrder
+        this.layoutManager.stackFromEnd = reverseOrder
         if (position > 0 && position < chapters.size) {
             binding.catalogList.scrollToPosition(position)
         }

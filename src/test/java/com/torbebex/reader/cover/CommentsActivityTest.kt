@@ -42,6 +42,9 @@ class CommentsActivityTest {
             // Like the first comment through its row's like action: the server counts it.
             val list = activity.binding.recyclerView
             list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+            // The 最热/最新 switch sits below the rating bars.
+            val header = list.findViewHolderForAdapterPosition(0)!!.itemView
+            assertTrue(header.findViewById<android.view.View>(R.id.ahz)!!.top >= header.findViewById<android.view.View>(R.id.cover_comment_bars)!!.bottom)
             // The safe-click guard drops clicks within 500 ms of the clock's start.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.h)!!.performClick()

@@ -41,6 +41,8 @@ public class SpeechEngine {
     private boolean created;
     private int passageCount;
     private Runnable pendingEnd;
+    /** The passage's playback start, held back by a pause that comes before it (the player starts on resume). */
+    private Runnable pendingStart;
     private long pendingEndAt;
     private long pausedRemaining = -1;
 
@@ -84,11 +86,13 @@ public class SpeechEngine {
             case DIRECTIVE_PAUSE_PLAYER:
                 if (pendingEnd != null && pausedRemaining < 0) {
                     handler.removeCallbacks(pendingEnd);
+                    if (pendingStart != null) handler.removeCallbacks(pendingStart);
                     pausedRemaining = Math.max(0, pendingEndAt - SystemClock.uptimeMillis());
                 }
                 return 0;
             case DIRECTIVE_RESUME_PLAYER:
                 if (pendingEnd != null && pausedRemaining >= 0) {
+                    if (pendingStart != null) handler.post(pendingStart);
                     pendingEndAt = SystemClock.uptimeMillis() + pausedRemaining;
                     handler.postDelayed(pendingEnd, pausedRemaining);
                     pausedRemaining = -1;
@@ -116,8 +120,12 @@ public class SpeechEngine {
         String passage = "passage-" + (++passageCount);
         post(MSG_SYNTHESIS_BEGIN, passage);
         post(MSG_SYNTHESIS_END, passage);
-        post(MSG_PLAYBACK_START, passage);
-        post(MSG_PLAYBACK_PROGRESS, passage);
+        pendingStart = () -> {
+            pendingStart = null;
+            deliver(MSG_PLAYBACK_START, passage);
+            deliver(MSG_PLAYBACK_PROGRESS, passage);
+        };
+        handler.post(pendingStart);
         pendingEnd = () -> {
             pendingEnd = null;
             deliver(MSG_PLAYBACK_END, passage);
@@ -128,6 +136,8 @@ public class SpeechEngine {
     }
 
     private void cancelPassage() {
+        if (pendingStart != null) handler.removeCallbacks(pendingStart);
+        pendingStart = null;
         if (pendingEnd != null) handler.removeCallbacks(pendingEnd);
         pendingEnd = null;
         pausedRemaining = -1;

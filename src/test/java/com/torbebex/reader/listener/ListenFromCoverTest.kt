@@ -140,6 +140,23 @@ class ListenFromCoverTest {
         assertTrue(SpeechEngineManager.playing)
     }
 
+    @Test
+    fun aPausePressedAsTheNextChapterBeginsHolds() {
+        val listener = listenFromCover("1001")
+        // Chapter 1's last passage ends and 第二章's first passage is sent: the user pauses before it sounds.
+        val end = System.currentTimeMillis() + 20_000
+        while (SpeechEngineManager.periods.firstOrNull()?.chapterName != "第二章 试炼" || SpeechEngineManager.playStatus != SpeechEngineManager.PLAY_FINISHED) {
+            assertTrue("waited for the next chapter", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).runOneTask()
+        }
+        listener.findViewById<View>(R.id.action)!!.performClick()
+        idleFor(10)
+        assertFalse(SpeechEngineManager.playing)
+        Screens.screenshot(listener, "listener-paused")
+        listener.findViewById<View>(R.id.action)!!.performClick()
+        waitFor("listening to the next chapter") { SpeechEngineManager.playing && text(listener, R.id.chapter_name) == "第二章 试炼" }
+    }
+
     private fun dialog(activity: ListenerActivity, tag: String): DialogFragment {
         idleFor(1)
         val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?

@@ -22,6 +22,7 @@ import com.torbebex.reader.module.home.HomeActivity
 import com.torbebex.reader.module.home.settle
 import com.torbebex.reader.module.home.settleUntil
 import com.torbebex.reader.module.home.shownTexts
+import com.torbebex.reader.module.home.shownView
 import com.torbebex.reader.module.reader.ReaderActivity
 import com.torbebex.reader.module.splash.SplashActivity
 import com.torbebex.reader.module.splash.SplashMediaActivity
@@ -141,12 +142,12 @@ class AppStartJobsTest {
         settle(200)
         home.requireViewById<View>(R.id.e).performClick()
         val login = Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        login.requireViewById<View>(R.id.privacy_link).performClick()
+        shownView(login.window.decorView, "《隐私政策》")!!.performClick()
         val open = shadowOf(login).nextStartedActivity
         assertEquals(MobWebViewActivity::class.java.name, open.component!!.className)
         val page = Robolectric.buildActivity(MobWebViewActivity::class.java, open).setup().get()
         val url = shadowOf(page.requireViewById<WebView>(R.id.O2)).lastLoadedUrl
-        assertTrue(url, url.startsWith(server.baseUrl()) && url.endsWith("/agreement/user.html"))
+        assertTrue(url, url.startsWith(server.baseUrl()) && url.endsWith("/agreement/privacy.html"))
         assertTrue(URL(url).readText().startsWith("<html>"))
         Screens.screenshot(page, "web-agreement")
     }

@@ -11,6 +11,7 @@ import com.renrezo.searchbook.adapter.SuggestAdapter
 import com.renrezo.searchbook.fragment.HistoryFragment
 import com.renrezo.searchbook.fragment.HotWordFragment
 import android.widget.TextView
+import com.mitabex.basic.db.repository.LocalDataRepository
 import androidx.recyclerview.widget.RecyclerView
 import com.renrezo.searchbook.activity.SearchBookActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -177,6 +178,7 @@ class SearchTest {
 
     @Test
     fun aHotReadBookOpensTheReader() {
+        LocalDataRepository.deleteBook("1001") // the hot-read books leave out the shelf's, where an earlier test may have put it
         val search = openSearchFromTheShelf()
         val hotWords = search.supportFragmentManager.fragments.filterIsInstance<HotWordFragment>().single()
         val books = hotWords.binding2.firstRowList

@@ -143,13 +143,19 @@ class ListenFromCoverTest {
     @Test
     fun aPausePressedAsTheNextChapterBeginsHolds() {
         val listener = listenFromCover("1001")
-        // Chapter 1's last passage ends and 第二章's first passage is sent: the user pauses before it sounds.
+        // Chapter 1's last passage ends: the user pauses while 第二章 is fetched (or, when it is at hand, before it sounds).
         val end = System.currentTimeMillis() + 20_000
-        while (SpeechEngineManager.periods.firstOrNull()?.chapterName != "第二章 试炼" || SpeechEngineManager.playStatus != SpeechEngineManager.PLAY_FINISHED) {
-            assertTrue("waited for the next chapter", System.currentTimeMillis() < end)
+        var lastSounding = false
+        while (true) {
+            val last = SpeechEngineManager.currentIndex >= SpeechEngineManager.periods.size - 1
+            val finished = SpeechEngineManager.playStatus == SpeechEngineManager.PLAY_FINISHED
+            if (finished && (lastSounding && last || SpeechEngineManager.periods.firstOrNull()?.chapterName == "第二章 试炼")) break
+            lastSounding = last && !finished
+            assertTrue("waited for the end of the chapter", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).runOneTask()
         }
         listener.findViewById<View>(R.id.action)!!.performClick()
+        waitFor("the next chapter's passages") { SpeechEngineManager.periods.firstOrNull()?.chapterName == "第二章 试炼" }
         idleFor(10)
         assertFalse(SpeechEngineManager.playing)
         Screens.screenshot(listener, "listener-paused")

@@ -127,6 +127,10 @@ object SpeechEngineManager {
     private var engine: SpeechEngine? = null
     /** 引擎已通过同步指令停止 */
     private var engineStopped = false
+
+    /** A pause pressed while playSequence fetches a chapter of this book: its first passage waits for play. */
+    private var sequenceLoadingBook: String? = null
+    private var pausedWhileLoading = false
     /** 离线语音合成引擎初始化中 */
     private var initializing = false
     /** 离线语音合成引擎初始化完毕 */
@@ -367,6 +371,9 @@ object SpeechEngineManager {
     /** 加载章节内容 */
     fun loadPeriods(items: ArrayList<ListenerPeriod>?, index: Int = 0) {
         if (items == null || items.isEmpty()) return
+        val holdPause = pausedWhileLoading && sequenceLoadingBook == ListenerStatus.book.bookId
+        sequenceLoadingBook = null
+        pausedWhileLoading = false
 
         clearPeriods()
 
@@ -400,6 +407,7 @@ object SpeechEngineManager {
             }
 
             startSynthesis()
+            if (holdPause) pauseSynthesis()
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 SpeechNotifyService.showNotification(BasicApplication.getInstance())
@@ -409,6 +417,7 @@ object SpeechEngineManager {
 
     /** 调整章节播放进度 */
     fun playSequence(sequence: Int, mark: Boolean = false) {
+        pausedWhileLoading = false
         Logger.t(TAG).d("请求离线语音合成引擎章节内容: Sequence=$sequence, Available=${sequence in (0..ListenerStatus.chapterCount - 1)}")
         when {
             sequence < 0 -> {
@@ -443,13 +452,17 @@ object SpeechEngineManager {
 
                 startSynthesis()
             }
-            else -> SpeechDataManager.loadSequence(sequence, mark) { onSequenceLoaded(it) }
+            else -> {
+                sequenceLoadingBook = ListenerStatus.book.bookId
+                SpeechDataManager.loadSequence(sequence, mark) { onSequenceLoaded(it) }
+            }
         }
     }
 
     /** 章节内容请求完成回调 */
     private fun onSequenceLoaded(result: Boolean) {
         if (!result) {
+            sequenceLoadingBook = null
             ToastUtil.showToast("章节内容请求失败～")
         }
     }
@@ -530,6 +543,7 @@ object SpeechEngineManager {
         if (result == 0) {
             Logger.t(TAG).d("暂停离线语音合成引擎播放成功")
 
+            pausedWhileLoading = sequenceLoadingBook != null
             playStatus = PAUSED
             playing = false
             eventCallback?.invoke(PAUSED, null)
@@ -547,6 +561,7 @@ object SpeechEngineManager {
         if (result == 0) {
             Logger.t(TAG).d("恢复离线语音合成引擎播放成功")
 
+            pausedWhileLoading = false
             playStatus = RESUMED
             playing = true
 

@@ -169,14 +169,12 @@ class ReaderViewModel : BasicViewModel() {
         if (seconds <= 0) {
             return
         }
-        // Sent as the reader closes, when viewModelScope is already cancelled: a scope of its own outlives the screen.
-        CoroutineScope(Dispatchers.IO).launch {
-            runCatching { ApiService.getInstance().reportUsedDuration("READER_DURATION", seconds.toString()) }.onFailure { it.printStackTrace() }
-        }
+        runOnIo { ApiService.getInstance().reportUsedDuration("READER_DURATION", seconds.toString()) }
     }
 
+    /** The reader saves and reports as it closes, when viewModelScope is cancelled: a scope of its own outlives the screen. */
     private fun runOnIo(block: suspend () -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) {
+        CoroutineScope(Dispatchers.IO).launch {
             runCatching { block() }.onFailure { it.printStackTrace() }
         }
     }

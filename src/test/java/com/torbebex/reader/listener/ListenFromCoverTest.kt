@@ -15,6 +15,7 @@ import com.mitabex.basic.util.sp.PreferencesUtil
 import com.talrovan.reader.R
 import com.torbebex.basic.utils.params.CommonParamsUtil
 import com.torbebex.reader.Screens
+import com.torbebex.reader.module.home.settleUntil
 import com.torbebex.reader.manager.speech.SpeechEngineManager
 import com.torbebex.reader.module.cover.CoverActivity
 import com.torbebex.reader.module.listener.ListenerActivity
@@ -109,13 +110,14 @@ class ListenFromCoverTest {
         val listener = listenFromCover("1001")
         idleFor(1)
         assertTrue(text(listener, R.id.chapter_name).isNotEmpty())
-        assertEquals(SpeechEngineManager.currentIndex, highlightedRow(listener))
+        // The highlight follows the passage that sounds (at a passage's change, a moment later).
+        assertTrue(settleUntil { SpeechEngineManager.currentIndex == highlightedRow(listener) })
         Screens.screenshot(listener, "listener")
 
         val before = SpeechEngineManager.currentIndex
         idleFor(30)
         assertTrue(SpeechEngineManager.currentIndex > before)
-        assertEquals(SpeechEngineManager.currentIndex, highlightedRow(listener))
+        assertTrue(settleUntil { SpeechEngineManager.currentIndex == highlightedRow(listener) })
     }
 
     @Test

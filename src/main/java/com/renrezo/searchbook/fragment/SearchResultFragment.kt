@@ -199,8 +199,6 @@ class SearchResultFragment : Fragment(), ISearchResultView {
     }
 
     private fun openWebView(fullUrl: String) {
-        val bundle = Bundle()
-        bundle.putString("url", fullUrl)
-        NavHelper.openWebView(requireActivity(), bundle.getString("url"))
+        NavHelper.openWebView(requireActivity(), fullUrl)
     }
 }

@@ -149,11 +149,6 @@ abstract class BaseCoverPageActivity<T> : BaseCacheActivity(),
     override fun handleCatalogAction(intent: Intent, sequence: Int, indexLast: Boolean, coverDetail: Book?) {
         // With no detail loaded, the catalogue is not opened.
         coverDetail?.let {
-            val bundle3 = Bundle()
-            bundle3.putInt("sequence", sequence)
-            bundle3.putBoolean("fromCover", true)
-            bundle3.putBoolean("is_last_chapter", indexLast)
-            bundle3.putSerializable("cover", it)
             coverPagePresenter.goToCatalog(true)
         }
     }

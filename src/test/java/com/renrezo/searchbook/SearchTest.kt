@@ -186,9 +186,10 @@ class SearchTest {
         generateSequence(shownView(books, "星河剑主")) { it.parent as? View }.first { it.parent === books }.performClick()
         val next = shadowOf(search).nextStartedActivity
         assertEquals(ReaderActivity::class.java.name, next.component!!.className)
-        val reader = Robolectric.buildActivity(ReaderActivity::class.java, next).setup().get()
+        val reader = Robolectric.buildActivity(ReaderActivity::class.java, next).setup()
         assertTrue(settleUntil { ReaderStatus.book.bookId == "1001" && ReaderStatus.chapters.isNotEmpty() })
-        Screens.screenshot(reader, "search-hot-reader")
+        Screens.screenshot(reader.get(), "search-hot-reader")
+        reader.pause().stop().destroy() // leaving the reader stops its reading-time timer (a thread of its own)
     }
 
     @Test

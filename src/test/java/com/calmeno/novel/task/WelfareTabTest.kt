@@ -12,7 +12,6 @@ import com.calmeno.novel.ui.home.taskCenter.TaskCenterFragment
 import com.torbebex.basic.bean.User
 import com.torbebex.basic.utils.params.CommonParamsUtil
 import com.torbebex.reader.Screens
-import com.torbebex.reader.cover.follow
 import com.torbebex.reader.cover.openCoverFromBookCity
 import com.torbebex.reader.module.home.HomeActivity
 import com.torbebex.reader.module.home.shownTexts
@@ -149,7 +148,8 @@ class WelfareTabTest {
         try {
             val cover = openCoverFromBookCity()
             cover.binding.actionReader.performClick()
-            val reader = follow(cover, ReaderActivity::class.java)
+            val controller = Robolectric.buildActivity(ReaderActivity::class.java, shadowOf(cover).nextStartedActivity).setup()
+            val reader = controller.get()
             waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("阅读奖励") == true }
             assertEquals("阅读奖励 +10", ShadowToast.getTextOfLatestToast())
             // the home screen's reading-time float learns of the step paid
@@ -157,6 +157,7 @@ class WelfareTabTest {
             waitFor { score.text.toString() == "10" }
             assertEquals("10", score.text.toString())
             Screens.screenshot(reader, "reader-reading-reward")
+            controller.pause().stop().destroy() // leaving the reader stops its reading-time timer (a thread of its own)
         } finally {
             CommonParamsUtil.readerTaskStorageProgress.set(0)
         }

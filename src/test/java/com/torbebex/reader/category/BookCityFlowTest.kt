@@ -88,6 +88,24 @@ class BookCityFlowTest {
         generateSequence(findText(home.bookstoreFragment.requireView(), text)) { it.parent as? View }.first { (it.parent as? View)?.id == R.id.recycler_view }
 
     @Test
+    fun theEditorsPickKeepsItsLeadBookWhenScrolledAwayAndBack() {
+        val server = startBookServerForApp()
+        try {
+            val home = openBookCity()
+            val shown = { card(home, "推荐主编力荐").let { it.findViewById<TextView>(R.id.Q)!!.text.toString() to it.findViewById<RecyclerView>(R.id.ua)!!.adapter!!.itemCount } }
+            val first = shown()
+            val list = card(home, "推荐主编力荐").parent as RecyclerView
+            repeat(2) {
+                idleUntil(home) { list.scrollToPosition(list.adapter!!.itemCount - 1); findTextOrNull(list, "推荐主编力荐") == null }
+                idleUntil(home) { list.scrollToPosition(0); findTextOrNull(list, "推荐主编力荐") != null }
+                assertEquals(first, shown())
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
     fun theFinishedRankListsOnlyFinishedBooks() {
         val server = startBookServerForApp()
         try {

@@ -220,8 +220,8 @@ class BookCityFlatAdapter(
         fun bindCard(bookCate: BookCityListItem) {
             binding.titleText.text = bookCate.title.toString()
 
-            // 第一本书单独展示，并从列表中移除
-            val book = bookCate.books?.removeFirstOrNull()
+            // 第一本书单独展示，其余的书在下方列表中
+            val book = bookCate.books?.firstOrNull()
             binding.coverImage.loadRoundCorner(book?.cover ?: "", BasicResource.toPx(8))
             binding.nameText.text = book?.book_name.toString()
 
@@ -252,9 +252,9 @@ class BookCityFlatAdapter(
                 }
             }
 
-            val recommendBooks = bookCate.books?.let { book ->
+            val recommendBooks = bookCate.books?.drop(1)?.let { book ->
                 if (book.size > 5) {
-                    // After the removal, more than 5 remaining books gives indices 1 to 4 (four
+                    // More than 5 books after the first gives indices 1 to 4 of them (four
                     // books). With 5 or fewer, all of them are shown.
                     book.subList(1, 5)
                 } else {

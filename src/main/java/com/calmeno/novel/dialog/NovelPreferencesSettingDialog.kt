@@ -28,9 +28,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 /**
  * The reading preference (the book city's preference card): the category tab's channels as tabs,
  * each with its categories to pick; 清空 drops the picks, 确定 stores them and marks the preference
- * set, after which the book city no longer shows the card.
+ * set, after which the book city no longer shows the card ([onSet] tells the opener).
  */
-class NovelPreferencesSettingDialog(private val activity: FragmentActivity) {
+class NovelPreferencesSettingDialog(private val activity: FragmentActivity, private val onSet: () -> Unit = {}) {
 
     private val root = activity.layoutInflater.inflate(R.layout.dialog_novel_preferences_setting, null)
     private val dialog = CustomDialog(activity, root, Gravity.BOTTOM)
@@ -44,6 +44,7 @@ class NovelPreferencesSettingDialog(private val activity: FragmentActivity) {
         root.btn_comm_dialog_ok.setOnClickListener {
             SPUtils.preferenceCategories().value = picks.joinToString(",")
             SPUtils.preferenceSetFlag().value = true
+            onSet()
             dialog.dismiss()
         }
         activity.lifecycleScope.launch {

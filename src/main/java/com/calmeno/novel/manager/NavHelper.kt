@@ -48,9 +48,9 @@ object NavHelper {
 
     fun navigateToTaskPage(context: Context) = goToTaskCenter(context)
 
-    /** A task centre item's action: "novel_preferences_setting" opens the reading-preference dialog. */
-    fun navigate(activity: Activity, item: TaskCenterItem) {
-        if (item.action == "novel_preferences_setting") NovelPreferencesSettingDialog(activity as FragmentActivity).show()
+    /** A task centre item's action: "novel_preferences_setting" opens the reading-preference dialog ([onSet] on its 确定). */
+    fun navigate(activity: Activity, item: TaskCenterItem, onSet: () -> Unit = {}) {
+        if (item.action == "novel_preferences_setting") NovelPreferencesSettingDialog(activity as FragmentActivity, onSet).show()
     }
 
     /** The login reward is paid on sign-in: opens the login screen. */

@@ -151,6 +151,7 @@ class BookCityFlowTest {
             idleUntil(home) { (findText(dialog, "都市") as TextView).currentTextColor == android.graphics.Color.WHITE }
             Screens.screenshot(dialog, "bookcity-preference")
             findText(dialog, "确定").performClick()
+            idleUntil(home) { findTextOrNull(home.bookstoreFragment.requireView(), "去设置") == null } // the card goes at once
             assertEquals(true, SPUtils.preferenceSetFlag().value)
             assertEquals("都市", SPUtils.preferenceCategories().value)
             // The next channel's page no longer shows the card.

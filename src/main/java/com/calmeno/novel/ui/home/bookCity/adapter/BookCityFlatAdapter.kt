@@ -207,7 +207,7 @@ class BookCityFlatAdapter(
                 try {
                     val item = TaskCenterItem()
                     item.action = "novel_preferences_setting"
-                    NavHelper.navigate(itemView.context as Activity, item)
+                    NavHelper.navigate(itemView.context as Activity, item) { notifyItemChanged(bindingAdapterPosition) }
                 } catch (e: Throwable) {
                 }
             }

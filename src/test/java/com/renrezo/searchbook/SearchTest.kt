@@ -2,6 +2,7 @@ package com.renrezo.searchbook
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -28,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import android.os.Bundle
 import bookserver.BookServer
 import com.mitabex.basic.model.BookList
+import com.renrezo.searchbook.model.HistoryModel
 import com.renrezo.searchbook.presenter.HistoryPresenter
 import com.renrezo.searchbook.presenter.SearchResultPresenter
 import com.renrezo.searchbook.view.IHistoryView
@@ -174,6 +176,24 @@ class SearchTest {
         val history = again.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().single()
         assertTrue(settleUntil { words.all { shownView(history.requireView(), it) != null } })
         Screens.screenshot(again, "search-history-all")
+    }
+
+    @Test
+    fun withManyStoredWordsTheHistoryHotWordsAndHotReadBooksAreReachedByScrolling() {
+        val stored = HistoryModel()
+        (1..25).forEach { stored.addKeyword("词$it") }
+        try {
+            val search = openSearchFromTheShelf()
+            val hotWords = search.supportFragmentManager.fragments.filterIsInstance<HotWordFragment>().single()
+            val history = search.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().single()
+            assertTrue(settleUntil { shownView(hotWords.binding2.firstRowList, "星河剑主") != null && shownView(history.requireView(), "词1") != null })
+            listOf(shownView(history.requireView(), "词1")!!, hotWords.binding2.hotWordGrid, hotWords.binding2.firstRowList).forEach {
+                it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true)
+                assertTrue(Rect().let { shown -> it.getGlobalVisibleRect(shown) && shown.height() > 0 })
+            }
+        } finally {
+            stored.clearHistory()
+        }
     }
 
     @Test

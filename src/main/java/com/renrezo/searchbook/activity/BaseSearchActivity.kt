@@ -89,11 +89,16 @@ abstract class BaseSearchActivity : BaseActivity() {
 
         fun initSearch() {
             val home = LinearLayout(this@BaseSearchActivity).apply { orientation = LinearLayout.VERTICAL }
-            val historyContainer = FrameLayout(this@BaseSearchActivity).apply { id = View.generateViewId() }
+            // The history's list gets a bound to measure against, so in the page's scroll it is as
+            // tall as all its rows (unbounded, a ListView measures one row).
+            val historyContainer = object : FrameLayout(this@BaseSearchActivity) {
+                override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) =
+                    super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Int.MAX_VALUE shr 2, MeasureSpec.AT_MOST))
+            }.apply { id = View.generateViewId() }
             val hotWordContainer = FrameLayout(this@BaseSearchActivity).apply { id = View.generateViewId() }
             home.addView(historyContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-            home.addView(NestedScrollView(this@BaseSearchActivity).apply { addView(hotWordContainer) }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-            homePanel = home
+            home.addView(hotWordContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            homePanel = NestedScrollView(this@BaseSearchActivity).apply { addView(home) }
             suggestList = ListView(this@BaseSearchActivity).apply { divider = null }
             resultPanel = FrameLayout(this@BaseSearchActivity).apply { id = View.generateViewId() }
             listOf(homePanel, suggestList, resultPanel).forEach {

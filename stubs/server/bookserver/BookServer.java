@@ -143,7 +143,7 @@ public final class BookServer {
             Object answer = route(r);
             if (answer instanceof byte[]) { // listen: voice packs are binary zips
                 byte[] zip = (byte[]) answer;
-                ex.getResponseHeaders().set("Content-Type", r.path.startsWith("/cover/") ? "image/png" : "application/zip"); // cover: book covers
+                ex.getResponseHeaders().set("Content-Type", r.path.endsWith(".png") ? "image/png" : "application/zip"); // cover: book covers and the banner
                 ex.sendResponseHeaders(200, zip.length);
                 try (OutputStream os = ex.getResponseBody()) {
                     os.write(zip);
@@ -248,6 +248,7 @@ public final class BookServer {
         }
         if (p.startsWith("/ant/")) return ListenData.voicePack(p.substring("/ant/".length())); // listen
         if (p.startsWith("/cover/")) return cover.image(p.substring("/cover/".length())); // cover
+        if (p.equals("/banner/1.png")) return CoverData.png(600, 240, 0xFFFF5A3C); // the push banner: a plain picture
         if (p.startsWith("/fonts/")) return ReaderData.font(p.substring("/fonts/".length())); // reader
         if (p.startsWith("/agreement/")) return new Raw("<html><body><h1>" + p.substring("/agreement/".length()) + "</h1><p>书友阅读协议页面</p></body></html>"); // web
         if (p.startsWith("/request/")) return request(p.substring("/request/".length()), r);
@@ -337,7 +338,7 @@ public final class BookServer {
         Map<String, Object> m = map("book_id", b.id, "book_source_id", b.id, "name", b.name, "author", b.author,
                 "desc", b.desc, "label", b.category, "genre", b.category, "img_url", b.cover,
                 "status", b.serial ? "连载" : "完结", "word_count", String.valueOf(b.wordCount), "score", b.score,
-                "chapter_count", b.chapters.size());
+                "chapter_count", b.chapters.size(), "uv", b.readNumber);
         m.put("last_chapter", chapter(b, b.chapters.size() - 1));
         return m;
     }
@@ -465,7 +466,7 @@ public final class BookServer {
                 return map("success", true, "error_log", "", "map", map("is_show_welfare_center", true, "share_switch_enable", false,
                         "DY_ad_switch", true, "DY_user_hide_media_day", 2, "novel_host", baseUrl(), "DY_micro_host", baseUrl(), "DY_micro_chapter_host", baseUrl(), "httpsWebView_host", baseUrl().replaceAll("/$", "")));
             case "getBannerInfo":
-                return common(map("title", "新书上架", "image", "banner/1.png", "url", ""));
+                return common(map("title", "新书上架", "image", baseUrl() + "banner/1.png", "url", ""));
             case "getShareInformation":
                 return ok(map("title", "一起来读书", "desc", "好书免费读", "logo", "logo.png", "clickUrl", ""));
             case "getDefaultCoverList":

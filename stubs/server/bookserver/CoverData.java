@@ -127,10 +127,15 @@ final class CoverData {
     byte[] image(String name) {
         int i = new ArrayList<>(data.books.keySet()).indexOf(name.replaceFirst("\\.png$", ""));
         if (i < 0) return null;
-        BufferedImage image = new BufferedImage(90, 120, BufferedImage.TYPE_INT_RGB);
-        int[] pixels = new int[90 * 120];
-        Arrays.fill(pixels, Color.HSBtoRGB(i / (float) data.books.size(), 0.6f, 0.85f));
-        image.setRGB(0, 0, 90, 120, pixels, 0, 90);
+        return png(90, 120, Color.HSBtoRGB(i / (float) data.books.size(), 0.6f, 0.85f));
+    }
+
+    /** A PNG of [width] x [height] in the one colour [rgb]. */
+    static byte[] png(int width, int height, int rgb) {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[width * height];
+        Arrays.fill(pixels, rgb);
+        image.setRGB(0, 0, width, height, pixels, 0, width);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         try {
             ImageIO.write(image, "png", png);

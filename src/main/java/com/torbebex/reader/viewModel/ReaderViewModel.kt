@@ -15,6 +15,8 @@ import com.mitabex.basic.net.api.service.ApiService
 import net.ralterio.kit.constants.Constants
 import com.orhanobut.logger.Logger
 import java.io.File
+import java.nio.ByteBuffer
+import java.nio.charset.Charset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -86,17 +88,23 @@ class ReaderViewModel : BasicViewModel() {
         }
     }
 
-    /** 本地书（文件）的目录和正文：文件按“第…章”这样的标题行分章，标题之间的文字是这一章的正文 */
+    /** 本地书（文件）的目录和正文：文件按“第…章”这样的标题行分章，标题之间的文字是这一章的正文；第一个标题前的文字（没有标题时是全文）是以书名为名的一章。文件不是 UTF-8 时按 GBK 读 */
     private fun readLocalChapters(book: Book): List<Chapter> {
-        val text = File(book.filePath).readText()
+        val bytes = File(book.filePath).readBytes()
+        val text = runCatching { Charsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(bytes)).toString() }
+            .getOrElse { String(bytes, Charset.forName("GBK")) }.removePrefix("\uFEFF")
         val headings = Regex("(?m)^\\s*(第[0-9零一二三四五六七八九十百千万]+[章节回].*)$").findAll(text).toList()
-        return headings.mapIndexed { index, heading ->
+        val lead = text.substring(0, headings.firstOrNull()?.range?.first ?: text.length)
+        val parts = (if (lead.isBlank()) emptyList() else listOf(book.name to lead)) + headings.mapIndexed { index, heading ->
+            heading.groupValues[1].trim() to text.substring(heading.range.last + 1, headings.getOrNull(index + 1)?.range?.first ?: text.length)
+        }
+        return parts.mapIndexed { index, (title, body) ->
             Chapter().apply {
                 bookId = book.bookId
                 chapterId = "${book.bookId}_${index + 1}"
-                name = heading.groupValues[1].trim()
+                name = title
                 sequence = index + 1
-                content = text.substring(heading.range.last + 1, headings.getOrNull(index + 1)?.range?.first ?: text.length).trim()
+                content = body.trimStart('\r', '\n').trimEnd()
             }
         }
     }

@@ -14,6 +14,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import net.ralterio.kit.constants.Constants
+import java.io.File
 import java.net.InetSocketAddress
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -88,5 +90,22 @@ class ReaderViewModelTest {
         val viewModel = ReaderViewModel()
         assertFalse(load(viewModel, 1).first)
         assertFalse(load(viewModel, 5).first)
+    }
+
+    @Test
+    fun aLocalFileWithNoHeadingOrInGbkReads() {
+        fun firstChapter(text: String, charset: String): Chapter? {
+            val file = File.createTempFile("book", ".txt").apply { writeText(text, charset(charset)); deleteOnExit() }
+            ReaderStatus.book = Book().apply { bookId = "local"; name = "山城旧事"; bookType = Constants.localSourceType; filePath = file.path }
+            ReaderStatus.reset()
+            return load(ReaderViewModel(), 0).second
+        }
+        // no heading: the whole text is one chapter named after the book, its first paragraph's indent kept
+        val whole = firstChapter("\n　　山城的清晨总是起雾。\n　　江上的桥连着两岸。\n", "UTF-8")
+        assertEquals("山城旧事" to "　　山城的清晨总是起雾。\n　　江上的桥连着两岸。", whole?.name to whole?.content)
+        // GBK, the usual encoding of Chinese .txt files
+        val gbk = firstChapter("第一章 雾\n　　山城的清晨总是起雾。\n第二章 桥\n江上的桥连着两岸。", "GBK")
+        assertEquals("第一章 雾" to "　　山城的清晨总是起雾。", gbk?.name to gbk?.content)
+        assertEquals(2, ReaderStatus.chapters.size)
     }
 }

@@ -599,9 +599,7 @@ public final class BookServer {
             case "reportRewardVideo":
             case "reportEvent":
                 return ok("ok");
-            case "reportReadDuration": {
-                secondsToday(a, false);
-                a.readSeconds += 60;
+            case "reportReadDuration": { // a minute read pays a step; the seconds come with the reader's reportUsedDuration on leaving
                 int paid = WelfareData.of(this).payReadStep(a.uid, day()); // welfare: the reading task's next step
                 a.coins += paid;
                 return ok(map("score", paid > 0 ? String.valueOf(paid) : "", "totalScore", String.valueOf(a.coins), "pendingScore", "0"));

@@ -110,8 +110,8 @@ class WelfareTabTest {
         val window = FloatWindowManager.readerTimeView
         assertSame(home.window.decorView, window.rootView)
 
-        // ten minutes of reading, as the reader reports them each minute
-        runBlocking { repeat(10) { ApiService.getInstance().reportReadDuration("1001") } }
+        // ten minutes of reading, as the reader reports them when it closes
+        runBlocking { ApiService.getInstance().reportUsedDuration("READER_DURATION", "600") }
 
         window.getChildAt(0).performClick()
         val intent = shadowOf(home).nextStartedActivity

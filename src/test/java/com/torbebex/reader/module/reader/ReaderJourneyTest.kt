@@ -13,6 +13,7 @@ import com.mitabex.basic.db.repository.LocalDataRepository
 import com.talrovan.reader.R
 import com.torbebex.basic.BasicVariable
 import com.torbebex.basic.utils.params.CommonParamsUtil
+import com.torbebex.reader.viewModel.ReaderViewModel
 import com.torbebex.basic.helper.ModuleMediaConfigHelper
 import com.torbebex.reader.Screens
 import com.torbebex.reader.bean.ReaderAnimationType
@@ -336,13 +337,16 @@ class ReaderJourneyTest {
     }
 
     @Test
-    fun theSecondsReadReachTheServerWhenTheReaderCloses() {
+    fun theSecondsReadReachTheServerOnceWhenTheReaderCloses() {
+        // a second short of the minute read that the reader reports for the reading task
+        CommonParamsUtil.readerTaskStorageProgress.set(ReaderViewModel.READ_TASK_TARGET_SECONDS - 1)
         val controller = openReaderFromCover()
-        val counted = CommonParamsUtil.readerTaskStorageProgress.get()
-        waitFor("a second read") { CommonParamsUtil.readerTaskStorageProgress.get() > counted }
+        waitFor("the minute's report answered") { CommonParamsUtil.readerTaskStorageProgress.get() < ReaderViewModel.READ_TASK_TARGET_SECONDS - 1 }
         controller.get().finish()
         controller.pause().stop().destroy()
         waitFor("seconds on the server") { server.readSecondsOf(BaseParamConfig.udid) > 0 }
+        val secondsRead = BasicReaderActivity::class.java.getDeclaredField("taskProgress").apply { isAccessible = true }.getInt(controller.get())
+        assertEquals(secondsRead.toLong(), server.readSecondsOf(BaseParamConfig.udid))
     }
 
     @Test

@@ -65,6 +65,24 @@ class CommentsActivityTest {
     }
 
     @Test
+    fun ratingRowsReadFiveStarsDownEachBarItsShareOfTheRatings() {
+        val server = startBookServerForApp()
+        try {
+            val activity = open("1001")
+            CoverTestServer.idleUntil { activity.adapter.itemCount > 0 }
+            val list = activity.binding.recyclerView
+            list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+            val bars = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.ViewGroup>(R.id.cover_comment_bars)!!
+            val rows = (0 until bars.childCount).map { bars.getChildAt(it) as android.view.ViewGroup }
+            // Top to bottom each row's stars, and its bar: 星河剑主's two ratings are one 5★ (9 of 10) and one 4★.
+            assertEquals(listOf(5f, 4f, 3f, 2f, 1f), rows.map { (it.getChildAt(0) as android.widget.RatingBar).rating })
+            assertEquals(listOf(50, 50, 0, 0, 0), rows.map { (it.getChildAt(1) as android.widget.ProgressBar).progress })
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
     fun pagesUntilAnEmptyPage() {
         // The stand-in's books have a few comments each, so paging runs on made-up pages of 20.
         val server = CoverTestServer(mapOf(

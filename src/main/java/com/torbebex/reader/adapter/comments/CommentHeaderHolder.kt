@@ -28,8 +28,8 @@ class CommentHeaderHolder(val binding: ItemCommentHeaderBinding) : RecyclerView.
         // suppression.
         binding.summaryText.text = CommonMethodUtil.formatScore(bookComment.bookScore)
         binding.countText.text = "${bookComment.scoreNumber}人评分"
-        // Each bar's progress is its rating count scaled by the number of rating levels
-        val size = bookComment.ragingMapping.values.size.toFloat()
+        // Each bar's progress is its rating count's share of all ratings
+        val size = bookComment.ragingMapping.values.sum().toFloat()
         binding.progressBar1.progress = ((bookComment.ragingMapping["5"] ?: 0) * 100.0f / size).toInt()
         binding.progressBar3.progress = ((bookComment.ragingMapping["4"] ?: 0) * 100.0f / size).toInt()
         binding.progressBar5.progress = ((bookComment.ragingMapping["3"] ?: 0) * 100.0f / size).toInt()

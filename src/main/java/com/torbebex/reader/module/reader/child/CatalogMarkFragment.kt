@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.torbebex.reader.extensions.loadCover
 import com.torbebex.reader.reader.ReaderStatus
 import com.torbebex.reader.utils.ReaderSettingUtils
 import com.talrovan.reader.databinding.FragmentCatalogMarkBinding
@@ -41,11 +42,12 @@ class CatalogMarkFragment : Fragment() {
         refresh()
     }
 
-    /** 重新显示书名、按当前背景着色，并刷新目录和书签 */
+    /** 重新显示书名和封面、按当前背景着色，并刷新目录和书签 */
     fun refresh() {
         val binding = _binding ?: return
         if (ReaderStatus.hasBook) {
             binding.id.text = ReaderStatus.book.name
+            binding.icon.loadCover(ReaderStatus.book.cover, 4)
         }
         ReaderSettingUtils.applyReaderStyle(binding.container)
         if (catalogFragment.isAdded) {

@@ -15,7 +15,6 @@ import com.torbebex.basic.helper.ModuleMediaConfigHelper
 import com.torbebex.basic.utils.params.CommonParamsUtil
 import com.torbebex.reader.Screens
 import com.torbebex.reader.adapter.reader.ReaderPagerAdapter
-import com.torbebex.reader.cover.follow
 import com.torbebex.reader.cover.layout
 import com.torbebex.reader.cover.openCoverFromBookCity
 import com.torbebex.reader.module.reader.ReaderActivity
@@ -27,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -69,7 +69,8 @@ class ReaderAdPagesTest {
     private fun readFromCover(): List<String> {
         val cover = openCoverFromBookCity()
         cover.binding.actionReader.performClick()
-        val reader = follow(cover, ReaderActivity::class.java)
+        val controller = Robolectric.buildActivity(ReaderActivity::class.java, shadowOf(cover).nextStartedActivity).setup()
+        val reader = controller.get()
         val pages = reader.requireViewById<ReaderPagerView>(R.id.ve).requireViewById<ViewPager2>(R.id.container)
         waitFor {
             layout(reader.window.decorView)
@@ -77,6 +78,7 @@ class ReaderAdPagesTest {
         }
         Screens.screenshot(reader, "reader-ad-pages")
         return (pages.adapter as ReaderPagerAdapter).chapterPagerList.map { it.mediaMarker }
+            .also { controller.pause().stop().destroy() } // leaving the reader stops its reading-time timer (a thread of its own)
     }
 
     @Test

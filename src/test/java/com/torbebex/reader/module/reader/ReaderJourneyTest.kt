@@ -51,6 +51,8 @@ import java.util.concurrent.TimeUnit
 class ReaderJourneyTest {
 
     private lateinit var server: BookServer
+    /** The readers a test opened: each is left as a person leaves it (its reading-time timer is a thread of its own). */
+    private val readers = ArrayList<ActivityController<ReaderActivity>>()
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
@@ -70,6 +72,7 @@ class ReaderJourneyTest {
 
     @After
     fun tearDown() {
+        readers.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         server.stop()
         resetSafeClickGuard()
     }
@@ -100,7 +103,7 @@ class ReaderJourneyTest {
         cover.binding.actionReader.performClick()
         val intent = shadowOf(cover).nextStartedActivity
         assertEquals(ReaderActivity::class.java.name, intent.component!!.className)
-        val reader = Robolectric.buildActivity(ReaderActivity::class.java, intent).setup()
+        val reader = Robolectric.buildActivity(ReaderActivity::class.java, intent).setup().also { readers.add(it) }
         try {
             waitFor("pages") { (pager(reader.get()).adapter?.itemCount ?: 0) > 0 }
         } catch (e: AssertionError) {
@@ -327,7 +330,7 @@ class ReaderJourneyTest {
         waitFor("catalog") { (list.adapter?.itemCount ?: 0) == 3 }
         relayout(list)
         click(list.findViewHolderForAdapterPosition(2)!!.itemView)
-        val reader = com.torbebex.reader.cover.follow(catalog, ReaderActivity::class.java)
+        val reader = Robolectric.buildActivity(ReaderActivity::class.java, shadowOf(catalog).nextStartedActivity).setup().also { readers.add(it) }.get()
         waitFor("third chapter") { (pager(reader).adapter?.itemCount ?: 0) > 0 && ReaderStatus.position.group == 2 }
 
         tap(reader, 0.1f)

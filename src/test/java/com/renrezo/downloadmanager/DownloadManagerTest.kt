@@ -135,9 +135,10 @@ class DownloadManagerTest {
 
         delete.performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertTrue(settleUntil { CacheManager.getCacheStatus("1001") == CacheStatus.NONE && !ShadowDialog.getLatestDialog().isShowing })
+        // waits for what a person sees (the rows after the delete), not the chapter database while it is being deleted
+        assertTrue(settleUntil { !ShadowDialog.getLatestDialog().isShowing && rows(manager).map { text(it, R.id.E) } == listOf("未缓存", "未缓存") })
         assertEquals(View.GONE, selectAll.visibility)
-        assertEquals(listOf("未缓存", "未缓存"), rows(manager).map { text(it, R.id.E) })
+        assertEquals(CacheStatus.NONE, CacheManager.getCacheStatus("1001"))
         assertTrue(LocalChapterRepository.getChapters("1001").isEmpty())
     }
 }

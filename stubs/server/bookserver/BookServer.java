@@ -80,6 +80,7 @@ public final class BookServer {
         secrets.put("micro", "YOUR_MICRO_SECRET");
         loginCodes.put("wx-code-alice", new String[]{"u1001", "Alice"});
         loginCodes.put("qq-code-bob", new String[]{"u1002", "Bob"});
+        loginCodes.put("wx-code-bob", new String[]{"u1002", "Bob"});
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         data.coversAt(baseUrl()); // cover
         server.createContext("/", this::handle);

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.mitabex.basic.model.UserAccount
 import com.mitabex.basic.net.api.service.ApiService
 import kotlinx.coroutines.launch
+import net.ralterio.kit.utils.user.UserManager
 
 /**
  * The signed-in user's account (nickname, avatar, cash balance, coins, VIP), as the book server
@@ -57,5 +58,12 @@ class AccountViewModel : ViewModel() {
 
         @JvmStatic
         fun isVip(): Boolean = account?.isVip == true
+
+        /** On sign-in and sign-out: the last user's account goes; a signed-in user's is asked for. */
+        @JvmStatic
+        fun reload() {
+            account = null
+            if (UserManager.isUserLogin()) AccountViewModel().requestUserInfo { }
+        }
     }
 }

@@ -18,11 +18,13 @@ import com.torbebex.reader.Screens
 import com.torbebex.reader.module.home.HomeActivity
 import com.torbebex.reader.module.weChart.WXEntryActivity
 import com.torbebex.reader.startBookServerForApp
+import net.ralterio.kit.model.AccountViewModel
 import net.ralterio.kit.utils.user.UserManager
 import net.ralterio.kit.utils.user.UserManagerV4
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -56,6 +58,7 @@ class MineTabTest {
     @After
     fun stop() {
         WXAPIFactory.authErrCode = 0
+        WXAPIFactory.authCode = "wx-code-alice"
         if (UserManager.isUserLogin()) UserManager.logout()
         server.stop()
     }
@@ -155,6 +158,38 @@ class MineTabTest {
         waitFor { vip.requireViewById<TextView>(R.id.nicknameText).text.toString() == "Alice" }
         assertEquals("Alice", vip.requireViewById<TextView>(R.id.nicknameText).text.toString())
         Screens.screenshot(vip, "account-vip")
+    }
+
+    /** 设置 → 退出登录 from the mine tab; the settings screen, which then hands on to the home screen. */
+    private fun signOutFrom(home: HomeActivity): Activity {
+        home.requireViewById<View>(R.id.H5).performClick()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        settings.requireViewById<View>(R.id.logout_text).performClick()
+        waitFor { shadowOf(settings).peekNextStartedActivity() != null }
+        return settings
+    }
+
+    private fun vipName(home: HomeActivity): String {
+        home.requireViewById<View>(R.id.Ya).performClick()
+        val vip = Robolectric.buildActivity(VipCenterActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        return vip.requireViewById<TextView>(R.id.nicknameText).text.toString()
+    }
+
+    @Test
+    fun signOutLeavesNoAccountAndTheNextSignInShowsItsUser() {
+        val home = openMineTab()
+        signInFrom(home)
+        waitFor { AccountViewModel.getAccount()?.nickname == "Alice" }
+        assertEquals("Alice", vipName(home))
+        signOutFrom(home)
+        assertNull(AccountViewModel.getAccount())
+        assertEquals("未登录", vipName(openMineTab()))
+
+        WXAPIFactory.authCode = "wx-code-bob"
+        val again = openMineTab()
+        signInFrom(again)
+        waitFor { AccountViewModel.getAccount()?.nickname == "Bob" }
+        assertEquals("Bob", vipName(again))
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.zsyd.openapi.model.LoginResult
 import com.zsyd.openapi.model.OpenAPIError
 import io.reactivex.rxkotlin.subscribeBy
 import net.ralterio.kit.bean.event.LoginEvent
+import net.ralterio.kit.model.AccountViewModel
 import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -44,6 +45,7 @@ object UserManager {
     private fun onLogoff(isSelf: Boolean, onLogout: (() -> Unit)? = null) {
         userState.set(false)
         user = null
+        AccountViewModel.reload()
         repositoryV2Factory.clearUserData()
         // Subscribers receive an all-zero, false check info once local user data is cleared.
         EventBus.getDefault().post(UserCheckInfo(0L, 0, false, 0))
@@ -64,6 +66,7 @@ object UserManager {
     private fun onLogout(isSelf: Boolean, onLogout: (() -> Unit)? = null) {
         userState.set(false)
         user = null
+        AccountViewModel.reload()
         repositoryV2Factory.clearUserData()
         EventBus.getDefault().post(UserCheckInfo(0L, 0, false, 0))
         if (isSelf) {
@@ -86,6 +89,7 @@ object UserManager {
         // Local login state is set before the OpenAPI login, whose outcome only updates the stored
         // flag. A null result counts as failure.
         updateUser(user)
+        AccountViewModel.reload()
         EventBus.getDefault().post(LoginEvent())
         OpenAPIGenerator.getInstance().login(user.uid, object : OpenAPICallback<LoginResult> {
             override fun onError(openAPIError: OpenAPIError?) {

@@ -18,6 +18,7 @@ import com.torbebex.reader.Screens
 import com.torbebex.reader.module.home.HomeActivity
 import com.torbebex.reader.module.weChart.WXEntryActivity
 import com.torbebex.reader.startBookServerForApp
+import com.renrezo.statistics.dao.database.LocalLogDataBase
 import net.ralterio.kit.model.AccountViewModel
 import net.ralterio.kit.utils.user.UserManager
 import net.ralterio.kit.utils.user.UserManagerV4
@@ -190,6 +191,23 @@ class MineTabTest {
         signInFrom(again)
         waitFor { AccountViewModel.getAccount()?.nickname == "Bob" }
         assertEquals("Bob", vipName(again))
+    }
+
+    @Test
+    fun statsEventsCarryTheSignedInUserUntilSignOut() {
+        val events = LocalLogDataBase.getInstance(RuntimeEnvironment.getApplication()).logDao()
+        val lastEvent = { name: String -> events.queryByTime("event", Int.MAX_VALUE).last { "\"$name\"" in it.content }.content }
+        val home = openMineTab()
+        signInFrom(home)
+        home.requireViewById<View>(R.id.H5).performClick()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        settings.requireViewById<View>(R.id.clear_cache_rl).performClick()
+        assertTrue(lastEvent("PERSONAL_CACHECLEAR"), "\"user\":\"u1001\"" in lastEvent("PERSONAL_CACHECLEAR"))
+
+        // signed out, the home screen opens again: its event carries no user
+        val next = signOutFrom(home)
+        Robolectric.buildActivity(HomeActivity::class.java, shadowOf(next).nextStartedActivity).setup()
+        assertTrue(lastEvent("MAIN_CREATE"), "\"user\":\"\"" in lastEvent("MAIN_CREATE"))
     }
 
     @Test

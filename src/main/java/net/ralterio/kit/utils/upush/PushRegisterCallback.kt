@@ -8,7 +8,7 @@ import com.umeng.message.IUmengRegisterCallback
 import com.umeng.message.PushAgent
 import net.ralterio.kit.utils.EventPushChoice
 import net.ralterio.kit.utils.SettingItemsHelper
-import net.ralterio.kit.utils.user.UserManagerV4
+import net.ralterio.kit.utils.user.UserManager
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -31,11 +31,11 @@ class PushRegisterCallback(private val context: Context) : IUmengRegisterCallbac
                     instance.setAlias(BaseParamConfig.getUdid(), "UDID") { s, s1 ->
                         d(this, "setAlias：$s  message: $s1")
                     }
-                    if (UserManagerV4.isLoggedIn()) {
-                        val currentUser = UserManagerV4.getCurrentUser()
-                        // account_id may be null here, because getCurrentUser() is read with a
+                    if (UserManager.isUserLogin()) {
+                        val currentUser = UserManager.getUser()
+                        // uid may be null here, because getUser() is read with a
                         // safe call.
-                        instance.setAlias(currentUser?.account_id, "USERID") { s, s1 ->
+                        instance.setAlias(currentUser?.uid, "USERID") { s, s1 ->
                             d(this, "USER_ID setAlias：$s  message: $s1")
                         }
                     }

@@ -2,11 +2,14 @@ package net.ralterio.kit.utils.user
 
 import com.torbebex.basic.bean.User
 import com.mitabex.basic.RequestV2RepositoryFactory
+import com.mitabex.basic.application.BaseReadApplication
 import com.mitabex.basic.bean.user.UserCheckInfo
 import com.mitabex.basic.db.repository.LocalDataRepository
 import com.mitabex.basic.ext.log
 import com.mitabex.basic.util.sp.SPUtils
 import com.renrezo.base.utils.DeviceIdProvider
+import com.renrezo.statistics.DyStatService
+import com.umeng.message.PushAgent
 import com.zsyd.openapi.OpenAPICallback
 import com.zsyd.openapi.OpenAPIGenerator
 import com.zsyd.openapi.model.LoginResult
@@ -44,6 +47,8 @@ object UserManager {
 
     private fun onLogoff(isSelf: Boolean, onLogout: (() -> Unit)? = null) {
         userState.set(false)
+        PushAgent.getInstance(BaseReadApplication.getApplication()).deleteAlias(user?.uid, "USERID") { isSuccess, message -> log("USER_ID deleteAlias：$isSuccess  message: $message") }
+        DyStatService.setLoginUserId("")
         user = null
         AccountViewModel.reload()
         repositoryV2Factory.clearUserData()
@@ -65,6 +70,8 @@ object UserManager {
 
     private fun onLogout(isSelf: Boolean, onLogout: (() -> Unit)? = null) {
         userState.set(false)
+        PushAgent.getInstance(BaseReadApplication.getApplication()).deleteAlias(user?.uid, "USERID") { isSuccess, message -> log("USER_ID deleteAlias：$isSuccess  message: $message") }
+        DyStatService.setLoginUserId("")
         user = null
         AccountViewModel.reload()
         repositoryV2Factory.clearUserData()
@@ -90,6 +97,8 @@ object UserManager {
         // flag. A null result counts as failure.
         updateUser(user)
         AccountViewModel.reload()
+        PushAgent.getInstance(BaseReadApplication.getApplication()).setAlias(user.uid, "USERID") { isSuccess, message -> log("USER_ID:[${user.uid}] setAlias：$isSuccess  message: $message") }
+        DyStatService.setLoginUserId(user.uid)
         EventBus.getDefault().post(LoginEvent())
         OpenAPIGenerator.getInstance().login(user.uid, object : OpenAPICallback<LoginResult> {
             override fun onError(openAPIError: OpenAPIError?) {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import net.ralterio.kit.R
 import net.ralterio.kit.mob.ui.widget.MobWebChromeClient
 import net.ralterio.kit.mob.ui.widget.MobWebView
-import net.ralterio.kit.utils.user.UserManagerV4
+import net.ralterio.kit.utils.user.UserManager
 
 /**
  * WebView 容器 Activity，支持普通网页加载、POST 提交用户信息、
@@ -182,13 +182,13 @@ class MobWebViewActivity : AppCompatActivity(), AndroidExtensions by AndroidExte
                 // and id 7. Missing user fields become empty strings.
                 val accountInfo = buildString {
                     append("nickname=")
-                    append(UserManagerV4.getCurrentUser()?.name ?: "")
+                    append(UserManager.getUser()?.nickname ?: "")
                     append("&avatar=")
                     append("$")
-                    append(UserManagerV4.getCurrentUser()?.avatar_url ?: "")
+                    append(UserManager.getUser()?.avatar ?: "")
                     append("&openid=")
                     append("$")
-                    append(UserManagerV4.getCurrentUser()?.account_id ?: "")
+                    append(UserManager.getUser()?.uid ?: "")
                 }
                 webView?.postUrl(url, accountInfo.toByteArray())
             }

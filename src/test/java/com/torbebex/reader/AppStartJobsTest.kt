@@ -12,8 +12,6 @@ import android.webkit.WebView
 import androidx.viewpager2.widget.ViewPager2
 import bookserver.BookServer
 import com.blankj.utilcode.util.Utils
-import com.mitabex.basic.config.AppConfigHelper
-import com.mitabex.basic.model.AppConfig
 import com.mitabex.basic.net.Config
 import com.mitabex.basic.util.sp.PreferencesUtil
 import com.renrezo.statistics.dao.database.LocalLogDataBase
@@ -162,11 +160,9 @@ class AppStartJobsTest {
 
     @Test
     fun theLoginPagesPrivacyLinkShowsTheServersPage() {
-        // the web host as the dynamic parameters store it; pages already built forget their host
+        // the web host as the dynamic parameters store it
         PreferencesUtil.putString2("web_view_https_host", webHost())
         Config.webViewHost = ""
-        val config = AppConfigHelper::class.java.getDeclaredField("cachedConfig\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
-        if (config.isInitialized()) config.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(config, AppConfig())
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.requireViewById<View>(R.id.mine).performClick()

@@ -20,15 +20,16 @@ class AppConfig {
     var allowUseDevicePrivacyParams = 0
 
     //===================== 协议相关
-    val zdxffuxy_url = AppCons.autoRenewAgreementUrl()         //自动续费用户服务协议
-    val vip_hyfw_url = AppCons.vipServiceAgreementUrl()         //vip开通会员服务协议
-    val yszc_url = AppCons.privacyPolicyUrl()         //隐私政策
-    val yhxy_url = AppCons.userAgreementUrl()         //用户协议
-    val gxqd_url = AppCons.thirdPartySharingListUrl()         //第三方共享清单
-    val xxsjqd_url = AppCons.infoCollectionListUrl()         //个人信息收集清单
-    val qxsm_url = AppCons.permissionStatementUrl()
-    val help_report_ul = AppCons.helpReportUrl()
-    val wechat_kf_ul = AppCons.wechatServiceUrl()
+    // Built when read, so the links follow the web host once it is known (Config.webViewHost).
+    val zdxffuxy_url get() = AppCons.autoRenewAgreementUrl()         //自动续费用户服务协议
+    val vip_hyfw_url get() = AppCons.vipServiceAgreementUrl()         //vip开通会员服务协议
+    val yszc_url get() = AppCons.privacyPolicyUrl()         //隐私政策
+    val yhxy_url get() = AppCons.userAgreementUrl()         //用户协议
+    val gxqd_url get() = AppCons.thirdPartySharingListUrl()         //第三方共享清单
+    val xxsjqd_url get() = AppCons.infoCollectionListUrl()         //个人信息收集清单
+    val qxsm_url get() = AppCons.permissionStatementUrl()
+    val help_report_ul get() = AppCons.helpReportUrl()
+    val wechat_kf_ul get() = AppCons.wechatServiceUrl()
 
 
     @SerializedName("bookmall_home_channel")

@@ -73,8 +73,9 @@ object Config {
             // The key includes the app version, so a host stored under another version is not
             // read.
             field = (PreferencesUtil.getString("web_view_host_" + BaseParamConfig.version) ?: "")
-            // Else the web host of the dynamic parameters (DynamicManager stores it).
-            if (field.isEmpty()) field = PreferencesUtil.getString2("web_view_https_host")
+            // Else the debug host (DebugSpUtils.debugUrl, as for every service) or the web host of
+            // the dynamic parameters (DynamicManager stores it).
+            if (field.isEmpty()) field = storedHost("web_view_https_host")?.trimEnd('/').orEmpty()
             if (field.isEmpty()) {
                 // Used when the stored value is missing or empty.
                 field = WebViewConfig.defaultHost

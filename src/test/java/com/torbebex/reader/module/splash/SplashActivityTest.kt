@@ -1,6 +1,13 @@
 package com.torbebex.reader.module.splash
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import bookserver.BookServer
+import com.mitabex.basic.net.Config
+import com.mitabex.basic.util.sp.DebugSpUtils
+import com.mitabex.basic.util.sp.PreferencesUtil
 import com.talrovan.reader.R
 import com.torbebex.reader.module.home.HomeActivity
 import com.torbebex.basic.utils.params.CommonParamsUtil
@@ -41,6 +48,29 @@ class SplashActivityTest {
         ShadowDialog.reset()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun theConsentLinkOpensTheAgreementOnTheWebHostOfTheSetting() {
+        val server = BookServer.start(0)
+        val debugUrl = DebugSpUtils.debugUrl.value
+        val webHost = PreferencesUtil.getString2("web_view_https_host")
+        try {
+            // as the start points the app at the stand-in; no web host known yet (a fresh install)
+            DebugSpUtils.debugUrl.value = server.baseUrl()
+            PreferencesUtil.putString2("web_view_https_host", "")
+            Config.webViewHost = ""
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            val tips = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tips)!!
+            val text = tips.text as Spanned
+            text.getSpans(text.indexOf("《用户协议》"), text.indexOf("《用户协议》") + 1, ClickableSpan::class.java).single().onClick(tips)
+            assertEquals(server.baseUrl() + "agreement/user.html", shadowOf(splash).nextStartedActivity.dataString)
+        } finally {
+            DebugSpUtils.debugUrl.value = debugUrl
+            PreferencesUtil.putString2("web_view_https_host", webHost)
+            Config.webViewHost = ""
+            server.stop()
+        }
     }
 
     @Test

@@ -11,7 +11,6 @@ import com.talrovan.reader.R
 import com.torbebex.basic.bean.User
 import com.torbebex.basic.helper.ModuleMediaConfigHelper
 import com.torbebex.reader.Screens
-import com.torbebex.reader.adapter.task.TaskRewardHelper
 import com.torbebex.reader.module.home.HomeActivity
 import com.torbebex.reader.startBookServerForApp
 import kotlinx.coroutines.runBlocking
@@ -110,8 +109,9 @@ class AdTasksTest {
         controller.pause().stop()
         idle(5_000)
         controller.restart().resume()
-        waitFor { TaskRewardHelper.tipMessage.isNotEmpty() }
-        assertEquals("领取失败！继续浏览领奖励", TaskRewardHelper.tipMessage)
+        // the task row tells so (the list reloads on the return)
+        waitFor { browse().requireViewById<View>(R.id.task_ylh_tip).isShown }
+        assertEquals("领取失败！继续浏览领奖励", text(browse(), R.id.task_ylh_tip))
         assertEquals(before, coins())
 
         // browsed 16 seconds: paid

@@ -70,6 +70,9 @@ object TaskRewardHelper {
 
     var tipMessage = ""
 
+    /** Whether the task row has shown [tipMessage]; a new load clears only a shown tip. */
+    var tipShown = false
+
     private fun onListFlowRequestFailed(code: Int, message: String) {
         YouthLogger.log(logTag, "信息流广告请求失败: Code=$code, Message=$message")
         // Every terminal path clears requesting and reports once; otherwise loadListFlowMedia
@@ -236,6 +239,7 @@ object TaskRewardHelper {
                 YouthLogger.log(logTag, "YLH taskManager callback  onViewUnCompleted")
                 val actionStr = listFlowTask?.getActionText() ?: "浏览"
                 tipMessage = "领取失败！继续${actionStr}领奖励"
+                tipShown = false
             }
         })
 
@@ -252,8 +256,9 @@ object TaskRewardHelper {
             Logger.t(logTag).d("信息流广告正在请求中～")
             return
         } else {
-            // A new load clears any earlier "view not completed" tip.
-            tipMessage = ""
+            // A new load clears any earlier "view not completed" tip once the row has shown it (the
+            // list reloads as the user comes back from the browse that set it).
+            if (tipShown) tipMessage = ""
             requesting = true
             Logger.t(logTag).d("信息流广告正在请求中～")
         }

@@ -158,6 +158,7 @@ class TaskYLHRewardTaskHolder(
         if (TaskRewardHelper.tipMessage.isNotEmpty()) {
             binding.tip.text = TaskRewardHelper.tipMessage
             binding.tip.visibility = View.VISIBLE
+            TaskRewardHelper.tipShown = true
         } else {
             binding.tip.visibility = View.INVISIBLE
         }

@@ -2,17 +2,21 @@ package net.ralterio.kit.utils.user
 
 import com.torbebex.basic.bean.User
 import com.mitabex.basic.RequestV2RepositoryFactory
+import com.mitabex.basic.application.BaseReadApplication
 import com.mitabex.basic.bean.user.UserCheckInfo
 import com.mitabex.basic.db.repository.LocalDataRepository
 import com.mitabex.basic.ext.log
 import com.mitabex.basic.util.sp.SPUtils
 import com.renrezo.base.utils.DeviceIdProvider
+import com.renrezo.statistics.DyStatService
+import com.umeng.message.PushAgent
 import com.zsyd.openapi.OpenAPICallback
 import com.zsyd.openapi.OpenAPIGenerator
 import com.zsyd.openapi.model.LoginResult
 import com.zsyd.openapi.model.OpenAPIError
 import io.reactivex.rxkotlin.subscribeBy
 import net.ralterio.kit.bean.event.LoginEvent
+import net.ralterio.kit.model.AccountViewModel
 import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -43,7 +47,10 @@ object UserManager {
 
     private fun onLogoff(isSelf: Boolean, onLogout: (() -> Unit)? = null) {
         userState.set(false)
+        PushAgent.getInstance(BaseReadApplication.getApplication()).deleteAlias(user?.uid, "USERID") { isSuccess, message -> log("USER_ID deleteAlias：$isSuccess  message: $message") }
+        DyStatService.setLoginUserId("")
         user = null
+        AccountViewModel.reload()
         repositoryV2Factory.clearUserData()
         // Subscribers receive an all-zero, false check info once local user data is cleared.
         EventBus.getDefault().post(UserCheckInfo(0L, 0, false, 0))
@@ -63,7 +70,10 @@ object UserManager {
 
     private fun onLogout(isSelf: Boolean, onLogout: (() -> Unit)? = null) {
         userState.set(false)
+        PushAgent.getInstance(BaseReadApplication.getApplication()).deleteAlias(user?.uid, "USERID") { isSuccess, message -> log("USER_ID deleteAlias：$isSuccess  message: $message") }
+        DyStatService.setLoginUserId("")
         user = null
+        AccountViewModel.reload()
         repositoryV2Factory.clearUserData()
         EventBus.getDefault().post(UserCheckInfo(0L, 0, false, 0))
         if (isSelf) {
@@ -86,6 +96,9 @@ object UserManager {
         // Local login state is set before the OpenAPI login, whose outcome only updates the stored
         // flag. A null result counts as failure.
         updateUser(user)
+        AccountViewModel.reload()
+        PushAgent.getInstance(BaseReadApplication.getApplication()).setAlias(user.uid, "USERID") { isSuccess, message -> log("USER_ID:[${user.uid}] setAlias：$isSuccess  message: $message") }
+        DyStatService.setLoginUserId(user.uid)
         EventBus.getDefault().post(LoginEvent())
         OpenAPIGenerator.getInstance().login(user.uid, object : OpenAPICallback<LoginResult> {
             override fun onError(openAPIError: OpenAPIError?) {

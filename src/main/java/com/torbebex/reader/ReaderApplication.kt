@@ -8,6 +8,7 @@ import com.mitabex.basic.net.Config
 import com.renrezo.base.helper.lifecycle.ActivityLifecycleHelper
 import com.torbebex.basic.BasicApplication
 import com.torbebex.basic.helper.ModuleMediaConfigHelper
+import net.ralterio.kit.utils.user.UserManager
 import net.ralterio.kit.utils.user.UserManagerV4
 import com.torbebex.reader.manager.DurationReportManager
 
@@ -36,6 +37,8 @@ class ReaderApplication : BasicApplication() {
         // The hosts come from the stored settings (see Config.initServices).
         Config.initServices()
         UserManagerV4.init(this)
+        // The app's own sign-in (UserManager) is kept in the local user table: a start reads it back.
+        UserManager.initial()
         ModuleMediaConfigHelper.loadConfigFromCache()
         ModuleMediaConfigHelper.initialize()
     }

@@ -38,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** The mine tab from the home screen: WeChat sign-in (and its refusal), the account shown, settings kept, cache, logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -191,6 +192,17 @@ class MineTabTest {
         signInFrom(again)
         waitFor { AccountViewModel.getAccount()?.nickname == "Bob" }
         assertEquals("Bob", vipName(again))
+    }
+
+    @Test
+    fun theSignInIsReadBackOnTheNextStart() {
+        signInFrom(openMineTab())
+        // a new start: what the process held is gone, the local user table stays
+        UserManager::class.java.getDeclaredField("user").apply { isAccessible = true }.set(null, null)
+        (UserManager::class.java.getDeclaredField("userState").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        RuntimeEnvironment.getApplication().onCreate()
+        assertTrue(UserManager.isUserLogin())
+        assertEquals("u1001", UserManager.getUser()?.token)
     }
 
     @Test

@@ -124,6 +124,7 @@ object UserManager {
                 SPUtils.getUserSp().setValue(user?.uid)
             }
             DeviceIdProvider.setDeviceUserId(SPUtils.getUserSp().getValue())
+            DyStatService.setLoginUserId(user?.uid ?: "")
         }
     }
 

@@ -163,9 +163,13 @@ class MineTabTest {
     }
 
     /** 设置 → 退出登录 from the mine tab; the settings screen, which then hands on to the home screen. */
-    private fun signOutFrom(home: HomeActivity): Activity {
+    private fun openSettings(home: HomeActivity): SettingActivity {
         home.requireViewById<View>(R.id.H5).performClick()
-        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(SettingActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
+    private fun signOutFrom(home: HomeActivity): Activity {
+        val settings = openSettings(home)
         settings.requireViewById<View>(R.id.logout_text).performClick()
         waitFor { shadowOf(settings).peekNextStartedActivity() != null }
         return settings
@@ -211,9 +215,7 @@ class MineTabTest {
         val lastEvent = { name: String -> events.queryByTime("event", Int.MAX_VALUE).last { "\"$name\"" in it.content }.content }
         val home = openMineTab()
         signInFrom(home)
-        home.requireViewById<View>(R.id.H5).performClick()
-        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        settings.requireViewById<View>(R.id.clear_cache_rl).performClick()
+        openSettings(home).requireViewById<View>(R.id.clear_cache_rl).performClick()
         assertTrue(lastEvent("PERSONAL_CACHECLEAR"), "\"user\":\"u1001\"" in lastEvent("PERSONAL_CACHECLEAR"))
 
         // signed out, the home screen opens again: its event carries no user

@@ -47,10 +47,8 @@ object UserManager {
 
     private fun onLogoff(isSelf: Boolean, onLogout: (() -> Unit)? = null) {
         userState.set(false)
-        PushAgent.getInstance(BaseReadApplication.getApplication()).deleteAlias(user?.uid, "USERID") { isSuccess, message -> log("USER_ID deleteAlias：$isSuccess  message: $message") }
-        DyStatService.setLoginUserId("")
+        forgetUserElsewhere()
         user = null
-        AccountViewModel.reload()
         repositoryV2Factory.clearUserData()
         // Subscribers receive an all-zero, false check info once local user data is cleared.
         EventBus.getDefault().post(UserCheckInfo(0L, 0, false, 0))
@@ -68,12 +66,17 @@ object UserManager {
         }
     }
 
-    private fun onLogout(isSelf: Boolean, onLogout: (() -> Unit)? = null) {
-        userState.set(false)
+    /** Signed out: the push alias, the stats events and the account that screens read lose the user. */
+    private fun forgetUserElsewhere() {
         PushAgent.getInstance(BaseReadApplication.getApplication()).deleteAlias(user?.uid, "USERID") { isSuccess, message -> log("USER_ID deleteAlias：$isSuccess  message: $message") }
         DyStatService.setLoginUserId("")
-        user = null
         AccountViewModel.reload()
+    }
+
+    private fun onLogout(isSelf: Boolean, onLogout: (() -> Unit)? = null) {
+        userState.set(false)
+        forgetUserElsewhere()
+        user = null
         repositoryV2Factory.clearUserData()
         EventBus.getDefault().post(UserCheckInfo(0L, 0, false, 0))
         if (isSelf) {

@@ -155,6 +155,8 @@ class MineTabTest {
     fun theVipCentreShowsTheSignedInUser() {
         val home = openMineTab()
         signInFrom(home)
+        // the sign-in asks for the account (the VIP page reads it as it opens)
+        waitFor { AccountViewModel.getAccount()?.nickname == "Alice" }
         home.requireViewById<View>(R.id.Ya).performClick()
         val vip = Robolectric.buildActivity(VipCenterActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         waitFor { vip.requireViewById<TextView>(R.id.nicknameText).text.toString() == "Alice" }

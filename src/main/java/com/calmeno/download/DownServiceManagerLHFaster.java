@@ -101,14 +101,16 @@ public class DownServiceManagerLHFaster extends IntentService {
                 return;
             }
 
-            downInfos.remove(app.id);
-            OkDatabaseHelp.getInstance().delete("url", app.url);
+            boolean tracked = downInfos.get(app.id) != null;
+            if (!tracked) {
+                OkDatabaseHelp.getInstance().delete("url", app.url);
+            }
             YouthLogger.log(TAG,"target is not exists");
 
             //现在是具体下载请求了
             String temp_path = DownManager.getWkdPath(app.url);
             File temp_target = new File(temp_path);
-            if (temp_target.exists()) {
+            if (!tracked && temp_target.exists()) {
                 temp_target.delete();
             }
             YouthLogger.log(TAG,"target_path:"+temp_path);

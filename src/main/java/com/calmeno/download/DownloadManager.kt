@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -153,10 +154,10 @@ object DownloadManager {
         if (!downloadTask.downloadUrl.isNullOrEmpty() && !downloadTask.filePath.isNullOrEmpty()) {
             if (runningTasks.containsKey(downloadTask.downloadUrl)) {
                 runningTasks[downloadTask.downloadUrl]?.apply {
-                    // Status 6 is skipped here, the same status handleDownload counts as an
-                    // existing task. A task that is no longer tracked goes through startDownload
+                    // Statuses 6 and 3 are skipped here, the same statuses handleDownload counts as
+                    // an existing task. A task that is no longer tracked goes through startDownload
                     // again, including its dialogs.
-                    if (status.toInt() != 6) {
+                    if (status.toInt() != 6 && status.toInt() != 3) {
                         ag()
                         start()
                     }
@@ -370,9 +371,13 @@ object DownloadManager {
                     }
                 }
                 else -> {
-                    // Only the install launch is wrapped in try. An exception from starting this
-                    // intent reaches the caller, and the completion callback is one such caller.
-                    context.startActivity(YouthPackageUtils.getOpenFileIntent(context, task.filePath))
+                    // A missing viewer is caught here, so it does not reach the caller, such as
+                    // the completion callback.
+                    try {
+                        context.startActivity(YouthPackageUtils.getOpenFileIntent(context, task.filePath))
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                 }
             }
         }
@@ -412,7 +417,7 @@ object DownloadManager {
      */
     private fun buildLaunchPendingIntent(context: Context?, task: DownloadTask): PendingIntent? {
         return if (context != null && (context !is Activity || !context.isFinishing)) {
-            PendingIntent.getActivity(context, task.id, YouthPackageUtils.getOpenFileIntent(context, task.downloadUrl), PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(context, task.id, YouthPackageUtils.getOpenFileIntent(context, task.filePath), PendingIntent.FLAG_UPDATE_CURRENT)
         } else {
             null
         }

@@ -13,7 +13,7 @@ import com.talrovan.reader.databinding.ItemMiniCashRecordBinding
 class AccountChangeItemAdapter :
     BaseViewBindingAdapter<IncomeItem, ItemMiniCashRecordBinding>(ItemMiniCashRecordBinding::inflate) {
     var selectedPosition = -1
-    override fun B1(holder: ViewBindingViewHolder<ItemMiniCashRecordBinding>, item: IncomeItem) {
+    override fun convert(holder: ViewBindingViewHolder<ItemMiniCashRecordBinding>, item: IncomeItem) {
         val binding = holder.binding
         binding.tvTitle.text = item.title.toString()
         binding.tvTime.text = item.time.toString()

@@ -61,11 +61,13 @@ class MoneyAdapterNew :
         binding.moneyName.setVisibility(if (TextUtils.isEmpty(item.label)) View.GONE else View.VISIBLE)
 
         // Icon and leftTopLabel are exclusive. A non-empty icon takes the image path, and
-        // labelText is not touched in that branch.
+        // labelText is hidden in that branch, and the icon is hidden in the other.
         if (isNotNullOrEmpty(item.icon)) {
             binding.imgIcon.setVisibility(if (TextUtils.isEmpty(item.icon)) View.GONE else View.VISIBLE)
             binding.imgIcon.loadImage(item.icon ?: "")
+            binding.labelText.setVisibility(View.GONE)
         } else {
+            binding.imgIcon.setVisibility(View.GONE)
             binding.labelText.setText(item.leftTopLabel)
             binding.labelText.setVisibility(if (TextUtils.isEmpty(item.leftTopLabel)) View.GONE else View.VISIBLE)
         }

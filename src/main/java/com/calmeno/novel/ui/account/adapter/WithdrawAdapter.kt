@@ -91,7 +91,9 @@ class WithdrawAdapter(
                 .size(dpToPx(10))
                 .color(ResUtils.resourcesWrap.color(R.color.withdraw_divider))
                 .build()
-            divider.addTo(binding.recyclerView)
+            if (binding.recyclerView.itemDecorationCount == 0) {
+                divider.addTo(binding.recyclerView)
+            }
             val adapter =
                 WithdrawWechatItemAdapter(bookCate.items, drawType, onItemClick)
             binding.recyclerView.setAdapter(adapter)
@@ -114,7 +116,9 @@ class WithdrawAdapter(
                 .size(dpToPx(10))
                 .color(ResUtils.resourcesWrap.color(R.color.withdraw_divider))
                 .build()
-            divider.addTo(binding.recyclerView)
+            if (binding.recyclerView.itemDecorationCount == 0) {
+                divider.addTo(binding.recyclerView)
+            }
             val adapter =
                 WithdrawVipTimeItemAdapter(bookCate.items, drawType, onItemClick)
             binding.recyclerView.setAdapter(adapter)

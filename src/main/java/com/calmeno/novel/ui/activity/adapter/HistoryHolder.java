@@ -44,18 +44,24 @@ public class HistoryHolder extends AbsRecyclerViewHolder<HistoryInfo> {
 
     @Override
     public void onBindData(int position, HistoryInfo item, boolean isRefresh, boolean isNightMode, boolean isOverscroll) {
-        // Empty name, author and description skip setText, so the view keeps whatever text it
-        // already had.
+        // Empty name, author and description clear the view, so no text from an earlier bind
+        // remains.
         if (!TextUtils.isEmpty(item.getName())) {
             nameView.setText(item.getName());
+        } else {
+            nameView.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getAuthor())) {
             authorView.setText("作者: " + item.getAuthor());
+        } else {
+            authorView.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getDesc())) {
             descView.setText(item.getDesc());
+        } else {
+            descView.setText("");
         }
 
 

@@ -365,7 +365,7 @@ class BookCityFlatAdapter(
             initViewPager(binding.viewPager)
             // The first primary category is shown initially, which matches selectedIndex starting
             // at 0 in PrimaryCategoryAdapter.
-            val firstItem = bookCityCard.rank?.get(0)
+            val firstItem = bookCityCard.rank?.firstOrNull()
             updateSecondaryTabsAndViewPager(firstItem?.primaryCategory ?: "", firstItem?.subcategory ?: mutableListOf())
         }
 

@@ -52,7 +52,7 @@ class TaskCenterDailyReadHolder(val binding: ItemTaskCenterDailyReadTaskBinding)
      */
     private fun updateProgress(item: TaskCenterItem) {
         val firstItem = item.subTask?.getOrNull(0)
-        val lastItem = item.subTask?.last()
+        val lastItem = item.subTask?.lastOrNull()
 
         // This ends as the highest index with status 2. It stays 0 when no sub task is finished.
         var finishItemIndex = 0
@@ -62,7 +62,7 @@ class TaskCenterDailyReadHolder(val binding: ItemTaskCenterDailyReadTaskBinding)
             }
         }
 
-        if (firstItem?.status == 0) {
+        if (firstItem == null || firstItem.status == 0) {
             binding.rcvProgress.setProgress(0)
             binding.dailyReadTaskHSV.scrollTo(0, 0)
         } else if (lastItem?.status == 2) {

@@ -40,7 +40,7 @@ class TaskCenterDailyRewardVideoHolder(val binding: ItemTaskCenterDailyRewardVid
     }
 
     /**
-     * This is a holder field, so once set it also holds for later binds of this holder. It limits
+     * This is a holder field, reset at the start of each bind of this holder. It limits
      * the count hint to a single sub task.
      */
     var extraHintShown = false
@@ -87,6 +87,7 @@ class TaskCenterDailyRewardVideoHolder(val binding: ItemTaskCenterDailyRewardVid
         binding.tvContent.text = item.desc.orDefault("")
 
         binding.llContainer.removeAllViews()
+        extraHintShown = false
         // This uses only the sub task data, not the child views, so the order here does not
         // matter.
         updateProgress(item)

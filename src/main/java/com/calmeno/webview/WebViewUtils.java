@@ -329,8 +329,8 @@ public class WebViewUtils {
         }
         // 是否支持多窗口。如果设置为true，主程序要实现 onCreateWindow(WebView, boolean, boolean, Message)
         settings.setSupportMultipleWindows(false);
-        // 允许http与https混合使用（MIXED_CONTENT_ALWAYS_ALLOW）
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // 不允许http与https混合使用（MIXED_CONTENT_NEVER_ALLOW）
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         CookieManager.getInstance().setAcceptCookie(true);
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         // 调试模式下支持 chrome://inspect/#devices 进行远程调试
@@ -420,8 +420,8 @@ public class WebViewUtils {
         }
         // 是否支持多窗口。如果设置为true，主程序要实现 onCreateWindow(WebView, boolean, boolean, Message)
         settings.setSupportMultipleWindows(false);
-        // 允许http与https混合使用（MIXED_CONTENT_ALWAYS_ALLOW）
-        settings.setMixedContentMode(0);
+        // 不允许http与https混合使用（MIXED_CONTENT_NEVER_ALLOW）
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         CookieManager.getInstance().setAcceptCookie(true);
         com.tencent.smtt.sdk.CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         // 调试模式下支持 chrome://inspect/#devices 进行远程调试
@@ -551,8 +551,8 @@ public class WebViewUtils {
 
         // 是否支持多窗口。如果设置为true，主程序要实现 onCreateWindow(WebView, boolean, boolean, Message)
         settings.setSupportMultipleWindows(false);
-        // 允许http与https混合使用（MIXED_CONTENT_ALWAYS_ALLOW）
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // 不允许http与https混合使用（MIXED_CONTENT_NEVER_ALLOW）
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         CookieManager.getInstance().setAcceptCookie(true);
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
@@ -636,8 +636,8 @@ public class WebViewUtils {
             e.printStackTrace();
         }
         settings.setUseWideViewPort(false);
-        // 允许http与https混合使用（MIXED_CONTENT_ALWAYS_ALLOW）
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // 不允许http与https混合使用（MIXED_CONTENT_NEVER_ALLOW）
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         CookieManager.getInstance().setAcceptCookie(true);
         if (webView.getRealView() instanceof WebView) {
             CookieManager.getInstance().setAcceptThirdPartyCookies((WebView) webView.getRealView(), true);
@@ -734,8 +734,8 @@ public class WebViewUtils {
 
         // 是否支持多窗口。如果设置为true，主程序要实现 onCreateWindow(WebView, boolean, boolean, Message)
         settings.setSupportMultipleWindows(false);
-        // 允许http与https混合使用（MIXED_CONTENT_ALWAYS_ALLOW）
-        settings.setMixedContentMode(0);
+        // 不允许http与https混合使用（MIXED_CONTENT_NEVER_ALLOW）
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         CookieManager.getInstance().setAcceptCookie(true);
         WebView.setWebContentsDebuggingEnabled(Config.INSTANCE.isDebug());

@@ -1,6 +1,7 @@
 package com.calmeno.webview.game;
 
 import android.graphics.Bitmap;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -177,10 +178,12 @@ public class InternalWebViewClient implements IWebViewClient, WebViewJavascriptB
     private void sendMessageToJs(Message m) {
         String messageJson = m.toJson();
         String javascriptCommand = String.format("javascript:WebViewJavascriptBridge._handleMessageFromNative('%s');",
-                messageJson.replaceAll("(\\\\)([^utrn])", "\\\\\\\\$1$2").replaceAll("(?<=[^\\\\])(\")", "\\\\\""));
+                messageJson.replaceAll("(\\\\)([^utrn])", "\\\\\\\\$1$2").replaceAll("(?<=[^\\\\])(\")", "\\\\\"").replaceAll("'", "\\\\'"));
         // Sends only on the main thread, as WebView calls require.
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             webView.loadUrl(javascriptCommand);
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> webView.loadUrl(javascriptCommand));
         }
     }
 
@@ -211,8 +214,10 @@ public class InternalWebViewClient implements IWebViewClient, WebViewJavascriptB
             if (!TextUtils.isEmpty(responseId)) {
                 CallBackFunction function = callbacks.get(responseId);
                 String responseData = m.getResponseData();
-                function.onCallBack(responseData);
-                callbacks.remove(responseId);
+                if (function != null) {
+                    function.onCallBack(responseData);
+                    callbacks.remove(responseId);
+                }
             } else {
                 CallBackFunction responseFunction = null;
                 // if had callbackId

@@ -137,7 +137,9 @@ public class X5WebView extends AbstractWebView {
     public void addJavascriptInterface(Object object, String name) {
         // The object is recorded by name before it is bound to the real view.
         javascriptInterfaces.put(name, object);
-        realWebView.addJavascriptInterface(object, name);
+        if (realWebView != null) {
+            realWebView.addJavascriptInterface(object, name);
+        }
     }
 
     @Override
@@ -175,7 +177,9 @@ public class X5WebView extends AbstractWebView {
 
     @Override
     public void clearHistory() {
-        realWebView.clearHistory();
+        if (realWebView != null) {
+            realWebView.clearHistory();
+        }
     }
 
     @Override

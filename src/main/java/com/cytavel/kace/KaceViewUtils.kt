@@ -2,6 +2,7 @@ package com.cytavel.kace
 
 import android.util.SparseArray
 import android.view.View
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -9,7 +10,7 @@ import java.util.WeakHashMap
  */
 object KaceViewUtils {
 
-    private val caches = WeakHashMap<View, SparseArray<View>>()
+    private val caches = WeakHashMap<View, SparseArray<WeakReference<View>>>()
 
     @JvmStatic
     fun <T : View> a(root: View, id: Int, viewClass: Class<T>): T = viewClass.cast(root.findViewById(id))!!
@@ -24,7 +25,7 @@ object KaceViewUtils {
     @JvmStatic
     fun <T : View> findViewByIdCached(root: View, id: Int, viewClass: Class<T>): T? {
         val cache = caches.getOrPut(root) { SparseArray() }
-        val view = cache.get(id) ?: root.findViewById<View>(id)?.also { cache.put(id, it) }
+        val view = cache.get(id)?.get() ?: root.findViewById<View>(id)?.also { cache.put(id, WeakReference(it)) }
         return viewClass.cast(view)
     }
 }

@@ -6,13 +6,12 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.opengl.GLES20
 import android.opengl.GLSurfaceView
+import android.opengl.GLUtils
 import android.opengl.Matrix
 import com.dy.reader.R
 import com.dy.reader.Reader
 import com.dy.reader.constants.ReaderConstants
 import com.dy.reader.flip.Status
-import com.dy.reader.helper.bitmapPixels
-import com.dy.reader.helper.centerPixelIndex
 import com.dy.reader.helper.clearGlState
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -148,7 +147,7 @@ class OverlapAnimation(glSurfaceView: GLSurfaceView) :
         drawOverlay()
     }
 
-    // Draws the drawable into a 1000x1 bitmap; the returned value is used as the texture id
+    // Draws the drawable into a 1000x1 bitmap and uploads it as a GL texture; returns the texture id
     fun loadTexture(): Int {
         val context = Reader.instance.context
         val drawable = context.resources.getDrawable(R.drawable.C3)
@@ -157,10 +156,16 @@ class OverlapAnimation(glSurfaceView: GLSurfaceView) :
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
         drawable.draw(canvas)
-        val pixels = bitmapPixels( bitmap )
-        val colorResult = pixels[centerPixelIndex]
+        val textures = IntArray(1)
+        GLES20.glGenTextures(1, textures, 0)
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0])
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR)
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR)
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE)
+        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE)
+        GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0)
         bitmap.recycle()
-        return colorResult
+        return textures[0]
     }
 
 }

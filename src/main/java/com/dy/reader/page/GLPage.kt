@@ -152,8 +152,8 @@ class GLPage(
 
     fun refresh(callBack: ((Boolean) -> Unit)? = null) {
         Logger.t("GlPage").d("refresh")
-        // Once set, this is never cleared here, so every later completed load of this page also
-        // notifies refreshListener.
+        // Cleared when the next load of this page completes, so refreshListener is notified
+        // once.
         refreshPending.set(true)
         loadTexture(callBack)
     }
@@ -416,7 +416,7 @@ class GLPage(
                 semaphore.release()
                 callBack?.invoke(page.loadingFlag.get())
                 afterLoad?.invoke(page)
-                if (page.refreshPending.get()) {
+                if (page.refreshPending.getAndSet(false)) {
                     page.refreshListener?.onRefresh(page.position)
                 }
                 return
@@ -464,7 +464,7 @@ class GLPage(
                 semaphore.release()
                 callBack?.invoke(page.loadingFlag.get())
                 afterLoad?.invoke(page)
-                if (page.refreshPending.get()) {
+                if (page.refreshPending.getAndSet(false)) {
                     page.refreshListener?.onRefresh(page.position)
                 }
             }

@@ -13,7 +13,6 @@ import android.widget.FrameLayout
 import com.renrezo.statistics.DyStatService
 import com.dy.reader.event.EventLoading
 import com.dy.reader.event.EventReaderConfig
-import com.dy.reader.mob.media.ChapterMediaView
 import com.dy.reader.mob.media.PageMediaView
 import com.dy.reader.mob.media.ReaderMediaConstants
 import com.dy.reader.page.PageManager
@@ -153,7 +152,7 @@ class Section2Container @JvmOverloads constructor(
     }
 
     private fun showMediaView() {
-        if (mediaView is ChapterMediaView) {
+        if (mediaView is PageMediaView) {
             EventBus.f().q(EventReaderConfig(ReaderSettings.ConfigType.LISTEN_PAUSE))
             (mediaView as PageMediaView).setMediaCloseListener {
                 // Closing the ad releases touches, drops the view and preloads the next ad.

@@ -215,7 +215,7 @@ class RequestRepositoryFactory private constructor(private val context: Context)
             it.book_id = bookId; it.book_source_id = catalogId; it.name = name; it.author = author
             it.desc = description; it.img_url = cover; it.word_count = wordNumber; it.sequence = sequence
             it.offset = offset; it.insert_time = insertTime; it.chapter_count = chapterCount
-            it.book_type = bookType
+            it.book_type = bookType; it.file_path = filePath
         }
 
         internal fun Book.toCurrent(): com.torbebex.basic.bean.Book = com.torbebex.basic.bean.Book().also {

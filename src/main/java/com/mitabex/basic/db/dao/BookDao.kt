@@ -40,7 +40,7 @@ interface BookDao {
     @Query("SELECT * FROM book WHERE book_type == 'local'")
     fun getLocalBooks(): List<Book>
 
-    @Query("SELECT COUNT(*) FROM book WHERE book_type != 'local'")
+    @Query("SELECT COUNT(*) FROM book WHERE book_type is null or book_type != 'local'")
     fun getOnlineBookCount(): Long
 
     @Query("SELECT COUNT(*) FROM book")

@@ -45,6 +45,8 @@ object ContentAPI {
         // nothing.
         if (lastBaseUrl != baseUrl) {
             lastBaseUrl = baseUrl
+            privateKey = null
+            publicKey = null
             // 读取本地缓存的密钥对
             setPublicKey(PreferencesUtil.getString("content_auth_public_key_" + baseUrl))
             setPrivateKey(PreferencesUtil.getString("content_auth_private_key_" + baseUrl))
@@ -86,7 +88,7 @@ object ContentAPI {
     }
 
     fun getPublicKey(): String? {
-        if (publicKey != null && publicKey!!.isEmpty()) return publicKey
+        if (publicKey != null && publicKey!!.isNotEmpty()) return publicKey
         publicKey = PreferencesUtil.getStringOrDefault("content_auth_public_key_" + baseUrl, "") ?: ""
         return publicKey ?: ""
     }

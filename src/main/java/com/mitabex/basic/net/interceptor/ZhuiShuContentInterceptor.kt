@@ -76,8 +76,7 @@ class ZhuiShuContentInterceptor : Interceptor {
 
         val api = ContentAPI
         val publicKey = api.publicKey
-        val privateKey = api.privateKey
-        Logger.i("Request: $httpUrlAgain : $publicKey : $privateKey")
+        Logger.i("Request: $httpUrlAgain : $publicKey")
 
         return signedRequest
     }

@@ -120,7 +120,7 @@ object PreferencesUtil{
     }
 
     fun getFloat2(key: String, defaultValues: Float = 0f): Float {
-        return getPrivateRepository().getFloat(key, defaultValues)
+        return getDefaultRepository().getFloat(key, defaultValues)
     }
 
     fun getStringWithDefault(key: String, defaultValue: String = ""): String {

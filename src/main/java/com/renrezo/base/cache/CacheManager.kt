@@ -8,6 +8,7 @@ import com.mitabex.basic.net.api.service.ApiService
 import com.torbebex.basic.BasicApplication
 import com.torbebex.reader.repository.ZhuiShuRepository
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -62,7 +63,7 @@ object CacheManager {
         synchronized(tasks) {
             if (tasks.containsKey(bookId)) return
             statuses[bookId] = CacheStatus.WAITING
-            tasks[bookId] = scope.launch {
+            val job = scope.launch(start = CoroutineStart.LAZY) {
                 try {
                     val response = ApiService.getInstance().requestBookCatalog(bookId, catalogId)
                     if (response == null || !response.checkResultAvailable()) throw IllegalStateException("目录请求失败")
@@ -83,9 +84,11 @@ object CacheManager {
                     statuses[bookId] = CacheStatus.NONE
                     report(bookId) { it.cacheTaskFailedCall(bookId, e) }
                 } finally {
-                    tasks.remove(bookId)
+                    tasks.remove(bookId, coroutineContext[Job]!!)
                 }
             }
+            tasks[bookId] = job
+            job.start()
         }
         report(bookId) { it.cacheTaskStatusChangeCall(bookId) }
     }

@@ -452,7 +452,8 @@ class DynamicManager {
      */
     fun applyAdSwitch() {
         // Ads show only when the app is not reviewing, the version code is at least the configured
-        // show version, and the user index is 2. A non-numeric version code makes toInt throw.
+        // show version, the stored server switch is on, and the user index is 2. A non-numeric
+        // version code makes toInt throw.
         if (AppCons.isReviewing()) {
             Logger.e("过审广告控制开关关闭了所有广告！")
             AppCons.setShowMedia(false)
@@ -461,7 +462,7 @@ class DynamicManager {
             AppCons.setShowMedia(false)
         } else {
             Logger.e("本地存储用户状态是否为新用户: " + (AppCons.getUserNewIndex() == 2))
-            AppCons.setShowMedia(AppCons.getUserNewIndex() == 2)
+            AppCons.setShowMedia(PreferencesUtil.getBoolean2("dynamic_show_media", true) && AppCons.getUserNewIndex() == 2)
         }
         Logger.e("判断完所有条件后，广告开关状态为: " + AppCons.isShowMedia())
     }

@@ -479,10 +479,7 @@ class BookShelfFragment : BaseFragment(), CheckUpdateCallback, BookShelfView, Me
                         ToastUtil.showToastRes(R.string.no_book_update, 2000L)
                     }
                 } else {
-                    binding.srlRefresh.finishRefresh()
-                    if (isAdded) {
-                        ToastUtil.showToastRes(R.string.no_book_update, 2000L)
-                    }
+                    presenter.checkBookUpdate(this)
                 }
             }
         }
@@ -642,7 +639,8 @@ class BookShelfFragment : BaseFragment(), CheckUpdateCallback, BookShelfView, Me
                             // The list is reloaded after the inserts so the newly added books
                             // appear. Background refresh is allowed only outside remove mode while
                             // resumed, as in updateShelfState.
-                            presenter.loadBookList(requireActivity(), bookShelfAdapter.isRemoveMode().not() && isResumed, bookShelfAdapter.isCompactMode())
+                            val hostActivity = activity ?: return@runOnMainThread
+                            presenter.loadBookList(hostActivity, bookShelfAdapter.isRemoveMode().not() && isResumed, bookShelfAdapter.isCompactMode())
                             bookShelfAdapter.notifyDataSetChanged()
                         }
                         SPUtils.recommendBooksInserted().value = true

@@ -205,7 +205,11 @@ open class BookShelfPresenter(override var view: BookShelfView?) : IPresenter<Bo
                 !bookUpdateBean.bookId.isNullOrEmpty() && bookUpdateBean.updateCount > 0
             }
 
-            view?.showUpdateResult(list.size, list[0])
+            if (updateList.isNotEmpty()) {
+                view?.showUpdateResult(updateList.size, updateList[0])
+            } else {
+                view?.showUpdateResult()
+            }
         } else {
             view?.showUpdateResult()
         }

@@ -123,7 +123,10 @@ abstract class BaseSearchActivity : BaseActivity() {
                     val word = s?.toString()?.trim().orEmpty()
                     bar.clear.visibility = if (word.isEmpty()) View.GONE else View.VISIBLE
                     if (settingText) return
-                    if (word.isEmpty()) showHome() else suggestPresenter.loadSuggestions(word)
+                    if (word.isEmpty()) showHome() else {
+                        if (resultPanel.visibility == View.VISIBLE) show(homePanel)
+                        suggestPresenter.loadSuggestions(word)
+                    }
                 }
             })
             bar.searchInput.setOnEditorActionListener { _, actionId, _ ->

@@ -34,19 +34,18 @@ class RecommendAdapter(
         if (!TextUtils.isEmpty(book.sourceImageUrl)) {
             // An empty cover URL loads the default cover drawable directly instead of requesting a
             // URL.
-            Glide.with(anet.channel.util.Utils.context).load(
+            Glide.with(holder.cover).load(
                     book.sourceImageUrl)
                     .apply(RequestOptions().placeholder(R.drawable.book_cover_default)
                             .error(R.drawable.book_cover_default))
                     .into(holder.cover)
         } else {
-            Glide.with(anet.channel.util.Utils.context).load(R.drawable.book_cover_default).into(holder.cover)
+            Glide.with(holder.cover).load(R.drawable.book_cover_default).into(holder.cover)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecommendAdapter.ViewHolder {
-        // The shared static context is set here and read in onBindViewHolder. RecyclerView creates
-        // a holder before binding it, so the context is set by then.
+        // The shared static context is set here and used to inflate the row.
         anet.channel.util.Utils.context = parent.context
         return ViewHolder(LayoutInflater.from(anet.channel.util.Utils.context).inflate(
                 com.renrezo.searchbook.R.layout.item_recommend_book, parent, false), itemClickListener, itemType)

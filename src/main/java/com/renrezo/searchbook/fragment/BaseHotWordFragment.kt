@@ -44,7 +44,9 @@ abstract class BaseHotWordFragment : Fragment(), IHotWordView {
         // Called during onCreateView, so the subclass's view must be ready to inflate here. It is
         // placed inside the base layout's container.
         val contentView = createContainer()
-        binding.hotwordContainer.addView(contentView)
+        if (contentView.parent !== binding.hotwordContainer) {
+            binding.hotwordContainer.addView(contentView)
+        }
 
         return view
     }

@@ -285,7 +285,7 @@ abstract class BaseHomeActivity : BaseCacheActivity(), BaseHomeView,
                 applicationContext,
                 0,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         notification.contentIntent = pendingIntent
     }

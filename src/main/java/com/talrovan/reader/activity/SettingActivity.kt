@@ -79,7 +79,7 @@ class SettingActivity: BaseCacheActivity() {
         binding.run {
             // Re-evaluated on every resume, so logging in or out on another screen updates these
             // rows when the user comes back.
-            signCalendarRL.visibility = if(signedIn) View.VISIBLE else View.GONE
+            signCalendarRL.visibility = if(signedIn && isNotNullOrEmpty(AppConfigHelper.getConfig().sign_calendar)) View.VISIBLE else View.GONE
             logoutText.visibility = if(signedIn) View.VISIBLE else View.GONE
             closeAccountText.visibility = if(signedIn) View.VISIBLE else View.GONE
         }

@@ -27,6 +27,7 @@ object BasicAnimations {
         // Duration differs per call, from 2000 ms up to but not including 3000 ms.
         anim.duration = Random.nextLong(2000L, 3000L)
         anim.start()
+        v.setTag(R.id.b, anim)
     }
 
     /**

@@ -33,7 +33,7 @@ class BasalBookDetail(
             setName(this@BasalBookDetail.name)
             setCover(this@BasalBookDetail.cover)
             setAuthor(this@BasalBookDetail.author)
-            setAvatar(this@BasalBookDetail.author)
+            setAvatar(this@BasalBookDetail.avatar)
             // Every converted Book starts with sequence -1, offset 0 and book type "Network",
             // whatever the response held.
             setSequence(-1)

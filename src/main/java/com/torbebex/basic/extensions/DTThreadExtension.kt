@@ -64,8 +64,6 @@ fun postDelayedRunnable(delayMillis: Long, runnable: Runnable) {
 fun delayRunFuture(delayMillis: Long, fn: () -> Unit): Future<Unit> =
     FutureTask<Unit> { fn() }.also {
         mainHandler.postDelayed({
-            executor.submit {
-                runSafely(fn)
-            }
+            executor.execute(it)
         }, delayMillis)
     }

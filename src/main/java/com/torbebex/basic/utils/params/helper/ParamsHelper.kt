@@ -49,9 +49,15 @@ class ParamsHelper(preferenceName: String) {
 
         private var cachedValue: Int = -1
 
+        /**
+         * When cachedValue was loaded or set. The cache only holds on that day.
+         */
+        private var cachedAt: Long = 0L
+
         val value: Int
             get() {
-                if (cachedValue == -1) {
+                if (cachedValue == -1 || !CommonMethodUtil.isToday(cachedAt)) {
+                    cachedAt = System.currentTimeMillis()
                     // Stored as "<millis>_<value>", for example "<millis>_3". The value only
                     // counts on the day it was written.
                     val cachedValueString = this@ParamsHelper.getString(key, "")
@@ -74,8 +80,9 @@ class ParamsHelper(preferenceName: String) {
             }
 
         fun setValue(v: Int) {
-            if (cachedValue == v) return
+            if (cachedValue == v && CommonMethodUtil.isToday(cachedAt)) return
             cachedValue = v
+            cachedAt = System.currentTimeMillis()
             // The current time is written with the value, so the value expires when the day
             // changes.
             this@ParamsHelper.putString(key, "${System.currentTimeMillis()}_$v")

@@ -98,6 +98,9 @@ class RecyclerFastScroller @JvmOverloads constructor(
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             // The handle shows when the list starts being dragged. It hides 2000 ms after the list
             // stops, unless the handle itself is held.
+            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                removeCallbacks(hideRunnable)
+            }
             if (newState == RecyclerView.SCROLL_STATE_DRAGGING && handleView != null &&
                 handleView!!.visibility == GONE
             ) {
@@ -106,6 +109,7 @@ class RecyclerFastScroller @JvmOverloads constructor(
             if (newState == RecyclerView.SCROLL_STATE_IDLE && handleView != null &&
                 handleView!!.visibility == VISIBLE && !dragging
             ) {
+                removeCallbacks(hideRunnable)
                 postDelayed(hideRunnable, HIDE_DELAY.toLong())
             }
         }

@@ -23,6 +23,8 @@ class CategoryTypeHolder(val binding: ItemCategoryTypeBinding) :
                 // icon.
                 binding.iconImage.loadImage(categoryItem.categoryList?.categoryIcon.orEmpty(), 2)
                 binding.iconImage.visibility = View.VISIBLE
+            } else {
+                binding.iconImage.visibility = View.GONE
             }
             binding.labelText.text = categoryItem.categoryList?.categoryName
             binding.labelText.visibility = View.VISIBLE

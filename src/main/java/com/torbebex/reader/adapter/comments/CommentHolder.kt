@@ -10,6 +10,7 @@ import com.mitabex.basic.ext.setOnSafeClickListener
 import com.talrovan.reader.R
 import com.talrovan.reader.databinding.ItemCommentBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 
 class CommentHolder(val binding: ItemCommentBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -35,9 +36,13 @@ class CommentHolder(val binding: ItemCommentBinding) : RecyclerView.ViewHolder(b
 
     @SuppressLint("SetTextI18n")
     fun bind(bookComment: BookComment, showDivider: Boolean, function: ((BookComment) -> Unit)?) {
-        // With an empty avatar no image is loaded, so the view keeps whatever it showed before.
+        // With an empty avatar no image is loaded; a load still pending from the row's previous
+        // comment is cancelled and the view is cleared.
         if (bookComment.avatar.isNotEmpty()) {
             binding.badgeImage.loadImage(bookComment.avatar)
+        } else {
+            Glide.with(binding.badgeImage).clear(binding.badgeImage)
+            binding.badgeImage.setImageDrawable(null)
         }
         binding.nicknameText.text = bookComment.nickname
         binding.contentText.setTextAndMaxLines(bookComment.content, 3)

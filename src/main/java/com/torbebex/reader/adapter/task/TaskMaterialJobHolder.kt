@@ -138,7 +138,6 @@ class TaskMaterialJobHolder(val binding: ItemTaskMaterialJobBinding) :
                 binding.action.setBackgroundResource(R.drawable.yw)
             }
         }
-        binding.action.alpha = 1f
         binding.action.text = "${taskCenterItem.but}"
         binding.title.text = taskCenterItem.title.orDefault("")
         binding.desc.text = taskCenterItem.desc.orDefault("")

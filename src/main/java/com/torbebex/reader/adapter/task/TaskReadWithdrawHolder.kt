@@ -103,7 +103,7 @@ class TaskReadWithdrawHolder(
         binding.action.alpha = 1f
         binding.action.text = taskCenterItem.but.toString()
         when {
-            (taskCenterItem.status == 0) -> {
+            (taskCenterItem.status == 0 && (taskCenterItem.nextTime ?: 0) <= 0) -> {
                 if (taskCenterItem.butType == 2) {
                     binding.action.setTextColor(BasicResource.activeButtonTextColor())
                     binding.action.setBackgroundResource(R.drawable.bg_task_button_active)
@@ -192,6 +192,7 @@ class TaskReadWithdrawHolder(
         binding.action.setOnSafeClickListener {
             onTaskClickListener?.invoke("read_withdraw_task", taskCenterItem, geTaskPlan)
         }
+        binding.tip.visibility = View.GONE
         progressItem?.let { p ->
             if (p.tip.isNotEmpty()) {
                 binding.tip.text = p.tip

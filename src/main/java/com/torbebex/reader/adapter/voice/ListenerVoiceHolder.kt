@@ -41,11 +41,12 @@ class ListenerVoiceHolder(
                 container.setBackgroundResource(R.drawable.pi)
             }
         }
-        // Only values other than -1 and 100 write the text, e.g. 45 shows "45%"; -1 keeps the text
-        // view visible and 100 hides it.
+        // Values other than -1 and 100 write the percentage, e.g. 45 shows "45%"; -1 shows the
+        // download label again, as a fresh row does, and 100 hides the text view.
         when (voiceData.progress) {
             -1 -> {
                 // 未下载
+                binding.progressText.setText(R.string.listener_voice_download)
                 binding.progressText.visibility = View.VISIBLE
             }
             100 -> {

@@ -186,8 +186,8 @@ open class BasicMobMedia(val activity: Activity) {
             return
         }
         val customizedParams = SlotRequestParams()
-        customizedParams.viewAcceptedWidth = BasicResource.toPx(300)
-        customizedParams.viewAcceptedHeight = BasicResource.toPx(268)
+        customizedParams.viewAcceptedWidth = BasicResource.toPx(300).pxToDp()
+        customizedParams.viewAcceptedHeight = BasicResource.toPx(268).pxToDp()
 
         // On failure this only logs, so the container is neither shown nor hidden.
         requestListFlowMedia(positionId, callback = { code, message ->
@@ -260,7 +260,7 @@ open class BasicMobMedia(val activity: Activity) {
             adContainer = binding.mobMediaContainer,
             exitBtn = null,
             playerContainer = binding.mobMediaMaterial,
-            customizedClickArr = ArrayList()
+            customizedClickArr = ArrayList(actionArr)
         )
     }
 

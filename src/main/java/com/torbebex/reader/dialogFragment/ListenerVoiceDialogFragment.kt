@@ -193,50 +193,48 @@ class ListenerVoiceDialogFragment : BaseDialogFragment() {
             val fileName = event.extras?.get("fileName") as? String
             // A missing or non-Int progress is treated as 0.
             val progress = event.extras?.get("progress") as? Int ?: 0
-            // The index is looked up in the filtered voiceList, not in allVoices. An event for a
-            // voice hidden by the current tab returns below without updating the progress map or
-            // any row.
-            val position = voiceList.indexOfFirst { it.zipName == fileName }
 
             if (fileName.isNullOrEmpty()) return@streamingListener
-
-            if (position == -1) return@streamingListener
 
             // Row and adapter updates are posted to the main thread because the listener may be
             // called from the download side.
             runOnMain {
+                // The voice is looked up in allVoices so a voice hidden by the current tab still
+                // keeps its state. The row index in the filtered voiceList is taken here on the
+                // main thread and is -1 when the row is not shown.
+                val voiceData = getAllVoices().firstOrNull { it.zipName == fileName }
+                    ?: return@runOnMain
+                val position = voiceList.indexOfFirst { it.zipName == fileName }
                 when (event.status) {
                     // 下载中
                     96 -> {
                         // 下载中：更新对应模型进度并刷新该行
                         getDownloadProgressMap()?.put(fileName, progress)
-                        val voiceData = voiceList[position]
                         // 进度未满 100 时更新进度
                         if (progress < 100) {
                             Logger.t(TAG)
                                 .d("Streaming download progress: $progress, position:$position")
                             voiceData.progress = progress
-                            adapter.notifyItemChanged(position)
+                            if (position != -1) adapter.notifyItemChanged(position)
                         }
                     }
 
                     // 下载完成
                     97 -> {
                         getDownloadProgressMap()?.remove(fileName)
-                        val voiceData = voiceList[position]
                         Logger.t(TAG)
                             .d("Streaming download progress: $progress")
                         voiceData.progress = 100
                         // 触发刷新以更新按钮状态
-                        adapter.notifyItemChanged(position)
+                        if (position != -1) adapter.notifyItemChanged(position)
                     }
 
                     // 下载失败
                     98 -> {
                         // 下载失败，进度标记为 -1
                         getDownloadProgressMap()?.remove(fileName)
-                        voiceList[position].progress = -1
-                        adapter.notifyItemChanged(position)
+                        voiceData.progress = -1
+                        if (position != -1) adapter.notifyItemChanged(position)
                         ToastUtil.showToast("语音模型下载失败～")
                     }
                 }

@@ -13,6 +13,7 @@ import com.youth.mob.media.type.drawFeed.MobDrawFeedMedia
 import com.youth.mob.media.type.listFlow.MobListFlowMedia
 import com.youth.mob.media.type.mixed.MobMixedMedia
 import com.youth.mob.media.type.splash.MobSplashMedia
+import java.util.Collections
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.Semaphore
 
@@ -46,13 +47,13 @@ object ReaderPreloadManager {
     createWaitingQueue()
   }
   private val loadingPositions by lazy {
-    createLoadingPositions()
+    Collections.synchronizedSet(createLoadingPositions())
   }
   private val mediaCache by lazy {
-    createMediaCache()
+    Collections.synchronizedMap(createMediaCache())
   }
   private val failedCounts by lazy {
-    createFailedCounts()
+    Collections.synchronizedMap(createFailedCounts())
   }
 
   /**
@@ -677,16 +678,20 @@ object ReaderPreloadManager {
     private val lock = Object()
 
     /**
+     * Set under the lock by wakeUp() and cleared by the loop, so a wake-up sent before wait() is kept.
+     */
+    private var wakePending = false
+
+    /**
      * 唤醒线程
      */
     fun wakeUp() {
       runCatching {
-        // A wake-up is sent only while the thread is parked in wait(). notify() needs the lock's
+        // The pending flag keeps a wake-up sent before the thread reaches wait(). notify() needs the lock's
         // monitor, hence the synchronized block.
-        if (state === State.WAITING) {
-          synchronized(lock) {
-            lock.notify()
-          }
+        synchronized(lock) {
+          wakePending = true
+          lock.notify()
         }
       }.exceptionOrNull()?.printStackTrace()
     }
@@ -719,11 +724,12 @@ object ReaderPreloadManager {
           else -> "阅读页广告预加载Activity未初始化"
         }
         Logger.t(logTag).e("阅读页广告预加载监测线程进入等待状态: Message=$message")
-        // There is no timeout on this wait. The thread resumes only when wakeUp() sees it in the
-        // WAITING state and notifies.
+        // There is no timeout on this wait. The thread resumes when wakeUp() notifies, or skips the
+        // wait if a wake-up is already pending.
         try {
           synchronized(lock) {
-            (lock as Object).wait()
+            if (!wakePending) (lock as Object).wait()
+            wakePending = false
           }
         } catch (e: Exception) {
           e.printStackTrace()

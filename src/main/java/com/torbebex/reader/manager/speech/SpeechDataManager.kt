@@ -62,7 +62,7 @@ object SpeechDataManager {
                 ListenerStatus.position.offset = 0
                 runOnMain { SpeechEngineManager.loadPeriods(periods, if (mark) periods.size - 1 else 0) }
             }.onSuccess {
-                callback(true)
+                runOnMain { callback(true) }
             }.onFailure {
                 Logger.t(TAG).e("听书章节请求失败: Sequence=$sequence, Message=${it.message}")
                 runOnMain { callback(false) }

@@ -26,7 +26,7 @@ class AuthorBooksActivity : BasicBooksActivity() {
         val list = result.data.orEmpty()
         if (list.isEmpty()) return list
         val header = BookDetail().apply {
-            this.author = author
+            this.author = this@AuthorBooksActivity.author
             avatar = list.first().avatar
             itemType = 131
         }

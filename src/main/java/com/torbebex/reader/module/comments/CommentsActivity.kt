@@ -75,12 +75,18 @@ class CommentsActivity : BaseActivity() {
     @Volatile
     private var noMore = false
 
+    // Results still owed to requests made for an earlier sort order; they are dropped on arrival.
+    private var staleResults = 0
+
     @SuppressLint("NotifyDataSetChanged")
     fun changeSortType(sortType: Int) {
         if (this.sortType == sortType) {
             return
         }
         this.sortType = sortType
+        if (loading) {
+            staleResults += 1
+        }
         statusView.showLoading(false)
         // The list is emptied before reloading so the observer takes its first-page branch for the
         // new sort order.
@@ -143,7 +149,18 @@ class CommentsActivity : BaseActivity() {
             viewModel.loadComments(bookId, page, pageSize, sortType)
         }
 
+        // A value kept by the view model from before this screen was created is not a result of
+        // this screen's requests.
+        var skipKept = viewModel.comments.value != null
         viewModel.comments.observe(this) {
+            if (skipKept) {
+                skipKept = false
+                return@observe
+            }
+            if (staleResults > 0) {
+                staleResults -= 1
+                return@observe
+            }
             loading = false
             // An empty list means this result fills the first screen, so a null or empty result
             // shows the empty state instead of ending paging.

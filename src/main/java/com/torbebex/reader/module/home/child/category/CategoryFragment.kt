@@ -115,15 +115,18 @@ class CategoryFragment: BaseLazyFragment() {
     }
 
     private fun addCategories(list: ArrayList<CategoryConfig>) {
-        // Read before the loop. The first load appends tabs, and later loads insert a tab at each
-        // index. `put` replaces the config already stored at that index.
+        // Read before the loop. The first load appends tabs, and later loads insert a tab only at
+        // an index not yet stored. `put` replaces the config already stored at that index.
         val hasData = categories.size() != 0
         list.forEachIndexed { index, config ->
             //标题和分类不能为空
             if (config.channel.isNotEmpty() && config.collectList.isNotEmpty()) {
                 // The key is the index in the filtered list, so keys stay contiguous from 0.
+                val exists = categories.indexOfKey(index) >= 0
                 categories.put(index, config)
-                if (hasData) {
+                if (exists) {
+                    // The tab for this index is already on the strip.
+                } else if (hasData) {
                     childAdapter.insertTitle(index, config.channel)
                 } else {
                     childAdapter.addTitle(config.channel)

@@ -547,6 +547,11 @@ class ListenerActivity : BasicListenerActivity() {
         runOnUiThread {
             detail ?: return@runOnUiThread
 
+            if (bookDetail?.bookId != detail.bookId) {
+                dismissCatalog()
+                catalogFragment = null
+            }
+
             bookDetail = detail
 
             if (detail.cover.isNotEmpty()) {
@@ -844,22 +849,22 @@ class ListenerActivity : BasicListenerActivity() {
 
     /**
      * -1 means the download failed, and 100 means it is complete. Any other value is a percentage.
-     * The reload switches to the main thread because this callback may arrive on another thread.
+     * The work switches to the main thread because this callback may arrive on another thread.
      */
     private fun onDownloadProgress(progress: Int) {
-        if (progress == -1) {
-            loadingView?.showError()
-            return
-        }
-
-        if (progress != 100) {
-            loadingView?.setProgress(progress)
-            return
-        }
-
-        loadingView?.showLoading(false)
-
         runOnUiThread {
+            if (progress == -1) {
+                loadingView?.showError()
+                return@runOnUiThread
+            }
+
+            if (progress != 100) {
+                loadingView?.setProgress(progress)
+                return@runOnUiThread
+            }
+
+            loadingView?.showLoading(false)
+
             retryLoad()
         }
     }
@@ -1359,7 +1364,7 @@ class ListenerActivity : BasicListenerActivity() {
         val detail = bookDetail
 
         if (detail != null) {
-            // The catalog is created once, with the first book detail. On later opens only the
+            // The catalog is created once per book detail. On later opens only the
             // current group is updated.
             if (catalogFragment == null) {
                 catalogFragment = CatalogDialogFragment().apply {

@@ -33,6 +33,7 @@ open class BasicReaderActivity : BaseActivity() {
     private var timer: Timer? = null
     private var timerTask: TimerTask? = null
     private var inReadWindow = true
+    private var reportPending = false
     var catalogMarkFragment: CatalogMarkFragment? = null
     /**
      * Null unless rewards are enabled, the new task is eligible, the user is not VIP and
@@ -79,6 +80,7 @@ open class BasicReaderActivity : BaseActivity() {
     // Counts one tick while the user read recently; reports the task once the target is reached
     private fun onReadingTick() {
         if (BasicVariable.showAd) return
+        if (reportPending) return
 
         // A tick counts only if the last read was recent. With an interval of 30, lastReadTime
         // must be under 30000 ms ago.
@@ -89,9 +91,10 @@ open class BasicReaderActivity : BaseActivity() {
 
             onTaskCountChanged(progress)
             if (progress >= viewModel.getReadTaskTarget()) {
-                // Counting stops until onTaskReportReceived sets inReadWindow back to true, so the
+                // Counting stops until onTaskReportReceived clears reportPending, so the
                 // report is not requested again on every tick.
                 inReadWindow = false
+                reportPending = true
                 viewModel.reportReadTask { onTaskReportReceived(this, it) }
             } else if (CommonParamsUtil.readerFloatWindowCloseCount.get() <= 0) {
                 onReadingIdle()
@@ -107,7 +110,7 @@ open class BasicReaderActivity : BaseActivity() {
             // configuration differs from the stored setting.
             ReaderParamsUtil.readerScreenOrientation.get() == 1 && resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT -> {
                 ReaderSetting.pageTurnEnabled = false
-                requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+                requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
             ReaderParamsUtil.readerScreenOrientation.get() == 2 && resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE -> {
                 ReaderSetting.pageTurnEnabled = true
@@ -288,8 +291,9 @@ open class BasicReaderActivity : BaseActivity() {
         }
         private fun onTaskReportReceived(activity: BasicReaderActivity, result: ReadTaskReport?) {
             activity.inReadWindow = true
-            // A null result keeps the stored progress. Since inReadWindow is already true again,
-            // counting resumes on the next tick.
+            activity.reportPending = false
+            // A null result keeps the stored progress. Since reportPending is cleared, counting
+            // resumes on the next tick.
             if (result != null) {
                 CommonParamsUtil.readerTaskStorageProgress.set(0)
                 // While taskReady is set, count and report callbacks are skipped. The task is

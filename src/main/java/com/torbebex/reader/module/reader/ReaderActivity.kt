@@ -88,6 +88,7 @@ class ReaderActivity : BasicReaderActivity() {
 
         if (savedInstanceState != null) {
             restoreBookState(savedInstanceState)
+            if (ReaderStatus.hasBook) intent.putExtra("offset", ReaderStatus.book.offset)
             handleRequestReaderData()
         } else {
             handleIntent(intent)

@@ -19,8 +19,14 @@ class CatalogMarkFragment : Fragment() {
     private var _binding: FragmentCatalogMarkBinding? = null
     val binding get() = _binding!!
 
-    val catalogFragment = CatalogFragment()
-    val bookmarkFragment = BookmarkFragment()
+    private val newCatalogFragment = CatalogFragment()
+    private val newBookmarkFragment = BookmarkFragment()
+
+    // 重建后分页器会恢复旧的子页面（标签为 "f" + 位置），优先使用它们；它们的视图建好之前 refresh 跳过它们
+    val catalogFragment: CatalogFragment
+        get() = (if (isAdded) childFragmentManager.findFragmentByTag("f0") as? CatalogFragment else null) ?: newCatalogFragment
+    val bookmarkFragment: BookmarkFragment
+        get() = (if (isAdded) childFragmentManager.findFragmentByTag("f1") as? BookmarkFragment else null) ?: newBookmarkFragment
 
     private val titles = arrayListOf("目录", "书签")
 
@@ -50,11 +56,11 @@ class CatalogMarkFragment : Fragment() {
             binding.icon.loadCover(ReaderStatus.book.cover, 4)
         }
         ReaderSettingUtils.applyReaderStyle(binding.container)
-        if (catalogFragment.isAdded) {
+        if (catalogFragment.view != null) {
             catalogFragment.refreshTheme()
             catalogFragment.catalogViewModel.loadCatalog()
         }
-        if (bookmarkFragment.isAdded) {
+        if (bookmarkFragment.view != null) {
             bookmarkFragment.refreshTheme()
             bookmarkFragment.bookmarkViewModel.loadBookmarks()
         }

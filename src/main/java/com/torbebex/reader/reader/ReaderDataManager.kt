@@ -127,12 +127,12 @@ object ReaderDataManager {
      * 查找页面索引
      */
     fun findPagerIndex(pos: Int, pagerList: ArrayList<ChapterPager>): Int {
-        // Scans from the end and returns the last pager whose start is strictly below pos. With
-        // starts 0, 100 and 200: pos 150 gives 1, pos 100 gives 0, and pos 0 or an empty list
+        // Scans from the end and returns the last pager whose start is at or below pos. With
+        // starts 0, 100 and 200: pos 150 gives 1, pos 100 gives 1, pos 0 gives 0, and an empty list
         // gives -1.
         val listIterator = pagerList.listIterator(pagerList.size)
         while (listIterator.hasPrevious()) {
-            if (pos > listIterator.previous().startPosition()) {
+            if (pos >= listIterator.previous().startPosition()) {
                 return listIterator.nextIndex()
             }
         }

@@ -51,7 +51,7 @@ object ReaderStatus {
                 book.cover = detail.cover
                 book.description = detail.description
                 book.author = detail.author
-                book.avatar = detail.author
+                book.avatar = detail.avatar
                 book.wordNumber = detail.wordCount
                 book.serial = detail.serial
                 book.score = detail.score

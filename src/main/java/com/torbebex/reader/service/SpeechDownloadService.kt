@@ -363,6 +363,7 @@ class SpeechDownloadService : IntentService("typeface_download_service") {
                 .subscribeBy(onError = {
                     it.printStackTrace()
                     languageResult = 0
+                    checkDownloadResult()
                 }, onComplete = {
                     checkDownloadResult()
                 }, onNext = { body ->
@@ -387,6 +388,7 @@ class SpeechDownloadService : IntentService("typeface_download_service") {
                 .subscribeBy(onError = {
                     it.printStackTrace()
                     streamingResult = 0
+                    checkDownloadResult()
                 }, onComplete = {
                     checkDownloadResult()
                 }, onNext = { body ->
@@ -410,6 +412,7 @@ class SpeechDownloadService : IntentService("typeface_download_service") {
             return
         }
 
+        var saved = false
         CommonService.obtain()
             .downloadOffLineSpeechStreaming("${SpeechConstants.resourceHost}/ant/$fileName.zip")
             .retry(2)
@@ -418,10 +421,11 @@ class SpeechDownloadService : IntentService("typeface_download_service") {
             .unsubscribeOn(Schedulers.io())
             .subscribeBy(onError = {
                 it.printStackTrace()
+                notifyStreamingFailed(fileName)
             }, onComplete = {
-                notifyStreamingSucceeded(fileName)
+                if (saved) notifyStreamingSucceeded(fileName) else notifyStreamingFailed(fileName)
             }, onNext = { body ->
-                saveDownloadFile(
+                saved = saveDownloadFile(
                     body!!,
                     "$fileName.zip",
                     fileName

@@ -121,7 +121,7 @@ class SpeechNotifyService : Service() {
             // 语音 下一章    PendingIntent requestCode : 131
             // 听书       PendingIntent requestCode : book.bookId.hashCode()
             val immutable =
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
 
             val broad_previous = Intent(context, SpeechNotifyReceiver::class.java)
             broad_previous.action = "speech_notify_click_previous"

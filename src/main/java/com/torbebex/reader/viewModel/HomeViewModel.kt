@@ -24,10 +24,10 @@ class HomeViewModel : BasicViewModel() {
     val taskCenterLiveData: LiveData<TaskCenter?> = taskCenterData
 
     /**
-     * Starts at construction time, so a requestDeviceMode call within 30 seconds of creating this
-     * ViewModel returns without requesting.
+     * Starts at zero, so the first requestDeviceMode call after creating this ViewModel always
+     * requests.
      */
-    private var lastDeviceModeRequestTime = System.currentTimeMillis()
+    private var lastDeviceModeRequestTime = 0L
 
     private val signConfigData = MutableLiveData<SignConfig?>()
     val signConfigLiveData = signConfigData as LiveData<SignConfig?>

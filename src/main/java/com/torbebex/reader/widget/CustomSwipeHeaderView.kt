@@ -44,6 +44,7 @@ class CustomSwipeHeaderView @JvmOverloads constructor(
     }
 
     fun showRefreshing() {
+        released = false
         binding.refreshText.text = "正在刷新"
         binding.refreshArrow.visibility = View.GONE
         binding.refreshProgress.visibility = View.VISIBLE

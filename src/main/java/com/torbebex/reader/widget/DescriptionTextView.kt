@@ -47,6 +47,7 @@ class DescriptionTextView @JvmOverloads constructor(
     }
     private var ellipsisX = 0
     private var contentHeight = 0
+    private var truncatedText: String? = null
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
@@ -72,7 +73,7 @@ class DescriptionTextView @JvmOverloads constructor(
             StaticLayout.Builder.obtain(contentText, 0, contentLenth, textPaint, contentWidth)
                 .build()
         // 行数是否超过最大行数。
-        ellipse = staticLayout.lineCount > maxLines
+        ellipse = staticLayout.lineCount > maxLines || text.toString() == truncatedText
         if (staticLayout.lineCount > maxLines) {
             // 省略号与“更多”所需的宽度。
             val ellipseLength =
@@ -100,7 +101,8 @@ class DescriptionTextView @JvmOverloads constructor(
             ellipseString = "$secondLineText... "
             ellipsisX = (staticLayout.width - ellipsePoint.measureText("更多")).toInt()
             // Replacing text with a plain String drops any spans.
-            text = text.subSequence(0, lineStart).toString() + ellipseString
+            truncatedText = text.subSequence(0, lineStart).toString() + ellipseString
+            text = truncatedText
         }
         var contentHeight = 0
         for (index in 0 until maxLines) {

@@ -249,6 +249,8 @@ class ReaderPromptView  @JvmOverloads constructor(
             binding.subheadline.visibility = View.GONE
         } else {
             binding.container.visibility = View.VISIBLE
+            binding.headline.visibility = View.VISIBLE
+            binding.subheadline.visibility = View.VISIBLE
             // 隐藏占位视图
             binding.placeholder.visibility = View.GONE
         }

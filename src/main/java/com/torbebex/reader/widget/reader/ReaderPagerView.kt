@@ -326,7 +326,10 @@ class ReaderPagerView @JvmOverloads constructor(
                     processing = false
                     separatedChapters.clear()
                     adapter.chapters = ReaderStatus.instance.chapters
-                    val separated = separatedOf(chapter) ?: return@runOnMain
+                    val separated = separatedOf(chapter) ?: run {
+                        chapterAddCallback?.invoke(false)
+                        return@runOnMain
+                    }
                     Logger.t(logTag).d("重置进度前: Sequence=${ReaderStatus.instance.position.group}, Offset=${ReaderStatus.instance.position.offset}, Index=${ReaderStatus.instance.position.index}")
                     // Recompute the page index from the saved character offset, because the page
                     // boundaries may have changed since the position was stored.
@@ -607,6 +610,7 @@ class ReaderPagerView @JvmOverloads constructor(
             if (BasicVariable.instance.isShowAd
                     && sequence >= ReaderStatus.instance.maxPagerSize
                     && !AccountViewModel.isVip()) {
+                loadState = idleState
                 return
             }
         }

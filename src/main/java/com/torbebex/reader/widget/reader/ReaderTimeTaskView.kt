@@ -30,6 +30,7 @@ class ReaderTimeTaskView @JvmOverloads constructor(
     var index = -1
     @JvmField var detached = false
     var finished = false
+    private var rewardOnTop = false
 
     init {
         orientation = VERTICAL
@@ -52,6 +53,7 @@ class ReaderTimeTaskView @JvmOverloads constructor(
                 override fun onAnimationEnd(animation: Animator) {
                     // Rotated only after the slide ends, so the children don't reorder mid-motion.
                     recycleFirstChild()
+                    rewardOnTop = false
                 }
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationRepeat(animation: Animator) {}
@@ -142,6 +144,7 @@ class ReaderTimeTaskView @JvmOverloads constructor(
                     // The total changes only once the reward line has slid into view.
                     binding.totalScoreText.setText("${totalScore}币")
                     recycleFirstChild()
+                    rewardOnTop = true
                     binding.rollContainer.postDelayed(dismissRunnable, 3000L)
                 }
                 override fun onAnimationCancel(animation: Animator) {}
@@ -162,7 +165,11 @@ class ReaderTimeTaskView @JvmOverloads constructor(
         // dropped. This slide has no end listener: nothing is rotated and no dismissal is
         // scheduled, so "已完成" stays shown.
         finished = true
+        binding.rollContainer.removeCallbacks(dismissRunnable)
         binding.rewardText.setText("已完成")
+        if (rewardOnTop) {
+            return
+        }
         try {
             val animator = ObjectAnimator.ofFloat(
                 binding.rollContainer, TRANSLATION_Y, 0f, -BasicResource.toPx(18).toFloat()
@@ -179,6 +186,9 @@ class ReaderTimeTaskView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         detached = false
+        if (binding.root.parent == null) {
+            addView(binding.root)
+        }
     }
 
     override fun onDetachedFromWindow() {
@@ -186,7 +196,7 @@ class ReaderTimeTaskView @JvmOverloads constructor(
         detached = true
         // Drops a pending dismissal so it can't run after detach.
         removeCallbacks(dismissRunnable)
-        // Removes the inflated layout. Nothing in this class adds it back on a later attach.
+        // Removes the inflated layout. onAttachedToWindow adds it back on a later attach.
         removeAllViews()
     }
 }

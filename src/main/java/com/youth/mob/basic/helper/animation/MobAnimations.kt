@@ -35,7 +35,10 @@ internal object MobAnimations {
             repeatMode = ValueAnimator.REVERSE
             // nextLong excludes its upper bound, so each leg lasts 2000 to 2999 ms.
             duration = Random.nextLong(2000, 3000)
-        }.start()
+        }.also {
+            it.start()
+            this.setTag(R.id.cg, it)
+        }
     }
 
     fun View?.cancelAnimation() {

@@ -86,7 +86,7 @@ object MobResource {
     fun drawable(@DrawableRes id: Int): Drawable? {
         // Bounds are set to the intrinsic size because setCompoundDrawables draws nothing without
         // bounds.
-        return ResourcesCompat.getDrawable(resources, id, null)?.apply {
+        return ResourcesCompat.getDrawable(MobMediaConstants.app.resources, id, null)?.apply {
             setBounds(0, 0, intrinsicWidth, intrinsicHeight)
         }
     }

@@ -171,12 +171,12 @@ object ReaderSetting {
     }
 
 
-    // 分量始终取自默认灰色背景
+    // 分量取自传入的背景颜色
     private fun applyBackgroundColor(@ColorInt v: Int) {
         backgroundColor = v
-        backgroundRed = 0xFF888888.toInt().red() / 255F
-        backgroundGreen = 0xFF888888.toInt().green() / 255F
-        backgroundBlue = 0xFF888888.toInt().blue() / 255F
+        backgroundRed = v.red() / 255F
+        backgroundGreen = v.green() / 255F
+        backgroundBlue = v.blue() / 255F
     }
 
 }@ColorInt

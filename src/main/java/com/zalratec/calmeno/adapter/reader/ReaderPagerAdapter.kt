@@ -61,8 +61,19 @@ class ReaderPagerAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
 
         val size = data.size
         pages.addAll(index, data)
+        shiftHolders(index, size)
         notifyItemRangeInserted(index, size)
         return size
+    }
+
+    private fun shiftHolders(index: Int, size: Int) {
+        val shifted = SparseArray<RecyclerView.ViewHolder>()
+        for (i in 0 until holders.size()) {
+            val key = holders.keyAt(i)
+            shifted.put(if (key >= index) key + size else key, holders.valueAt(i))
+        }
+        holders.clear()
+        for (i in 0 until shifted.size()) holders.put(shifted.keyAt(i), shifted.valueAt(i))
     }
 
     fun refresh() {
@@ -97,11 +108,12 @@ class ReaderPagerAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
                 pages.removeAll(first)
                 notifyItemRangeRemoved(pages.size, first.size)
             } else {
-                // Reading forwards drops the oldest group at the head, so the removed range always
-                // starts at 0.
+                // Reading forwards drops the oldest group at the head; the removed range starts
+                // where that group's first page sits, after any ungrouped pages.
                 val first = pageGroups.removeFirst()
+                val start = first.firstOrNull()?.let { pages.indexOf(it) } ?: 0
                 pages.removeAll(first)
-                notifyItemRangeRemoved(0, first.size)
+                notifyItemRangeRemoved(start, first.size)
             }
         }
     }
@@ -169,7 +181,7 @@ class ReaderPagerAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
                 }
             }
         }
-        // Holders are kept by the position they were bound at, which is the key
+        // Holders are kept by their position, shifted when pages are inserted, which is the key
         // attachMediaCallback looks up.
         holders.put(position, holder)
 

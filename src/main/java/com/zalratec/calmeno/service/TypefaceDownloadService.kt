@@ -140,16 +140,18 @@ class TypefaceDownloadService : IntentService("typeface_download_service") {
                 fileOutputStream.write(buffer, 0, bytesRead)
                 currentRead += bytesRead
                 // For example, 2048 of 8192 bytes read gives 25.
-                val percent = (currentRead * 1f / contentLength * 100).toInt()
-                postProgress(percent,fileName,position)
-                // The finished event fires only when the running count equals the declared content
-                // length.
-                if (currentRead == contentLength) {
-                    postFinished(percent,fileName,position)
+                if (contentLength > 0) {
+                    val percent = (currentRead * 1f / contentLength * 100).toInt()
+                    postProgress(percent,fileName,position)
                 }
             }
-            tempDownloadFile.renameTo(File(targetFilePath))
             fileOutputStream.flush()
+            tempDownloadFile.renameTo(File(targetFilePath))
+            // The finished event fires after the rename, when the running count equals the declared
+            // content length or no length was declared.
+            if (contentLength < 0 || currentRead == contentLength) {
+                postFinished(100,fileName,position)
+            }
         }catch (e:java.lang.Exception){
             e.printStackTrace()
             postError(fileName,position)

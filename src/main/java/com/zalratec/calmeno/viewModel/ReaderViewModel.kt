@@ -65,11 +65,11 @@ class ReaderViewModel : BaseViewModel() {
         addDisposable(ApiService.get()
                 .taskCenterItem()
                 .compose(SchedulerHelper.schedulerHelper<BasicResultV5<TaskCenterItem>>())
-                .subscribe {
+                .subscribe({
                     if (it.checkResultAvailable() && it.data != null) {
                         resultCallback.invoke(it.data!!)
                     }
-                })
+                }, {}))
     }
 
     fun isReadTimeTaskDone(): Boolean {
@@ -83,11 +83,13 @@ class ReaderViewModel : BaseViewModel() {
         }
         if (choseBookReadTask.status == 0) {
             choseBookRequesting = true
-            // choseBookRequesting is cleared only in onComplete. That also reloads the task info,
+            // choseBookRequesting is cleared in onComplete, or in onError on failure. onComplete also reloads the task info,
             // so the next call sees the server's updated status.
             ApiService.get().receiveReward(choseBookReadTask.rewardAction)
                     .compose(SchedulerHelper.schedulerHelper<BasicResultV5<CommonReward>>())
-                    .subscribeBy(onComplete = {
+                    .subscribeBy(onError = {
+                        choseBookRequesting = false
+                    }, onComplete = {
                         choseBookRequesting = false
                         requestReaderTasks()
                     }, onNext = {
@@ -110,7 +112,8 @@ class ReaderViewModel : BaseViewModel() {
         if (chapterReadTask.status == 0) {
             addDisposable(ApiService.get().receiveReward(chapterReadTask.rewardAction)
                     .compose(SchedulerHelper.schedulerHelper<BasicResultV5<CommonReward>>())
-                    .subscribeBy(onComplete = {
+                    .subscribeBy(onError = {
+                    }, onComplete = {
                         requestReaderTasks()
                     }, onNext = {
                         if (it.checkResultAvailable()) {
@@ -131,7 +134,7 @@ class ReaderViewModel : BaseViewModel() {
                 }, onComplete = {
                     requestReaderTasks()
                 }, onNext = { it ->
-                    it.data?.let { rewardCallback?.invoke(it) }
+                    it.data?.also { rewardCallback?.invoke(it) }
                             ?: ToastUtil.showToast(it.msg ?: ResUtils.getString(R.string.B2))
                 }))
     }

@@ -80,6 +80,7 @@ class ReaderPromptView @JvmOverloads constructor(
         // Tapping the backdrop dismisses the prompt, the same as the close button.
         binding.backgroundView.setOnClickListener { visibility = GONE }
         mediaV2?.let {
+            binding.container.visibility = View.VISIBLE
             bindMediaByType(it)
         }
         // With null media the theme and entry buttons are still applied; only the media container

@@ -871,6 +871,13 @@ class ReaderSettingView @JvmOverloads constructor(
         }
     }
     
+    override fun onWindowVisibilityChanged(visibility: Int) {
+        super.onWindowVisibilityChanged(visibility)
+        if (visibility == View.VISIBLE) {
+            binding.details.content.setVisibility(0)
+        }
+    }
+
     private fun notifyBrightnessChanged(brightness: Int) {
         settingActionCallback?.invoke("ResetBrightness", hashMapOf("Brightness" to brightness as Any))
     }

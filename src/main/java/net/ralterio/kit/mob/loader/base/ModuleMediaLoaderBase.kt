@@ -33,6 +33,11 @@ abstract class ModuleMediaLoaderBase {
     private var placeholderDialog: ModulePlaceholderDialog? = null
 
     /**
+     * loading 所属的窗口
+     */
+    private var placeholderActivity: Activity? = null
+
+    /**
      * 设置类型
      */
     fun setType(type: String) {
@@ -88,10 +93,12 @@ abstract class ModuleMediaLoaderBase {
      * 设置loading
      */
     fun showPlaceholder(activity: Activity) {
-        // The dialog is built once with the first activity given and is reused afterwards, even
-        // when a later call passes another activity.
-        if (placeholderDialog == null) {
+        // The dialog is built with the given activity and is reused only while later calls pass
+        // the same activity.
+        if (placeholderDialog == null || placeholderActivity !== activity) {
+            dismissPlaceholder()
             placeholderDialog = ModulePlaceholderDialog(activity)
+            placeholderActivity = activity
         }
 
         placeholderDialog?.apply {

@@ -60,7 +60,9 @@ class ContainerActivity : BaseActivity() {
         val extras = intent.extras
         val className = intent.getStringExtra(EXTRA_CLASS)
         // Without a class name nothing is added and the container stays empty.
-        if (className != null) {
+        if (savedInstanceState != null) {
+            currentFragment = supportFragmentManager.findFragmentById(net.ralterio.kit.R.id.N)
+        } else if (className != null) {
             try {
                 // The class needs a public no-argument constructor. A non-Fragment instance or any
                 // loading failure closes the activity.

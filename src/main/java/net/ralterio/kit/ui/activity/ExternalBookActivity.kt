@@ -70,14 +70,17 @@ class ExternalBookActivity: AppCompatActivity() {
                         }else {
                             Logger.e( "external book  copyUriToCacheFile error")
                         }
+                        finish()
                     }
-                } ?: Logger.e("external book  intent url is null ")
+                } ?: run {
+                    Logger.e("external book  intent url is null ")
+                    finish()
+                }
             }
             else -> {
+                finish()
             }
         }
-
-        finish()
     }
 
 }

@@ -126,6 +126,7 @@ abstract class BaseAutoLoadMoreAdapter<T>(context: Context, @LayoutRes itemLayou
                     LoadMoreState.LOADING -> {
                         findViewById<ImageView>(R.id.iv_loading).visibility = View.VISIBLE
                         (findViewById<ImageView>(R.id.iv_loading).drawable as? AnimationDrawable)?.start()
+                        findViewById<TextView>(R.id.tv_loading_text).visibility = View.VISIBLE
                         findViewById<TextView>(R.id.tv_loading_text).text = resources.getString(R.string.loading_desc)
                     }
                     LoadMoreState.COMPLETE -> {
@@ -137,11 +138,13 @@ abstract class BaseAutoLoadMoreAdapter<T>(context: Context, @LayoutRes itemLayou
                     LoadMoreState.NO_DATA -> {
                         (findViewById<ImageView>(R.id.iv_loading).drawable as? AnimationDrawable)?.stop()
                         findViewById<ImageView>(R.id.iv_loading).visibility = View.GONE
+                        findViewById<TextView>(R.id.tv_loading_text).visibility = View.VISIBLE
                         findViewById<TextView>(R.id.tv_loading_text).text = resources.getString(R.string.loading_no_data)
                     }
                     LoadMoreState.NET_ERROR -> {
                         (findViewById<ImageView>(R.id.iv_loading).drawable as? AnimationDrawable)?.stop()
                         findViewById<ImageView>(R.id.iv_loading).visibility = View.GONE
+                        findViewById<TextView>(R.id.tv_loading_text).visibility = View.VISIBLE
                         findViewById<TextView>(R.id.tv_loading_text).text = resources.getString(R.string.loading_net_error)
                     }
                 }

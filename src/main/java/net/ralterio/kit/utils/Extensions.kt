@@ -46,8 +46,8 @@ fun Any.runOnMainThread(run: () -> Unit) {
  * @param run 要执行的任务
  */
 fun Any.runOnMainThreadDelayed(delay: Long, run: () -> Unit) {
-    // A zero delay runs the task at once on the calling thread, which may not be the main thread.
-    if (delay == 0L) {
+    // A zero delay runs the task at once when already on the main thread; otherwise it is posted.
+    if (delay == 0L && mainThread == Thread.currentThread()) {
         run()
     } else {
         mainHandler.postDelayed({ run() }, delay)
@@ -232,10 +232,9 @@ fun TextView.setTextColorFromAttr(@AttrRes attr: Int) {
 
 //    资源颜色
 
-    val color = context.resolveColorAttr(attr)
-    // -1 is the unresolved sentinel, so a resolved opaque white (0xFFFFFFFF) is also skipped.
-    if (color != -1) {
-        setTextColor(color)
+    // The color is applied only when the attribute resolves, so a resolved opaque white is kept.
+    if (context.theme.resolveAttribute(attr, TypedValue(), true)) {
+        setTextColor(context.resolveColorAttr(attr))
     }
 
 }
@@ -247,7 +246,9 @@ fun Context.resolveDrawableAttr(@AttrRes attr: Int): Drawable? {
     val typedValue = TypedValue()
     if (theme.resolveAttribute(attr, typedValue, true)) {
         return when {
-            typedValue.type == TypedValue.TYPE_REFERENCE -> resources.getDrawable(typedValue.resourceId)
+            typedValue.type == TypedValue.TYPE_REFERENCE ||
+                    (typedValue.type == TypedValue.TYPE_STRING && typedValue.resourceId != 0) ->
+                resources.getDrawable(typedValue.resourceId)
             // 28..31 is TypedValue.TYPE_FIRST_COLOR_INT..TYPE_LAST_COLOR_INT, the inline color
             // types.
             typedValue.type in 28..31 -> ColorDrawable(typedValue.data)

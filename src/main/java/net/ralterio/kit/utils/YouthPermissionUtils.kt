@@ -109,19 +109,26 @@ object YouthPermissionUtils {
         val dialog = PermissionExplainDialog.show(activity, title, message)
         RxPermissions(activity).requestEach(*permission)
             .subscribe(object : Observer<Permission> {
+                private var received = 0
+                private var combined = 0
+
                 override fun onSubscribe(d: Disposable) {
                 }
 
-                // requestEach emits one Permission per requested name, so callers must tolerate
-                // more than one call, for example two calls for the calendar pair.
+                // requestEach emits one Permission per requested name, so the results are combined
+                // and the callback is called once every name has reported.
                 override fun onNext(value: Permission) {
                     dialog.dismissExplain()
-                    if (value.granted) {
-                        callback.onResult(0)
-                    } else if (value.shouldShowRequestPermissionRationale) {
-                        callback.onResult(-1)
-                    } else {
-                        callback.onResult(-2)
+                    received++
+                    if (!value.granted) {
+                        if (value.shouldShowRequestPermissionRationale) {
+                            combined = -1
+                        } else if (combined == 0) {
+                            combined = -2
+                        }
+                    }
+                    if (received == permission.size) {
+                        callback.onResult(combined)
                     }
                 }
 

@@ -49,11 +49,12 @@ object ZIPUtils {
                 if (entry.isDirectory) {
                     target = File(toDir + entry.name)
                     if (isCover || !target.exists()) {
-                        target.mkdir()
+                        target.mkdirs()
                     }
                 } else {
                     target = File(toDir + entry.name)
                     if (isCover || !target.exists()) {
+                        target.parentFile?.mkdirs()
                         target.createNewFile()
                         val output = FileOutputStream(target)
                         do {

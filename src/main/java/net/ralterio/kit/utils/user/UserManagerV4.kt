@@ -332,10 +332,11 @@ object UserManagerV4 {
         requestRepository.deleteUserBookMarks()
         requestRepository.deleteUserReadHistory()
         SPUtils.isReady
-        // The callback is called only when restoreBookShelf is true, and then only when the
-        // restore completes.
+        // The callback is called only when restoreBookShelf is true, and then when the restore
+        // finishes, whether it succeeds or fails.
         if (restoreBookShelf) {
             requestV2Repository.restoreBookShelf().subscribeBy(
+                onError = { callback?.invoke() },
                 onComplete = { callback?.invoke() })
         }
     }

@@ -72,7 +72,7 @@ class CheckInDialog(context: Context, val checkInData: CheckInData) : BaseDialog
     }
 
     private fun onDismissRefresh(di: DialogInterface?) {
-        EventBus.getDefault().q(TaskCenterRefreshEvent())
+        EventBus.getDefault().post(TaskCenterRefreshEvent())
     }
 
     private fun onSignSettled() {
@@ -201,8 +201,8 @@ class CheckInDialog(context: Context, val checkInData: CheckInData) : BaseDialog
 
     private fun onRewardSuccess(v: BasicResultV5) {
         if (v.checkResultAvailable()) {
-            checkInData.is_sign = 1
-            todaySignData.status = 1
+            checkInData.is_sign = 2
+            todaySignData.status = 2
             updateSignViews()
 
             // A null reward body is shown as "0".
@@ -348,8 +348,13 @@ class CheckInDialog(context: Context, val checkInData: CheckInData) : BaseDialog
             if (v.checkResultAvailable()) {
                 // data must be a non-null CheckInData here, or the cast throws.
                 CheckInDialog(activity, v.data as CheckInData)
-                    .apply { setOnDismissListener(::onDismissRewardRefresh) }
-                    .show()
+                    .apply {
+                        show()
+                        setOnDismissListener { d ->
+                            onDismissRefresh(d)
+                            onDismissRewardRefresh(d)
+                        }
+                    }
             } else {
                 ToastUtil.showToast(R.string.s3)
             }

@@ -1034,12 +1034,11 @@ public final class BookDao_Impl implements BookDao {
     }
   }
 
-  // Counts rows whose book_type is not NULL and not exactly 'local'. `!=` yields NULL for a NULL
-  // book_type, so those rows are not counted. With rows typed 'local', NULL and 'online', the
-  // result is 1.
+  // Counts rows whose book_type is NULL or anything other than exactly 'local', the rows
+  // getNonLocalBooks returns. With rows typed 'local', NULL and 'online', the result is 2.
   @Override
   public long getOnlineBookCount() {
-    final String _sql = "SELECT COUNT(*) FROM book WHERE book_type != 'local'";
+    final String _sql = "SELECT COUNT(*) FROM book WHERE book_type is null or book_type != 'local'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -301,7 +301,7 @@ public class DownServiceManagerLHFaster extends IntentService {
 
                         if (intent != null) {
                             PendingIntent pendingIntent =
-                                    PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
+                                    PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
                             builder.setContentIntent(pendingIntent);
 
                             if(checkAppInForeground(DownServiceManagerLHFaster.this))return;
@@ -380,7 +380,7 @@ public class DownServiceManagerLHFaster extends IntentService {
             actionIntent = new Intent(context, DownServiceManagerLHFaster.class);
             actionIntent.putExtra("app", app);
             actionIntent.putExtra("cancel", isCancel);
-            return PendingIntent.getService(context, requestCode++, actionIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+            return PendingIntent.getService(context, requestCode++, actionIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } catch (Exception e) {
             e.printStackTrace();
         }

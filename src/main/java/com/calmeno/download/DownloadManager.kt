@@ -406,7 +406,7 @@ object DownloadManager {
             // Uses request code task.id with FLAG_UPDATE_CURRENT. Building another activity intent
             // for the same id replaces the extras of the earlier one instead of adding a second
             // PendingIntent.
-            PendingIntent.getActivity(context, task.id, YouthPackageUtils.getInstallIntent(context, task.downloadUrl, task.filePath), PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(context, task.id, YouthPackageUtils.getInstallIntent(context, task.downloadUrl, task.filePath), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         } else {
             null
         }
@@ -417,7 +417,7 @@ object DownloadManager {
      */
     private fun buildLaunchPendingIntent(context: Context?, task: DownloadTask): PendingIntent? {
         return if (context != null && (context !is Activity || !context.isFinishing)) {
-            PendingIntent.getActivity(context, task.id, YouthPackageUtils.getOpenFileIntent(context, task.filePath), PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(context, task.id, YouthPackageUtils.getOpenFileIntent(context, task.filePath), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         } else {
             null
         }
@@ -442,7 +442,7 @@ object DownloadManager {
                 }
                 putExtra("TASK", task)
             }.let {
-                PendingIntent.getBroadcast(context, task.id, it, PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.getBroadcast(context, task.id, it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             }
         } else {
             null

@@ -1315,7 +1315,7 @@ object SpeechEngineManager {
             history.cover = ListenerStatus.book.cover
             history.description = ListenerStatus.book.description
             history.author = ListenerStatus.book.author
-            history.avatar = ListenerStatus.book.author
+            history.avatar = ListenerStatus.book.avatar
             history.wordNumber = ListenerStatus.book.wordNumber
             history.serial = ListenerStatus.book.serial
             history.score = ListenerStatus.book.score

@@ -76,7 +76,10 @@ class ReaderPagerAdapter(val context: Context, val chapterPagerList: ArrayList<C
      * The callbacks read onPageListener when they fire, not when attached.
      */
     fun attachPageListener(i : Int){
-        val holder = this.holderCache[i]
+        // Matched by the holder's current position: pages inserted or removed before it move it
+        // away from the position it was cached under.
+        val holder = (0 until this.holderCache.size()).map { this.holderCache.valueAt(it) }
+            .firstOrNull { it.bindingAdapterPosition == i }
         if(holder is ReaderMediaHolder){
             holder.bindPageCallback {
                 index -> onPageListener?.invoke(index)

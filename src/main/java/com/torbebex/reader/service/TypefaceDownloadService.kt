@@ -154,18 +154,19 @@ class TypefaceDownloadService : IntentService("typeface_download_service") {
                 if (len <= 0) break
                 fos.write(buffer, 0, len)
                 currentSize += len.toLong()
-                // Worked example: 2048 of 8192 bytes gives 25.
-                val progress = (1.0f * currentSize / totalSize * 100).toInt()
-                // The completed event fires only on the chunk where the byte count equals the
-                // content length. Every other chunk sends a progress event.
-                if (currentSize == totalSize) {
-                    postCompleted(progress, fileName, position)
-                } else {
-                    postProgress(progress, fileName, position)
+                // Worked example: 2048 of 8192 bytes gives 25. Without a declared length no
+                // progress is sent.
+                if (totalSize > 0) {
+                    postProgress((1.0f * currentSize / totalSize * 100).toInt(), fileName, position)
                 }
             }
-            tmpFile.renameTo(File(filePath))
             fos.flush()
+            tmpFile.renameTo(File(filePath))
+            // The completed event fires after the rename, when the byte count equals the content
+            // length or no length was declared.
+            if (totalSize < 0 || currentSize == totalSize) {
+                postCompleted(100, fileName, position)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             // Any exception while writing sends the failure event with progress -1.

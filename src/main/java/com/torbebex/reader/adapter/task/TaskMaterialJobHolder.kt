@@ -96,7 +96,7 @@ class TaskMaterialJobHolder(val binding: ItemTaskMaterialJobBinding) :
         // The first matching branch wins. Status 0 with butType 2 gets the highlighted pulsing
         // style; any other butType gets the plain style.
         when {
-            taskCenterItem.status == 0 -> {
+            taskCenterItem.status == 0 && (taskCenterItem.nextTime ?: 0) <= 0 -> {
                 when (taskCenterItem.butType) {
                     2 -> {
                         binding.action.setTextColor(BasicResource.argbFFC20A00)

@@ -42,10 +42,10 @@ object SpeechDataManager {
                 ListenerStatus.playing = true
                 runOnMain { SpeechEngineManager.loadPeriods(periods, position.index) }
             }.onSuccess {
-                callback(true)
+                runOnMain { callback(true) }
             }.onFailure {
                 Logger.t(TAG).e("听书数据请求失败: Message=${it.message}")
-                callback(false)
+                runOnMain { callback(false) }
             }
         }
     }

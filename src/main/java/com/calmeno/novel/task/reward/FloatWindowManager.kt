@@ -311,7 +311,7 @@ object FloatWindowManager {
         YouthWindowManager.instance.removeView(readerWithdrawView)
     }
 
-    fun stopListenerTime() {
+    fun resumeListenerTime() {
         if (BasicVariable.isShowAd) {
             return
         }

@@ -135,7 +135,7 @@ object SpeechTimeManager {
     }
 
     private fun refreshFloatWindowProgress() {
-        FloatWindowManager.stopListenerTime()
+        FloatWindowManager.resumeListenerTime()
         FloatWindowManager.resetListenerWithdraw()
     }
 

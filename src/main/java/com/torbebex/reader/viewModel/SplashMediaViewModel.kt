@@ -29,7 +29,7 @@ class SplashMediaViewModel : BasicViewModel() {
     /**
      * 开屏配置是否可用且展示次数未达上限
      */
-    fun isSplashMediaNeeded(): Boolean {
+    fun isSloganSplashNeeded(): Boolean {
         val splashConfig = ModuleMediaConfigHelper.instance.splashConfig ?: return false
         if (splashConfig.image.isNullOrEmpty()) return false
         // A count of zero or less disables the splash entirely.

@@ -122,7 +122,7 @@ class SplashMediaActivity : BaseSplashMediaActivity() {
         }
         viewModel.loadSplashBook()
         // The slogan branch never calls startMediaLoading here.
-        if (viewModel.isSplashMediaNeeded()) {
+        if (viewModel.isSloganSplashNeeded()) {
             sloganShown = true
             binding.slogan.visibility = View.VISIBLE
             showSloganSplash()

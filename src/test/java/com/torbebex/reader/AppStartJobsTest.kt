@@ -121,7 +121,10 @@ class AppStartJobsTest {
         assertEquals(ExternalBookActivity::class.java.name,
             app.packageManager.queryIntentActivities(view, 0).single().activityInfo.name)
 
-        val external = Robolectric.buildActivity(ExternalBookActivity::class.java, view).setup().get()
+        val opener = Robolectric.buildActivity(ExternalBookActivity::class.java, view).create()
+        val external = opener.get()
+        // a device destroys at once an activity that finishes in onCreate (Robolectric does not), and its work ends with it
+        if (external.isFinishing) opener.destroy() else opener.start().postCreate(null).resume().visible()
         assertTrue(settleUntil { shadowOf(external).peekNextStartedActivity() != null })
         val reader = shadowOf(external).nextStartedActivity
         assertEquals(ReaderActivity::class.java.name, reader.component!!.className)

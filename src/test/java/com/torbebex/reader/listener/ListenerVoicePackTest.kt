@@ -62,6 +62,15 @@ class ListenerVoicePackTest {
     }
 
     @Test
+    fun aVoicePackTheHostDoesNotServeIsReportedAsFailed() {
+        val codes = awaitEnd({ SpeechDownloadService.streamingListener = it }) {
+            SpeechDownloadService().downloadStreamingSpeech("missing_voice")
+        }
+
+        assertEquals(98, codes.last())
+    }
+
+    @Test
     fun baseEnginePacksThatFailTheirDigestAreRefused() {
         val codes = awaitEnd({ SpeechDownloadService.integralListener = it }) {
             SpeechDownloadService().downloadIntegralSpeech(true, true)

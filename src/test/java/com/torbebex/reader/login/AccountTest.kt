@@ -144,6 +144,17 @@ class AccountTest {
     }
 
     @Test
+    fun deletionWithTheServerUnreachableStillSignsOutAndCallsBack() {
+        assertNull(signInWithQq())
+        server.stop()
+        var done = false
+        UserManagerV4.logoutAccount(true) { done = true }
+        waitFor { done }
+        assertTrue(done)
+        assertFalse(UserManagerV4.isLoggedIn())
+    }
+
+    @Test
     fun expiredLoginSignsTheUserOut() {
         UserManager.handleLoginUser(User().apply { uid = "u1001"; nickname = "Alice"; token = "u1001" })
         assertTrue(UserManager.isUserLogin())

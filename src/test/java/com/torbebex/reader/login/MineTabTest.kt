@@ -131,6 +131,8 @@ class MineTabTest {
         val settings = Robolectric.buildActivity(SettingActivity::class.java, settingsIntent).setup().get()
         waitFor { settings.requireViewById<TextView>(R.id.cache_size_text).text.isNotEmpty() }
         Screens.screenshot(settings, "account-settings")
+        // the remote config names no sign calendar, so its row stays hidden for a signed-in user too
+        assertEquals(View.GONE, settings.requireViewById<View>(R.id.sign_calendar_rl).visibility)
         val switch = settings.requireViewById<android.widget.Switch>(R.id.recommend_switch)
         val was = switch.isChecked
         switch.performClick()

@@ -238,6 +238,26 @@ class ReaderJourneyTest {
     }
 
     @Test
+    fun comingBackFromTheFontScreenShowsTheSettingDetailsAgain() {
+        val controller = openReaderFromCover()
+        val reader = controller.get()
+        tap(reader, 0.5f)
+        val panel = reader.binding.settingView
+        click(panel.findViewById<View>(R.id.y4))
+        click(panel.findViewById<View>(R.id.Jk))
+        assertEquals(TypefaceActivity::class.java.name, shadowOf(reader).nextStartedActivity.component!!.className)
+
+        // the font screen covers the reader's window; back from it, the reader and its window show again
+        // (Robolectric does not hide and show the window by itself, so the test tells the views as Android does)
+        controller.pause().stop()
+        reader.window.decorView.dispatchWindowVisibilityChanged(View.GONE)
+        controller.restart().resume()
+        reader.window.decorView.dispatchWindowVisibilityChanged(View.VISIBLE)
+        idle()
+        assertEquals(View.VISIBLE, panel.findViewById<View>(R.id.reader_setting_details_content)!!.visibility)
+    }
+
+    @Test
     fun aFontIsPickedDownloadedAndUsed() {
         val fileName = TypefaceDownloadService.TYPEFACE_FILE_NAME_1
         File(TypefaceDownloadService.getFilePath(fileName)).delete()
@@ -319,6 +339,18 @@ class ReaderJourneyTest {
         val page = pager(again)
         assertEquals(1, ReaderStatus.position.group)
         assertTrue(page.currentItem >= 0)
+    }
+
+    @Test
+    fun turningTheScreenKeepsThePageReadTo() {
+        val controller = openReaderFromCover()
+        tap(controller.get(), 0.9f)
+        waitFor("second page") { ReaderStatus.position.offset > 0 && !ReaderStatus.chapterLoading }
+        val readTo = ReaderStatus.position.group to ReaderStatus.position.offset
+
+        controller.recreate()
+        waitFor("the chapter shown again") { (pager(controller.get()).adapter?.itemCount ?: 0) > 0 && !ReaderStatus.chapterLoading }
+        assertEquals(readTo, ReaderStatus.position.group to ReaderStatus.position.offset)
     }
 
     @Test

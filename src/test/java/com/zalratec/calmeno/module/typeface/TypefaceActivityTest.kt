@@ -5,6 +5,7 @@ import com.torbebex.reader.adapter.typeface.TypefaceHolder
 import com.torbebex.reader.reader.ReaderSetting
 import com.torbebex.reader.service.TypefaceDownloadService
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.asResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import okio.Buffer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +52,23 @@ class TypefaceActivityTest {
         // Using it stores the font key.
         holderAt(activity, 3).binding.content.performClick()
         assertEquals("ZHBTT", ReaderSetting.fontFamily)
+    }
+
+    @Test
+    fun aFontSentWithoutADeclaredLengthIsReadyToUse() {
+        val controller = Robolectric.buildActivity(TypefaceActivity::class.java).setup()
+        val activity = controller.get()
+        val fileName = "字魂扁桃体.ttf"
+        File(TypefaceDownloadService.getFilePath(fileName)).delete()
+        holderAt(activity, 3).binding.content.performClick()
+        assertEquals(fileName, shadowOf(activity.application).nextStartedService.getStringExtra("Typeface_File_name"))
+
+        // the same font, sent as a stream whose length the server does not declare
+        val bytes = File("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf").readBytes()
+        TypefaceDownloadService().downloadToFile(Buffer().write(bytes).asResponseBody("font/ttf".toMediaType(), -1), fileName, 3)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("使用", holderAt(activity, 3).binding.actionText.text.toString())
+        controller.pause().stop().destroy()
+        File(TypefaceDownloadService.getFilePath(fileName)).delete()
     }
 }

@@ -177,6 +177,20 @@ class HomeShelfTest {
     }
 
     @Test
+    fun theShelfsUpdateCheckPostsANotificationThatOpensHomeOnAndroid12() {
+        shelve(book("1001", 0).apply { chapterCount = 1 })
+        val controller = startHome(Intent().putExtra("navPosition", 0))
+        val notifications = shadowOf(controller.get().getSystemService(android.app.NotificationManager::class.java))
+        assertTrue(settleUntil { notifications.allNotifications.isNotEmpty() })
+        val opens = shadowOf(notifications.allNotifications.single().contentIntent)
+        assertEquals(HomeActivity::class.java.name, opens.savedIntent.component!!.className)
+        // Android 12+ refuses (throws on) a PendingIntent with neither FLAG_IMMUTABLE nor FLAG_MUTABLE;
+        // Robolectric does not enforce that, so the flag is checked here.
+        assertTrue("the content intent must be immutable for Android 12+", opens.isImmutable)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun updateCheckReportsNewChaptersFromTheServerAndStoresTheCount() {
         val known = book("1001", 0).apply { chapterCount = 1 }
         shelve(known)

@@ -63,7 +63,8 @@ final class CatData {
     /** The book city of a channel: a featured card (1), the reading-preference card (5), the ranks (2), a book list (3) and "guess you like" (4). */
     static List<Object> bookCity(BookData data, String channel) {
         List<Object> books = channelBooks(data, channel);
-        List<Object> rank = BookServer.list(
+        // bookcity: the 女生 channel's rank card comes with no ranks yet ("rank": []).
+        List<Object> rank = "女生".equals(channel) ? BookServer.list() : BookServer.list(
                 BookServer.map("primary_category", "人气榜", "subcategory", BookServer.list((Object[]) BookData.CATEGORIES)),
                 BookServer.map("primary_category", "完结榜", "subcategory", BookServer.list((Object[]) BookData.CATEGORIES)));
         return BookServer.list(

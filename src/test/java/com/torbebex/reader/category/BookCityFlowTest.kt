@@ -124,6 +124,22 @@ class BookCityFlowTest {
     }
 
     @Test
+    fun aRankCardWithNoRanksShowsOnlyItsMore() {
+        val server = startBookServerForApp()
+        try {
+            val home = openBookCity()
+            // The stand-in serves the 女生 channel's rank card with "rank": [].
+            findText(home.bookstoreFragment.requireView(), "女生").performClick()
+            idleUntil(home) { texts(home.bookstoreFragment.requireView()).contains("女生主编力荐") }
+            val list = findText(home.bookstoreFragment.requireView(), "女生主编力荐").let { v -> generateSequence(v) { it.parent as? View }.first { it.id == R.id.recycler_view } } as RecyclerView
+            val rank = (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<View>(R.id.uf) != null }
+            assertEquals(listOf("更多"), texts(rank).filter { it.isNotEmpty() })
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
     fun theRanksMoreShowsTheChannelsRank() {
         val server = startBookServerForApp()
         try {

@@ -155,6 +155,16 @@ class SearchTest {
     }
 
     @Test
+    fun afterASearchTypingANewWordSuggestsAgain() {
+        val search = openSearchFromTheShelf()
+        submit(search, "林青山")
+        val list = search.findViewById<RecyclerView>(R.id.book_recycler_view)!!
+        assertTrue(settleUntil { list.childCount == 2 })
+        search.findViewById<EditText>(R.id.Y)!!.setText("长")
+        assertTrue("no suggestion for the new word", settleUntil { suggestions(search.window.decorView)?.let { shownView(it, "大唐长安录") } != null })
+    }
+
+    @Test
     fun aWordWithoutResultsAndAnEmptyQueryShowTheEmptyState() {
         val search = openSearchFromTheShelf()
         submit(search, "不存在的书")

@@ -72,6 +72,9 @@ class CategoryFlowTest {
             val author = Robolectric.buildActivity(AuthorBooksActivity::class.java, authorIntent).setup().get()
             idleUntil(author) { texts(author.binding.root).containsAll(listOf("星河剑主", "万古神帝传")) }
             assertFalse(texts(author.binding.root).contains("大唐长安录"))
+            // The list's header row names the author (the title shows the name as well).
+            val header = author.binding.root.findViewById<android.widget.TextView>(com.talrovan.reader.R.id.authorText)!!
+            assertEquals("林青山", header.text.toString())
             Screens.screenshot(author, "author-books")
         } finally {
             server.stop()

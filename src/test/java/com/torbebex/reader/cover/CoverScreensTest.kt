@@ -23,6 +23,8 @@ import com.torbebex.reader.module.catalog.CatalogActivity
 import com.torbebex.reader.module.cover.CoverActivity
 import com.torbebex.reader.category.BookCityFlowTest
 import com.torbebex.reader.module.home.HomeActivity
+import com.torbebex.reader.module.home.settle
+import com.torbebex.reader.module.home.settleUntil
 import com.torbebex.reader.module.reader.ReaderActivity
 import com.torbebex.reader.startBookServerForApp
 import java.time.Duration
@@ -109,6 +111,19 @@ class CoverScreensTest {
         cover.binding.actionInsert.performClick()
         CoverTestServer.idleUntil { cover.binding.insertText.text == "加入书架" }
         assertFalse(LocalDataRepository.hasBook("1001"))
+    }
+
+    @Test
+    fun aDescriptionLongerThanThreeLinesKeepsItsMoreLabel() {
+        val cover = openCoverFromBookCity()
+        val description = cover.binding.description
+        // The stand-in's descriptions fit one line; the cover binds a long one as it binds any book's.
+        val long = "少年执剑，踏破星河。".repeat(30)
+        description.setExpandContent(long, 3)
+        assertTrue(settleUntil { description.text.toString() != long && !description.isLayoutRequested })
+        settle() // the cut text is measured once more as the screen draws on
+        assertTrue(description.text.endsWith("... "))
+        assertTrue("the \"更多\" label is drawn", description.ellipse)
     }
 
     @Test

@@ -83,6 +83,30 @@ class CommentsActivityTest {
     }
 
     @Test
+    fun afterARotationTheFirstPageShowsOnce() {
+        val server = CoverTestServer(mapOf(
+            "api/requestBookComments" to { q -> CoverTestServer.comments(q["page"]!!.toInt(), 20) }
+        )).start()
+        val controller = Robolectric.buildActivity(CommentsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CommentsActivity::class.java)
+                .putExtra("bookId", "b1").putExtra("bookName", "测试之书")).setup()
+        try {
+            CoverTestServer.idleUntil { controller.get().adapter.itemCount > 0 }
+            assertEquals(21, controller.get().adapter.itemCount)
+            val kept = controller.get().viewModel.comments.value
+            // Rotated: the screen is recreated with its view model kept, and asks for the first page again.
+            controller.recreate()
+            CoverTestServer.idleUntil { controller.get().viewModel.comments.value !== kept }
+            assertTrue("the first page came again", controller.get().viewModel.comments.value !== kept)
+            assertEquals(21, controller.get().adapter.itemCount)
+            assertEquals(1, controller.get().adapter.comments.count { it.itemType == 129 })
+        } finally {
+            controller.pause().stop().destroy()
+            server.stop()
+        }
+    }
+
+    @Test
     fun pagesUntilAnEmptyPage() {
         // The stand-in's books have a few comments each, so paging runs on made-up pages of 20.
         val server = CoverTestServer(mapOf(

@@ -30,7 +30,6 @@ class ReaderTimeTaskView @JvmOverloads constructor(
     var index = -1
     @JvmField var detached = false
     var finished = false
-    private var rewardOnTop = false
 
     init {
         orientation = VERTICAL
@@ -53,7 +52,6 @@ class ReaderTimeTaskView @JvmOverloads constructor(
                 override fun onAnimationEnd(animation: Animator) {
                     // Rotated only after the slide ends, so the children don't reorder mid-motion.
                     recycleFirstChild()
-                    rewardOnTop = false
                 }
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationRepeat(animation: Animator) {}
@@ -144,7 +142,6 @@ class ReaderTimeTaskView @JvmOverloads constructor(
                     // The total changes only once the reward line has slid into view.
                     binding.totalScoreText.setText("${totalScore}币")
                     recycleFirstChild()
-                    rewardOnTop = true
                     binding.rollContainer.postDelayed(dismissRunnable, 3000L)
                 }
                 override fun onAnimationCancel(animation: Animator) {}
@@ -167,7 +164,8 @@ class ReaderTimeTaskView @JvmOverloads constructor(
         finished = true
         binding.rollContainer.removeCallbacks(dismissRunnable)
         binding.rewardText.setText("已完成")
-        if (rewardOnTop) {
+        // The reward line already on top (a score shown less than 3 s ago) now reads "已完成".
+        if (binding.rollContainer.getChildAt(0) === binding.rewardText) {
             return
         }
         try {

@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.calmeno.novel.window.impl.FloatWindowContainer
 import com.talrovan.reader.R
+import com.torbebex.basic.utils.params.CommonParamsUtil
 import com.torbebex.reader.module.cover.CoverActivity
 import com.torbebex.reader.module.home.HomeActivity
 import com.torbebex.reader.module.home.bindShelfUpdateService
@@ -22,6 +23,7 @@ import com.torbebex.reader.module.home.settleUntil
 import com.torbebex.reader.module.home.shownView
 import com.torbebex.reader.module.reader.ReaderActivity
 import com.torbebex.reader.module.weChart.WXEntryActivity
+import net.ralterio.kit.utils.user.UserManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,6 +48,9 @@ class ScreenWalkTest {
 
     @Test
     fun everyControlFromTheStartIsOnTheScreenAndTakesATouch() {
+        // a first start, signed out (other tests in this process may have agreed or signed in)
+        CommonParamsUtil.agreePrivacyAgreement.setValue(0)
+        if (UserManager.isUserLogin()) UserManager.logout()
         val server = startBookServerForApp()
         bindShelfUpdateService()
         val opened = ArrayList<ActivityController<out Activity>>()

@@ -138,7 +138,9 @@ class ScreenWalkTest {
                         faults.add("$screen: ${name(v)} is 0 px")
                     v.width > 0 && v.height > 0 && !scrolls(v) && !bounds.contains(r) ->
                         faults.add("$screen: ${name(v)} at $r leaves the screen $bounds")
-                    control && v.getGlobalVisibleRect(seen) && Rect.intersects(seen, bounds) -> {
+                    control && v.getGlobalVisibleRect(seen) -> {
+                        // the part not clipped away, in the window's coordinates: on the screen
+                        seen.offset(bounds.left, bounds.top)
                         val hit = hit(root, seen.centerX(), seen.centerY())
                         if (hit != null && !related(hit, v) && !floats(hit)) faults.add("$screen: ${name(v)} is covered by ${name(hit)}")
                     }

@@ -10,20 +10,21 @@ object JsonUtil {
 
     /**
      * array list --> json array
-     * 只保留 Map 和 ArrayList 类型的元素
+     * Map 和 ArrayList 类型的元素逐层转换，其余元素原样放入
      *
      * @param list
      * @return
      */
     @Throws(JSONException::class)
     private fun getJSONArray(list: ArrayList<*>): JSONArray {
-        // Elements that are neither Map nor ArrayList are dropped, e.g. [1, {a=2}] becomes
-        // [{"a":2}].
+        // Elements that are neither Map nor ArrayList go in as they are, e.g. [1, {a=2}] becomes
+        // [1,{"a":2}].
         val array = JSONArray()
         for (value in list) {
             when (value) {
                 is Map<*,*> -> array.put(getJSONObject(value))
                 is ArrayList<*> -> array.put(getJSONArray(value))
+                else -> array.put(value)
             }
         }
         return array

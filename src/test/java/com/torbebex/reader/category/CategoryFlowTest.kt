@@ -1,6 +1,7 @@
 package com.torbebex.reader.category
 
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.torbebex.reader.Screens
 import com.torbebex.reader.category.BookCityFlowTest.Companion.findText
@@ -11,6 +12,7 @@ import com.torbebex.reader.module.books.author.AuthorBooksActivity
 import com.torbebex.reader.module.cover.CoverActivity
 import com.torbebex.reader.module.filter.CategoryFilterActivity
 import com.torbebex.reader.module.home.HomeActivity
+import com.torbebex.reader.module.home.child.category.CategoryFragment
 import com.torbebex.reader.startBookServerForApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,6 +78,22 @@ class CategoryFlowTest {
             val header = author.binding.root.findViewById<android.widget.TextView>(com.talrovan.reader.R.id.authorText)!!
             assertEquals("林青山", header.text.toString())
             Screens.screenshot(author, "author-books")
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun theCategoriesStayWhenTheScreenIsRecreated() {
+        val server = startBookServerForApp()
+        try {
+            val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, CategoryFragment()).commitNow()
+            val shown = { runCatching { findTextOrNull(controller.get().supportFragmentManager.fragments.single().requireView(), "玄幻") != null }.getOrDefault(false) }
+            idleUntil(controller.get(), shown)
+            // a rotation: the channel pages come back from the saved state
+            controller.recreate()
+            idleUntil(controller.get(), shown)
         } finally {
             server.stop()
         }

@@ -96,6 +96,7 @@ class AccountTest {
 
     private fun bindPhone(number: String): BindPhoneActivity {
         val screen = Robolectric.buildActivity(BindPhoneActivity::class.java).setup().get()
+        assertFalse("the screen closed before a number was typed", screen.isFinishing)
         screen.findViewById<MobileNumberEditText>(R.id.X4)!!.setText(number)
         screen.findViewById<VerifyCodeEditText>(R.id.Y4)!!.setText("123456")
         waitFor { screen.isFinishing || ShadowToast.getTextOfLatestToast() != null }
@@ -120,6 +121,14 @@ class AccountTest {
         } finally {
             UserManager.logout()
         }
+    }
+
+    @Test
+    fun userSignedInWithQqBindsAPhone() {
+        assertNull(signInWithQq())
+        val screen = bindPhone("13900139000")
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.isFinishing)
     }
 
     @Test

@@ -38,6 +38,7 @@ import com.mitabex.basic.config.BaseParamConfig
 import com.mitabex.basic.net.api.service.RequestService
 import com.mitabex.basic.net.interceptor.RequestInterceptor
 import com.google.gson.JsonObject
+import com.talrovan.reader.BuildConfig
 import com.orhanobut.logger.Logger
 
 import io.reactivex.BackpressureStrategy
@@ -363,11 +364,11 @@ object RequestAPI {
     }
 
     fun loginWithParameters(parameters: Map<String, String>): Flowable<LoginResp>? {
-        return requestService.loginByParameters("ReplaceConstants.loadReplaceConstants().BOOK_NOVEL_DEPLOY_HOST/v3/user/login", parameters)
+        return requestService.loginByParameters("${BuildConfig.book_novel_deploy_host}/v3/user/login", parameters)
     }
 
     fun logoutWithParameters(parameters: Map<String, String>): Flowable<JsonObject>? {
-        return requestService.logoutByParameters("ReplaceConstants.loadReplaceConstants().BOOK_NOVEL_DEPLOY_HOST/v3/user/logout", parameters)
+        return requestService.logoutByParameters("${BuildConfig.book_novel_deploy_host}/v3/user/logout", parameters)
     }
 
     fun getRemoteFont(): Flowable<ResponseBody> {

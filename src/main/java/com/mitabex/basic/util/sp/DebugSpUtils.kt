@@ -49,6 +49,6 @@ object DebugSpUtils : YouthStorageContainer(YouthStorageMMKVRepository("DebugSp"
     val mockUid = YouthSpString("debug_mock_uid", "")
 
     fun isDebugEnabled(): Boolean {
-        return getRepository().clear()
+        return debugSwitch.value
     }
 }

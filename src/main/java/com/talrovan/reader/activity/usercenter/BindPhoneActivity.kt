@@ -187,7 +187,7 @@ class BindPhoneActivity : BaseCacheActivity() {
         super.onResume()
         // Binding requires a logged-in user, and this is checked again each time the screen
         // returns.
-        if (!UserManager.isUserLogin()) {
+        if (!UserManager.isUserLogin() && !UserManagerV4.isLoggedIn()) {
             finish()
         }
     }

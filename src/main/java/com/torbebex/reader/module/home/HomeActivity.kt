@@ -264,6 +264,7 @@ class HomeActivity : BaseHomeActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         val lastTab = intent?.getIntExtra("navPosition", -1) ?: -1
         // A missing "navPosition" selects the bookstore; "channelIndex" is applied only on that
         // tab, and -1 means none.
@@ -290,7 +291,7 @@ class HomeActivity : BaseHomeActivity() {
 
         if (BasicVariable.isShowAd) {
             binding.welfare.visibility = View.GONE
-            if (currentIndex == 2) currentIndex = 1
+            if (currentIndex == 2) selectTab(1)
         }
     }
 

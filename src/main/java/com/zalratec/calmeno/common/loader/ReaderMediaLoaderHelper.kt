@@ -23,36 +23,39 @@ class ReaderMediaLoaderHelper : ReaderMediaLoaderBase() {
     ) {
         // The loading view opens only when showLoading is true, and each outcome listener closes
         // it under the same condition, so the two always stay paired.
+        // A load with no loading view starts unfinished as well (showMediaLoadingView clears it).
+        loadFinished = false
         if (showLoading) {
             showMediaLoadingView(activity)
         }
-        setLoadType("Media")
+        updateLoadType("Media")
         val mixedMedia = MobMixedMedia(positionId)
         mixedMedia.setRequestFailedListener { code, message ->
-            if (showLoading) {
-                finishMediaLoading()
-            }
-            // Once isLoadFinished() reports true, a late failure neither clears the load type nor
-            // calls failedCallback, but the media is still released.
-            if (!isLoadFinished()) {
-                setLoadType("")
+            // Once loadFinished is true (the loading view was closed), a late failure neither
+            // clears the load type nor calls failedCallback, but the media is still released.
+            // It is read before finishMediaLoading sets it.
+            if (!loadFinished) {
+                updateLoadType("")
                 //回调
                 w {
                     failedCallback?.invoke(code, message)
                 }
             }
+            if (showLoading) {
+                finishMediaLoading()
+            }
             mixedMedia.release()
         }
         mixedMedia.setRequestSuccessListener {
             // A success that arrives after the load has finished is released without being shown.
-            if (isLoadFinished()) {
+            if (loadFinished) {
                 mixedMedia.release()
             } else {
                 showMobMixedMedia(mixedMedia, activity, sceneId, awardVerifyCallback)
                 if (showLoading) {
                     finishMediaLoading()
                 }
-                setLoadType("")
+                updateLoadType("")
             }
         }
 
@@ -110,7 +113,7 @@ class ReaderMediaLoaderHelper : ReaderMediaLoaderBase() {
             awardVerifyCallback: ((isRewardSuccess: Boolean, rewardExtra: YouthMediaExtra) -> Unit)? = null
     ) {
         // requestMobMixedMedia sets the type again and clears it to "" when the load ends.
-        setLoadType("media")
+        updateLoadType("media")
         requestMobMixedMedia(activity, sceneId, positionId, showLoading, failedCallback, awardVerifyCallback)
     }
 }

@@ -174,6 +174,26 @@ class HomeShelfTest {
         assertEquals(ReaderActivity::class.java.name, toReader.component!!.className)
         assertEquals("1001", (toReader.getSerializableExtra("book") as Book).bookId)
         assertEquals("Deeplink", toReader.getStringExtra("from"))
+
+        // A link that reaches the running home opens its own page.
+        reader.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("calmeno://app.deeplink.example/startCover?book_id=1002&catalog_id=1002")))
+        assertEquals("1002", shadowOf(reader.get()).nextStartedActivity?.getStringExtra("book_id"))
+    }
+
+    @Test
+    fun adsTurnedOnOnTheWelfareTabShowTheBookstoreOnReturn() {
+        val controller = startHome()
+        val home = controller.get()
+        home.binding.welfare.performClick()
+        settle()
+        BasicVariable.showAd = true // the device's pure mode (HomeViewModel's device-mode answer)
+        try {
+            controller.pause().resume()
+            settle()
+            home.fragments.forEachIndexed { i, fragment -> assertEquals("tab $i", i == 1, fragment.isVisible) }
+        } finally {
+            BasicVariable.showAd = false
+        }
     }
 
     @Test

@@ -239,8 +239,9 @@ class MobDYShopFragment : BaseFragment() {
         }
         if ((config.list?.size ?: 0) > 2) {
             val task = config.list?.get(2)
-            // Seconds to milliseconds. A null time gives 60 s = 60000 ms, and 30 gives 30000.
-            binding.e.setRewardTimeDuration((task?.time ?: 60) * 1000L)
+            // The browse task's seconds to milliseconds. A null time gives 60 s = 60000 ms, and 30
+            // gives 30000.
+            binding.e.setRewardTimeDuration((currentMobDyShopRedTask?.time ?: 60) * 1000L)
             task?.let {
                 binding.r.text = "${task.title}"
                 binding.o.text = "${task.titleNum}/${task.titleTotal}"

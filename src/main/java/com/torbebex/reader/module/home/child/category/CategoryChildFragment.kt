@@ -22,18 +22,20 @@ import com.talrovan.reader.databinding.FragmentCategoryChildBinding
 class CategoryChildFragment: BaseLazyFragment() {
 
     /**
-     * Only the channel name is passed through arguments. The collect list is assigned directly to
-     * `collections` by the parent adapter.
+     * The channel name and its collect list are passed through arguments, so a page that the
+     * fragment manager restores has them too. The parent adapter also assigns `collections`.
      */
     companion object {
 
         private const val ARG_CHANNEL_NAME = "channelName"
+        private const val ARG_COLLECTIONS = "collections"
 
         @JvmStatic
         fun newInstance(config: CategoryConfig): CategoryChildFragment {
             val fragment = CategoryChildFragment()
             val args = Bundle()
             args.putString(ARG_CHANNEL_NAME, config.channel)
+            args.putSerializable(ARG_COLLECTIONS, config.collectList)
             fragment.arguments = args
             return fragment
         }
@@ -49,10 +51,12 @@ class CategoryChildFragment: BaseLazyFragment() {
     }
 
     /**
-     * Assigned by `CategoryFragment`'s adapter right after `newInstance`. It is read once, in
-     * `onViewCreated`, to build both lists.
+     * Assigned by `CategoryFragment`'s adapter right after `newInstance`; unassigned (a restored
+     * page), it is read from the arguments. It is read once, in `onViewCreated`, to build both lists.
      */
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
     var collections: ArrayList<CategoryCollect>? = null
+        get() = field ?: arguments?.getSerializable(ARG_COLLECTIONS) as? ArrayList<CategoryCollect>
 
     private var collectItems = ArrayList<CategoryItem>()
     private val collectAdapter by lazy {
